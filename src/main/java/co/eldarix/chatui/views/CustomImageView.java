@@ -1,0 +1,108 @@
+package co.eldarix.chatui.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import co.eldarix.chatui.DrawableRes;
+
+import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+
+import h.b.a0.a;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Shows either the thumbnail or the full file of a ChatTable. It can switch when the visibility
+ * stream passed to bind emits.
+ */
+public class CustomImageView extends AppCompatImageView {
+    private ChatTable chatTable;
+    private boolean showingFullImage;
+    private boolean visible;
+    private boolean firstEmission = true;
+    private Disposable disposable;
+
+    public CustomImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CustomImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    private void disposeSubscription() throws Exception {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+    }
+
+    /**
+     * Acts on the first emission or on a change of value. Once the full image is shown, later
+     * emissions never switch back to the thumbnail.
+     */
+    private void onVisibilityChanged(Boolean isVisible) throws Exception {
+        if (firstEmission || visible != isVisible) {
+            this.visible = isVisible;
+
+            if (!showingFullImage) {
+                // Full image only while not visible and when downloaded or of an odd type
+                showingFullImage = !isVisible && (chatTable.isDownloaded() || chatTable.getType() % 2 == 1);
+                setImage(showingFullImage ? chatTable.getFilePath() : chatTable.getThnFilePath());
+            }
+        }
+    }
+
+
+    /**
+     * The chat table has to be set before the observation starts, because onVisibilityChanged
+     * reads chatTable.
+     */
+    public static void bind(CustomImageView imageView, ChatTable chatTable, a<Boolean> isVisible) {
+        imageView.setChatTable(chatTable);
+        imageView.setObservation(isVisible);
+    }
+
+    private void setImage(String path) {
+        // The cache signature is the download flag. After download, the same path loads again
+        // instead of reusing the earlier cached result.
+        Glide.with(getContext())
+                .load(path)
+                .apply(new RequestOptions()
+                        .j()
+                        .O()
+                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .signature(new ObjectKey(chatTable.isDownloaded()))
+                        .V(DrawableRes.defaultImage)
+                        .i(DrawableRes.defaultImage))
+                .into(this);
+    }
+
+    private void setObservation(a<Boolean> isVisible) {
+        if (isVisible != null) {
+            // Only one subscription is kept. A stream passed while one is still active is ignored.
+            if (disposable == null || disposable.isDisposed()) {
+                disposable = isVisible
+                        .h(this::disposeSubscription)
+                        .p(this::onVisibilityChanged, error -> {
+                        });
+            }
+        }
+    }
+
+    public void setChatTable(ChatTable chatTable) {
+        // Reloads only when the message id or the download flag changes. Rebinding the same
+        // message leaves the current image alone.
+        if (this.chatTable == null ||
+                !this.chatTable.getMsgId().equals(chatTable.getMsgId()) ||
+                this.chatTable.isDownloaded() != chatTable.isDownloaded()) {
+            this.chatTable = chatTable;
+            showingFullImage = !visible && (chatTable.isDownloaded() || chatTable.getType() % 2 == 1);
+            setImage(showingFullImage ? chatTable.getFilePath() : chatTable.getThnFilePath());
+        }
+    }
+}

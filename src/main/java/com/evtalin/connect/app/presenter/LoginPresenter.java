@@ -1,0 +1,57 @@
+package com.evtalin.connect.app.presenter;
+
+import com.zallalia.dhakkan.dev.dhakkandevlib.presenter.BasePresenter;
+import com.zallalia.dhakkan.dev.intermediatelibrary.model.request.auth.LoginRequest;
+import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.auth.LoginResponse;
+import com.evtalin.connect.app.contract.LoginActions;
+import com.evtalin.connect.app.contract.LoginView;
+import com.evtalin.connect.helpers.ApiProvider;
+
+import h.b.l_2;
+
+/**
+ * view2 keeps the LoginView type for the login callbacks. The inherited view handles generic
+ * messages.
+ */
+public class LoginPresenter extends BasePresenter implements LoginActions {
+  private LoginView view2;
+
+  public LoginPresenter(LoginView view) {
+    super(view);
+    this.view2 = view;
+  }
+
+  @Override
+  public void requestLogin(LoginRequest loginRequest) {
+    // When offline, it returns before any request is built.
+    if (!isNetworkAvailable()) {
+      view.createSnackbar("Network not available");
+      return;
+    }
+    l_2<LoginResponse> loginCall = RemoteDataSource.login(ApiProvider.getApiService(), loginRequest);
+    view.showToast("Please wait ");
+    loginCall.k(h.b.t.b.a.a())
+        .s(h.b.z.a.b())
+        .g(completion)
+        .p(response -> onLoginResponse(response),
+            throwable -> onLoginError(throwable));
+
+  }
+
+  private void onLoginResponse(LoginResponse loginResponse) throws Exception {
+    // The status check ignores case. getData carries the text shown in both branches.
+    if (loginResponse.getStatus().equalsIgnoreCase("success")) {
+      view.createSnackbar(loginResponse.getData());
+      view2.showLoginSuccess(loginResponse);
+    } else {
+      view2.showLoginError(loginResponse.getData());
+    }
+  }
+
+  /**
+   * Request failures go through showMessage, not showLoginError.
+   */
+  private void onLoginError(Throwable throwable) throws Exception {
+    view.showMessage(throwable.getMessage());
+  }
+}

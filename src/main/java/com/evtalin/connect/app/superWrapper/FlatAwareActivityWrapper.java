@@ -1,0 +1,44 @@
+package com.evtalin.connect.app.superWrapper;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zallalia.dhakkan.dev.dhakkandevlib.ui.fragment.BaseBindingFragment;
+import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.FlatTable;
+import com.evtalin.connect.app.workers.CheckUpdate;
+
+/**
+ * Extends a fragment base class despite its name. Its flat handling matches SuperActivityWrapper,
+ * with results going through navigator.
+ */
+public abstract class FlatAwareActivityWrapper<T extends ViewDataBinding> extends BaseBindingFragment<T> {
+
+    protected FlatTable selectedFlat;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        observeSelectedFlat();
+        checkForUpdate();
+    }
+
+    private void checkForUpdate() {
+        if (CheckUpdate.updateStatus == 0) {
+            navigator.handleResult(4, null, null);
+        } else if (CheckUpdate.updateStatus == 1) {
+            navigator.handleResult(4, null, null);
+        }
+    }
+
+    private void observeSelectedFlat() {
+        appDatabase.flatDao().getSelectedFlat(1).observe(this, this::onSelectedFlatLoaded);
+    }
+
+    private void onSelectedFlatLoaded(FlatTable selectedFlat) {
+        this.selectedFlat = selectedFlat;
+        // onDataReady fires only for a non-null selection; a null clears the field silently.
+        if (this.selectedFlat != null) onDataReady();
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.evtalin.connect.app.ui.album;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.evtalin.connect.app.ui.album.scrollgalleryview.d.ImageLoader;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+
+import e.h.a.b0.c_2;
+import e.h.a.j_2;
+
+import society.connect.R;
+
+/**
+ * Gif items for the gallery. The thumbnail is loaded with Picasso, and the full view goes through
+ * the j_2 builder.
+ */
+public class GifImageLoader implements ImageLoader {
+
+    private String url;
+
+    public GifImageLoader(String url) {
+        this.url = url;
+    }
+
+
+    @Override
+    public void loadThumbnail(Context context, final ImageView thumbnailView, final LoadCallback callback) {
+        // centerInside fits the whole image within 100 by 100 and keeps its aspect ratio.
+        Picasso.with(context)
+                .load(url)
+                .resize(100,100)
+                .placeholder(R.drawable.placeholder_image)
+                .centerInside()
+                .into(thumbnailView, new GifCallbackAdapter(callback));
+    }
+
+    @Override
+    public void loadFull(Context context, final ImageView fullView, final LoadCallback callback) {
+
+        e.h.a.b0.g_2 builder = j_2.o(context);
+        builder.a(url);
+        ((c_2) ((c_2) ((e.h.a.b0.b_2) builder).d()
+                .b(R.drawable.placeholder_image))
+                .a(R.drawable.placeholder_image))
+                .c(fullView);
+
+    }
+
+
+    /**
+     * Only success is forwarded. On a failed load the gallery's LoadCallback hears nothing and the
+     * placeholder stays.
+     */
+    private static class GifCallbackAdapter implements Callback {
+        private final LoadCallback callback;
+
+        public GifCallbackAdapter(LoadCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onSuccess() {
+            callback.onSuccess();
+        }
+
+        @Override
+        public void onError() {
+        }
+    }
+
+}

@@ -1,0 +1,351 @@
+package com.evtalin.connect.app.visitor;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.zallalia.dhakkan.dev.dhakkandevlib.base.adapters.SelectableBindingAdapter;
+import com.zallalia.dhakkan.dev.dhakkandevlib.model.Result;
+import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.functional.ValueConsumer;
+import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.functional.ValueMapper;
+import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.functional.VoidAction;
+import com.zallalia.dhakkan.dev.dhakkandevlib.utils.ImageUtils;
+import com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.visitor.VisitorCheckOutRequest;
+import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.visitor.VisitorCheckOutResponse;
+import com.google.gson.Gson;
+import com.joanzapata.iconify.fonts.IoniconsIcons;
+import com.evtalin.connect.app.superWrapper.FlatAwareActivityWrapper;
+import com.evtalin.connect.app.visitor2.VisitorViewModel;
+import com.evtalin.connect.binding.FoldingCellItemBinding;
+import com.evtalin.connect.binding.NoticeListBinding3;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import society.connect.R;
+
+/**
+ * Lists visitor check-outs for the current flat. Rows fold open and closed, and the toolbar search
+ * filters by visitor name or mobile.
+ */
+public class VisitorCheckOutFragment extends FlatAwareActivityWrapper<NoticeListBinding3> {
+
+    private VisitorViewModel checkOutViewModel;
+    private List<VisitorCheckOutResponse.Datum> visitorList;
+    private SelectableBindingAdapter<FoldingCellItemBinding, VisitorCheckOutResponse.Datum> checkOutAdapter;
+    /**
+     * Holds the unfolded rows, keyed by adapter position rather than by visitor.
+     */
+    private HashSet<Integer> selectedPositions;
+    private int lastLoadState;
+
+    public VisitorCheckOutFragment() {
+
+        // The adapter holds this list instance, so it is cleared and refilled in place, never
+        // reassigned.
+        visitorList = new ArrayList<>();
+        selectedPositions = new HashSet<>();
+        // 100 means no loading state has been received yet
+        lastLoadState = 100;
+    }
+
+    @Override
+    public void onEvent(Result data) {
+        // Any event triggers a reload, whatever Result it carries.
+        loadVisitors();
+    }
+
+    @Override
+    protected void onRetry() {
+        super.onRetry();
+        if (checkOutViewModel == null) {
+            checkOutViewModel = ViewModelProviders.of(this).get(VisitorViewModel.class);
+            bindViewModel(checkOutViewModel);
+        }
+
+        loadVisitors();
+    }
+
+    @Override
+    public void init() {
+
+        setupRecycler();
+
+        binding.swipeRefresh.setOnRefreshListener(
+                () -> closeSearchAndReload()
+        );
+        setLoadingCallbacks(
+                () -> showRefreshing(),
+                () -> hideRefreshing()
+        );
+    }
+
+    private void loadVisitors() {
+        // Without a flat there is nothing to request. The call does nothing and the list keeps its
+        // contents.
+        if (flatTable == null)
+            return;
+        VisitorCheckOutRequest request = new VisitorCheckOutRequest(
+                flatTable.getScResId(), flatTable.getScSmId()
+        );
+
+        checkOutViewModel.checkOutVisitor(request);
+    }
+
+    private void closeSearchAndReload() {
+        // Pull-to-refresh closes the toolbar search before requesting again.
+        toolbarOwner.getSearchView().closeSearch();
+        loadVisitors();
+    }
+
+    private void showRefreshing() {
+        binding.swipeRefresh.setRefreshing(true);
+    }
+
+    private void hideRefreshing() {
+        binding.swipeRefresh.setRefreshing(false);
+    }
+
+    private void setupRecycler() {
+        LinearLayoutManager layout = new LinearLayoutManager(context);
+        binding.recyclerView.setLayoutManager(
+                layout
+        );
+        binding.recyclerView.setEmptyView(
+                binding.container,
+                "No details available.",
+                "Pull down to refresh"
+        );
+
+        checkOutAdapter = new SelectableBindingAdapter<FoldingCellItemBinding, VisitorCheckOutResponse.Datum>(context, visitorList, R.layout.row_check_out) {
+
+            private void onRowClick(List<VisitorCheckOutResponse.Datum> visitorList, int position, View view) {
+                openVisitorDetail(visitorList.get(position));
+            }
+
+            private void onDetailClick(List<VisitorCheckOutResponse.Datum> visitorList, int position, View view) {
+                openVisitorDetail(visitorList.get(position));
+            }
+
+            private void onBackImageClick(String imageName, View view) {
+                Bundle bundle = new Bundle();
+                bundle.putString("param_1", imageName);
+                navigator.openFragment(2, bundle, null);
+            }
+
+            private void onFrontImageClick(String imageName, View view) {
+                Bundle bundle = new Bundle();
+                bundle.putString("param_1", imageName);
+                navigator.openFragment(2, bundle, null);
+            }
+
+            // Folds or unfolds the cell and records the position, so a later bind of that position
+            // shows the same state.
+            private void onToggleClick(FoldingCellItemBinding item, int position, View view) {
+                item.foldingCell.toggle(false, position);
+                toggleSelection(position);
+            }
+
+            @Override
+            public void bindItem(FoldingCellItemBinding item, int position, List<VisitorCheckOutResponse.Datum> data) {
+                item.setData(
+                        data.get(position)
+                );
+                item.setSubtitle(
+                        null
+                );
+                // A null category or "Guest" in any case, e.g. "guest", gives a collapsed row. Any
+                // other category gives an expanded one.
+                if (data.get(position).getPurposeCategoryPrntName() != null) {
+                    if (data.get(position).getPurposeCategoryPrntName().equalsIgnoreCase("Guest")) {
+                        item.setExpanded(false);
+                    } else {
+                        item.setExpanded(true);
+                    }
+                } else {
+                    item.setExpanded(false);
+                }
+
+                // The detail button and the open button both lead to the same visitor detail.
+                item.cellContent.detailButton.setOnClickListener(
+                        view -> onRowClick(data, position, view)
+                );
+
+                item.cellTitle.openButton.setOnClickListener(
+                        view -> onDetailClick(data, position, view)
+                );
+                String visitorImg = data.get(position).getVisitorImg();
+
+                VisitorCheckOutFragment.this.logError(data.get(position).getScVisitorName() + "  " + visitorImg);
+                AppCompatImageView titleImage = item.cellTitle.visitorImage;
+                ImageUtils.loadImageWithDrawable(titleImage, visitorImg, ImageUtils.createIconDrawable(VisitorCheckOutFragment.this.context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
+                ImageUtils.loadImageWithDrawable(item.cellContent.visitorImage, visitorImg, ImageUtils.createIconDrawable(VisitorCheckOutFragment.this.context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
+
+                // Both images tapped open screen 2 with the image name under param_1.
+                item.cellTitle.visitorImage.setOnClickListener(
+                        view -> onBackImageClick(visitorImg, view)
+                );
+                item.cellContent.visitorImage.setOnClickListener(
+                        view -> onFrontImageClick(visitorImg, view)
+                );
+                // Views are recycled, so every bind sets the fold state from selectedPositions
+                // instead of keeping whatever the reused view showed.
+                try {
+                    if (selectedPositions.contains(position)) {
+                        item.foldingCell.unfold(true, position);
+                    } else {
+                        item.foldingCell.fold(true, position);
+                    }
+                } catch (Exception e) {
+
+                }
+                // Tapping the row itself toggles its fold.
+                item.getRoot().setOnClickListener(
+                        view -> onToggleClick(item, position, view)
+                );
+            }
+
+            @Override
+            public void onEmptyChanged(boolean isEmpty) {
+                VisitorCheckOutFragment.this.binding.setRefreshing(isEmpty);
+            }
+        };
+
+        binding.recyclerView.setAdapter(checkOutAdapter);
+    }
+
+    public void removeSelection(int position) {
+        selectedPositions.remove(position);
+    }
+
+    public void toggleSelection(int position) {
+
+        if (selectedPositions.contains(position)) {
+            removeSelection(position);
+        } else {
+            addSelection(position);
+        }
+    }
+
+    public void addSelection(int position) {
+        selectedPositions.add(position);
+    }
+
+    ValueConsumer<String> searchListener = new ValueConsumer<String>() {
+        @Override
+        public void accept(String data) {
+            // Queries that arrive while the fragment is not resumed are ignored.
+            if (isResumed()) {
+                // Positions shift once filtering starts, so selections are dropped on the first
+                // character and whenever the query is cleared.
+                if (data.trim().length() == 1) {
+                    selectedPositions.clear();
+                }
+
+                if (data.trim().length() == 0) {
+                    selectedPositions.clear();
+                    checkOutAdapter.restoreItems();
+                } else {
+                    // The name must not be null; the mobile may be. Matching is a case-insensitive
+                    // substring check, e.g. "ram" matches "Ramesh".
+                    ValueMapper<VisitorCheckOutResponse.Datum, Boolean> visitorFilter = item -> {
+                        return item.getScVisitorName().toLowerCase().contains(data.toLowerCase())
+                                || item.getScVisitorMobile() != null && item.getScVisitorMobile().toLowerCase().contains(data.toLowerCase());
+                    };
+                    checkOutAdapter.filter(visitorFilter);
+                }
+            }
+
+        }
+    };
+
+    @Override
+    protected void onEventReceived(Result result) {
+        // Code 5 replaces the list. A non-null value is cast without a type check, so it must be a
+        // VisitorCheckOutResponse. A null value leaves the list empty.
+        if (result.getCode() == 5) {
+            visitorList.clear();
+            if (result.getValue() != null) {
+                VisitorCheckOutResponse data = (VisitorCheckOutResponse) result.getValue();
+                visitorList.addAll(data.getData());
+            }
+            checkOutAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Replays the last loading state on resume. Nothing is replayed before the first state
+        // arrives.
+        if (lastLoadState != 100) {
+            onLoadingStateChanged(lastLoadState);
+        }
+
+        registerSearchListener();
+    }
+
+    private void registerSearchListener() {
+        // Both onResume and setMenuVisibility call this, and the contains check keeps the listener
+        // from being added twice.
+        if (!toolbarOwner.getSuggestionListeners().contains(searchListener)) {
+            toolbarOwner.addSuggestionListener(searchListener);
+        }
+    }
+
+    @Override
+    public void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
+
+        // Only the visible page listens. Showing it closes any open search and registers the
+        // listener; hiding it unregisters. Both steps need the fragment resumed.
+        if (menuVisible) {
+            if (isResumed()) {
+                toolbarOwner.getSearchView().closeSearch();
+                registerSearchListener();
+            }
+        } else {
+            if (isResumed()) {
+                toolbarOwner.removeSuggestionListener(searchListener);
+            }
+        }
+    }
+
+    @Override
+    protected void onLoadingStateChanged(Integer newState) {
+        // Stored before it is handled so onResume can replay it.
+        lastLoadState = newState;
+        if (newState == 1) {
+            binding.recyclerView.onLoadingStarted();
+        } else if (newState == 3) {
+            binding.recyclerView.onLoadingFailed();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.common_recycler_layout;
+    }
+
+    private void openVisitorDetail(VisitorCheckOutResponse.Datum datum) {
+        Bundle b = new Bundle();
+        // The visitor travels as JSON under param_2, so the next screen receives a serialized copy
+        // rather than this object.
+        b.putString("param_2", new Gson().toJson(datum));
+        b.putInt("param_1", 52);
+        // Replaces the content of fragContainer with screen 50. When the navigator runs the
+        // action, it dispatches an empty Result with code 53.
+        navigator.replaceFragment(R.id.fragContainer,
+                50, b, new VoidAction() {
+                    @Override
+                    public void run() {
+                        navigator.dispatchResult(53, new Result<>());
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.evtalin.connect.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.billing.meter.MeterReadingRes;
+
+/**
+ * Abstract base for the meter-reading screen. It keeps the bound values and the view references;
+ * subclasses implement the setters and the binding pass.
+ */
+public abstract class MeterReadingBinding extends ViewDataBinding {
+
+    /**
+     * Written by subclass setLoading. It is read back through getLoading.
+     */
+    protected boolean loading;
+
+    protected String readingDate;
+
+    protected String previousReading;
+
+    protected String meterType;
+
+    protected String unit;
+
+    /**
+     * Holds the value set by setReading and may be null until then.
+     */
+    protected MeterReadingRes reading;
+
+    public final androidx.cardview.widget.CardView card;
+
+    public final android.widget.ImageView imageLeft;
+
+    public final android.widget.ImageView imageCenter;
+
+    public final android.widget.ImageView imageRight;
+
+    public final android.widget.ImageView extra;
+
+    public final android.widget.LinearLayout layoutPrimary;
+
+    public final android.widget.LinearLayout layoutSecondary;
+
+    public final com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.views.RecyclerViewEmptySupport recyclerView;
+
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+    public final android.widget.TextView textTitle;
+
+    public final android.widget.TextView textCurrent;
+
+    public final android.widget.TextView textPrevious;
+
+    public final android.widget.TextView textUnit;
+
+    public final android.widget.TextView textValue;
+
+    public final android.widget.TextView textDate;
+
+    public final android.widget.TextView textStatus;
+
+    public final android.widget.TextView textLabel;
+
+    public final android.widget.TextView textFooter;
+
+    protected MeterReadingBinding(Object tag, View root, int fieldCount
+        , androidx.cardview.widget.CardView card, androidx.constraintlayout.widget.Group label, android.widget.ImageView arrow, android.widget.ImageView extraF, android.widget.ImageView extraE
+        , android.widget.ImageView imageLeft, android.widget.ImageView imageCenter
+        , android.widget.ImageView imageRight, android.widget.ImageView extra
+        , android.widget.LinearLayout layoutPrimary, android.widget.LinearLayout layoutSecondary, com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.views.RecyclerViewEmptySupport recyclerView
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView title, android.widget.TextView value
+        , android.widget.TextView value2, android.widget.TextView textPrevious, android.widget.TextView textUnit
+        , android.widget.TextView textValue, android.widget.TextView date, android.widget.TextView textStatus
+        , android.widget.TextView textFooter, android.widget.TextView title2, android.widget.TextView value4
+        , android.widget.TextView value5) {
+        // fieldCount is the number of observed children the subclass declares.
+        super(tag, root, fieldCount);
+        this.card = card;
+        this.imageLeft = imageLeft;
+        this.imageCenter = imageCenter;
+        this.imageRight = imageRight;
+        this.extra = extra;
+        this.layoutPrimary = layoutPrimary;
+        this.layoutSecondary = layoutSecondary;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.textTitle = title;
+        this.textCurrent = value;
+        this.textPrevious = value2;
+        this.textUnit = textPrevious;
+        this.textValue = textUnit;
+        this.textDate = textValue;
+        this.textStatus = date;
+        this.textLabel = textStatus;
+        this.textFooter = textFooter;
+    }
+
+
+    /**
+     * Returns the stored flag. It is false until setLoading has run.
+     */
+    public boolean getLoading() {
+        return loading;
+    }
+
+    /**
+     * This base keeps no field for the meter number; storage is up to the implementation.
+     */
+    public abstract void setMeterNo(String MeterNo);
+
+    /**
+     * Implementations store the reading and schedule a rebind.
+     */
+    public abstract void setReading(MeterReadingRes Reading);
+
+    public abstract void setPreviousReading(String PreviousReading);
+
+    public abstract void setMeterType(String MeterType);
+
+    public abstract void setLoading(boolean Loading);
+
+    public abstract void setUnit(String Unit);
+}

@@ -1,0 +1,76 @@
+package com.evtalin.connect.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.ViewDataBinding;
+
+import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.views.CompatTextView;
+import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.flat.staff.StaffListResponse;
+
+/**
+ * Row binding for a staff entry. It keeps fifteen views, including the ImageView type and call
+ * icons and the CompatTextView name.
+ */
+public abstract class StaffListItemBinding extends ViewDataBinding {
+
+    // views
+    public final CardView cardView;
+    public final ImageView typeIcon;
+    public final ImageView callIcon;
+    public final AppCompatImageView imageView;
+    public final CompatTextView nameText;
+    public final AppCompatImageView idIcon;
+    public final AppCompatImageView serviceIcon;
+    public final ImageView nameIcon;
+    public final TextView supportedText;
+    public final TextView serviceText;
+    public final TextView dobText;
+    public final TextView dobDateText;
+    public final TextView aadharText;
+    public final TextView aadharValueText;
+    public final TextView genderText;
+
+    // variables
+    protected StaffListResponse.Datum staff;
+
+    /**
+     * leftBarrier, badgeIcon, dobIcon and serviceLabel are accepted but not stored. Several
+     * AppCompatImageView and TextView parameters sit next to each other, so swapped arguments of
+     * the same type still compile.
+     */
+    protected StaffListItemBinding(Object bindingComponent, View root, int localFieldCount,
+                                   Barrier leftBarrier, CardView cardView, ImageView typeIcon,
+                                   ImageView callIcon, AppCompatImageView imageView,
+                                   CompatTextView nameText, AppCompatImageView badgeIcon, AppCompatImageView idIcon,
+                                   AppCompatImageView serviceIcon, ImageView nameIcon, AppCompatImageView dobIcon,
+                                   TextView supportedText, TextView serviceLabel,
+                                   TextView serviceText, TextView dobText, TextView dobDateText,
+                                   TextView aadharText, TextView aadharValueText, TextView genderText) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardView = cardView;
+        this.typeIcon = typeIcon;
+        this.callIcon = callIcon;
+        this.imageView = imageView;
+        this.nameText = nameText;
+        this.idIcon = idIcon;
+        this.serviceIcon = serviceIcon;
+        this.nameIcon = nameIcon;
+        this.supportedText = supportedText;
+        this.serviceText = serviceText;
+        this.dobText = dobText;
+        this.dobDateText = dobDateText;
+        this.aadharText = aadharText;
+        this.aadharValueText = aadharValueText;
+        this.genderText = genderText;
+    }
+
+    /**
+     * The concrete subclass implements this. It is the only declared way to set staff.
+     */
+    public abstract void setStaff(StaffListResponse.Datum staff);
+}

@@ -1,0 +1,83 @@
+package com.evtalin.connect.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Text input binding with hint, input type and text variables. No views are found by id.
+ */
+public class TextInputBinding3 extends TextInputBinding2 {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    public TextInputBinding3(DataBindingComponent bindingComponent, View root) {
+        // Two slots: the TextInputLayout root at 0 and the EditText at 1, both found through
+        // layout tags.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, TextInputBinding3.sIncludes, TextInputBinding3.sViewsWithIds));
+    }
+    private TextInputBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 0: nothing is observed, so onFieldChange always returns false.
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[0]
+            );
+        this.editText.setTag(null);
+        this.inputLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String hint = this.hint;
+        int inputType = this.inputType;
+        java.lang.String text = this.text;
+        // 0x9 is 0x1 | 0x8.
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, hint);
+        }
+        // 0xa is 0x2 | 0x8.
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.editText, androidx.databinding.g.a.b(inputType));
+        }
+        // 0xc is 0x4 | 0x8.
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.inputLayout.setHint(text);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Only the full-rebind bit is set, so one pass writes all three values.
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+}

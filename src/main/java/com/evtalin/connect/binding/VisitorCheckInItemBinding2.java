@@ -1,0 +1,44 @@
+package com.evtalin.connect.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.visitor.VisitorCheckInResponse;
+import com.ramotion.foldingcell.FoldingCell;
+
+/**
+ * Holds a folding cell with a front and a back layout for one visitor check-in item.
+ */
+public abstract class VisitorCheckInItemBinding2 extends ViewDataBinding {
+    public final VisitorCheckInItemBinding backLayout;
+    public final FoldingCell cellFolding;
+    public final VisitorBinding frontLayout;
+    public final RelativeLayout outMainDesign;
+
+    /**
+     * Holds the item set through setDatum.
+     */
+    protected VisitorCheckInResponse.Datum mDatum;
+
+    protected String mVisitorName;
+
+    /**
+     * Fields are filled by position: card goes to outMainDesign, card2 to frontLayout and card3 to
+     * backLayout.
+     */
+    protected VisitorCheckInItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+                                         RelativeLayout card, VisitorBinding card2, FoldingCell cellFolding,
+                                         VisitorCheckInItemBinding card3) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backLayout = card3;
+        this.cellFolding = cellFolding;
+        this.frontLayout = card2;
+        this.outMainDesign = card;
+    }
+    public abstract void setDatum(VisitorCheckInResponse.Datum datum);
+
+    public abstract void setVisitorName(String visitorName);
+
+}

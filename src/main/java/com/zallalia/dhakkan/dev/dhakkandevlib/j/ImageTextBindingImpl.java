@@ -1,0 +1,77 @@
+package com.zallalia.dhakkan.dev.dhakkandevlib.j;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+import com.zallalia.dhakkan.dev.dhakkandevlib.ViewIds;
+
+public class ImageTextBindingImpl extends ImageTextBinding {
+
+    private static final ViewDataBinding.g_2 includes = null;
+    private static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        // Values are slots in the array the private constructor reads: icon 1, title 2. Slot 0 is
+        // the root RelativeLayout.
+        viewsWithIds.put(ViewIds.toolbarIcon, 1);
+        viewsWithIds.put(ViewIds.toolbarTitle, 2);
+    }
+
+    private long dirtyFlags = -1L;
+    /**
+     * @param bindings bindings.
+     * @param root root.
+     */
+    public ImageTextBindingImpl(d_2 bindings, View root) {
+        // 3 covers slots 0 to 2.
+        this(bindings, root, y(bindings, root, 3, includes, viewsWithIds));
+    }
+    private ImageTextBindingImpl(d_2 bindings, View root, Object[] objects) {
+        // Arguments are not in slot order: slot 0, the root, is passed third as the layout.
+        super(bindings, root, 0, (AppCompatImageView) objects[1],(RelativeLayout) objects[0], (TextView) objects[2]
+        );
+        this.layout.setTag(null);
+        I(root);
+        // Sets dirtyFlags to 1, so u() reports true until j() clears it.
+        v();
+    }
+
+    @Override
+    protected void j() {
+        synchronized(this) {
+            // Clear the state.
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean u() {
+        synchronized(this) {
+            // Check if object is dirty.
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void v() {
+        synchronized(this) {
+            // Mark the dirty Flags.
+            dirtyFlags = 1;
+        }
+        E();
+    }
+
+    /**
+     * Always false, since the local field count passed above is 0.
+     */
+    @Override
+    protected boolean A(int localFieldId, Object object, int flag) {
+        return false;
+    }
+}

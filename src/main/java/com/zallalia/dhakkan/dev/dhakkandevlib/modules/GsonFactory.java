@@ -1,0 +1,24 @@
+package com.zallalia.dhakkan.dev.dhakkandevlib.modules;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GsonFactory implements Factory<Gson> {
+  private final NetworkModule module;
+
+  public GsonFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return Preconditions.checkNotNull(
+        module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static GsonFactory create(NetworkModule module) {
+    return new GsonFactory(module);
+  }
+}

@@ -1,0 +1,35 @@
+package com.zallalia.dhakkan.dev.intermediatelibrary.json;
+
+import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.billing.meter.MeterConnBillTypeRes;
+import com.google.gson.GsonBuilder;
+import com.google.gson.l_2;
+import com.google.gson.n;
+
+/**
+ * Returns the builder rather than a Gson, so callers can add further settings before building.
+ */
+public class GsonHelper {
+    public static GsonBuilder buildGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.c(MeterConnBillTypeRes.class,
+                new MeterConnBillTypeRes.DataStateDeserializer());
+        return gsonBuilder;
+    }
+
+    /**
+     * Returns null whenever the lookup yields nothing or reading the value throws. Callers never
+     * see the exception.
+     */
+    public static String getStringOrNull(n json, String key) {
+        String ret = null;
+        try {
+            l_2 element = json.l(key);
+            if (element != null) {
+                ret = element.e();
+            }
+        } catch (Exception e) {
+            // a value that cannot be read as a string yields null
+        }
+        return ret;
+    }
+}

@@ -1,0 +1,72 @@
+package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard;
+
+import com.google.gson.u.a;
+import com.google.gson.u.c_2;
+
+/**
+ * No constructor is declared, so the implicit one leaves every field null except method, which
+ * starts as "get-stats". The rest must come from the setters.
+ */
+public class StatusReq {
+
+    @c_2("method")
+    @a    private String method = "get-stats";
+    @c_2("sc_sm_id")
+    @a    private String scSmId;
+    @c_2("sc_res_id")
+    @a    private String scResId;
+    @c_2("deviceModel")
+    @a    private String deviceModel;
+    @c_2("version")
+    @a    private String version;
+    @c_2("mobile")
+    @a    private String mobile;
+
+    public String getDeviceModel() {
+        return deviceModel;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getScResId() {
+        return scResId;
+    }
+
+    public String getScSmId() {
+        return scSmId;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setDeviceModel(String deviceModel) {
+        this.deviceModel = deviceModel;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setScResId(String scResId) {
+        this.scResId = scResId;
+    }
+
+    public void setScSmId(String scSmId) {
+        this.scSmId = scSmId;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+}

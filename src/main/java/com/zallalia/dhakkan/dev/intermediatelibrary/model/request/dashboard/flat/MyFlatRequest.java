@@ -1,0 +1,46 @@
+package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.flat;
+
+import com.google.gson.u.a;
+import com.google.gson.u.c_2;
+
+public class MyFlatRequest {
+    /**
+     * Defaults to "get-my-all-units", so an instance built with the no-argument constructor
+     * already carries a method value; only username starts null.
+     */
+    @a
+    @c_2("method")
+    private String method = "get-my-all-units";
+
+    @a
+    @c_2("username")
+    private String username;
+
+
+    public MyFlatRequest() {
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    /**
+     * Replaces the default method outright, including with null if null is passed.
+     */
+    public MyFlatRequest(String method, String username) {
+        this.method = method;
+        this.username = username;
+    }
+}

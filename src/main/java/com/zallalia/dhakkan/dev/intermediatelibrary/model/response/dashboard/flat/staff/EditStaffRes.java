@@ -1,0 +1,87 @@
+package com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.flat.staff;
+
+import com.google.gson.u.a;
+import com.google.gson.u.c_2;
+
+/**
+ * Same top-level shape as AddStaffRes, except that data has no fixed structure here.
+ */
+public class EditStaffRes {
+    /**
+     * data is typed Object, so its runtime type is not fixed by this class. Check it with
+     * instanceof before casting, and expect null.
+     */
+    @a
+    @c_2("data")
+    private Object data;
+    @a
+    @c_2("msg_data")
+    private MsgData msgData;
+    @a
+    @c_2("status")
+    private Integer status;
+    @a
+    @c_2("status_type")
+    private String statusType;
+
+    public Object getData() {
+        return data;
+    }
+
+    public MsgData getMsgData() {
+        return msgData;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public String getStatusType() {
+        return statusType;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+
+    public void setMsgData(MsgData msgData) {
+        this.msgData = msgData;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public void setStatusType(String statusType) {
+        this.statusType = statusType;
+    }
+    /**
+     * A separate inner class from the other responses' MsgData even though the fields match. The
+     * types are not interchangeable, and each instance needs an enclosing EditStaffRes.
+     */
+    public class MsgData {
+
+        @a
+        @c_2("status")
+        private Integer status;
+        @a
+        @c_2("status_msg")
+        private String statusMsg;
+
+        public Integer getStatus() {
+            return status;
+        }
+
+        public String getStatusMsg() {
+            return statusMsg;
+        }
+
+        public void setStatus(Integer status) {
+            this.status = status;
+        }
+
+        public void setStatusMsg(String statusMsg) {
+            this.statusMsg = statusMsg;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package io.resource
+
+/**
+ * Declares no members; subclasses supply all state and behaviour.
+ */
+internal abstract class BaseResource

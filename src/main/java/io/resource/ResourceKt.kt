@@ -1,0 +1,10 @@
+package io.resource
+
+/**
+ * Calls open, then block, then close, in that order.
+ */
+fun ManagedResource.use(block: () -> Unit) {
+    this.open()
+    block()
+    this.close()
+}
