@@ -7,9 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import co.eldarix.chatui.t
-import co.eldarix.chatui.u
-import co.eldarix.chatui.v
+import co.eldarix.chatui.R
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.functional.ValueConsumer
 
 class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
@@ -19,12 +17,12 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
      */
     private val defaultItems =
         arrayListOf(
-            MenuItem2("Files", t.g),
-            MenuItem2("Camera", t.b),
-            MenuItem2("Gallery", t.k),
-            MenuItem2("Audio", t.u),
-            MenuItem2("Location", t.l),
-            MenuItem2("Contact", t.e)
+            MenuItem2("Files", R.drawable.ic_menu_files),
+            MenuItem2("Camera", R.drawable.ic_menu_camera),
+            MenuItem2("Gallery", R.drawable.ic_menu_gallery),
+            MenuItem2("Audio", R.drawable.ic_menu_audio),
+            MenuItem2("Location", R.drawable.ic_menu_location),
+            MenuItem2("Contact", R.drawable.ic_menu_contact)
         )
     /**
      * A separate copy, so changes to items leave defaultItems untouched.
@@ -96,10 +94,10 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
             menu: MenuItem2, clickListener: OnMenuClickListener?,
             selectionCallback: ValueConsumer<Int>?
         ) {
-            val tvTitle = itemView.findViewById<TextView>(u.y)
+            val tvTitle = itemView.findViewById<TextView>(R.id.menuTitle)
             tvTitle.text = menu.title
 
-            val ivDrawable = itemView.findViewById<ImageView>(u.i)
+            val ivDrawable = itemView.findViewById<ImageView>(R.id.menuIcon)
             ivDrawable.setImageDrawable(ContextCompat.getDrawable(itemView.context, menu.iconRes))
 
             // Titles are matched as exact strings: "Files" sends 1 through "Contact" sends 6. A
@@ -119,7 +117,7 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
         }
 
         companion object ViewHolderFactory {
-            private val layout: Int = v.u
+            private val layout: Int = R.layout.chat_menu_item
 
             val layoutId: Int
                 get() {

@@ -95,12 +95,12 @@ import com.evtalin.connect.binding.MeterReadingBindingImpl;
 import com.evtalin.connect.binding.MobileEntryBinding;
 import com.evtalin.connect.binding.MoveInStatusBinding;
 import com.evtalin.connect.binding.NavItemBinding;
-import com.evtalin.connect.binding.NavItemBinding3;
 import com.evtalin.connect.binding.NavItemBinding5;
 import com.evtalin.connect.binding.NavRecyclerItemBinding;
 import com.evtalin.connect.binding.NavRecyclerItemBinding3;
 import com.evtalin.connect.binding.NavRecyclerItemBinding4;
 import com.evtalin.connect.binding.NavRecyclerItemBinding5;
+import com.evtalin.connect.binding.NavRecyclerItemBindingImpl;
 import com.evtalin.connect.binding.NoDataRecyclerBinding;
 import com.evtalin.connect.binding.NoticeBinding;
 import com.evtalin.connect.binding.NoticeDetailBinding;
@@ -187,7 +187,7 @@ import com.evtalin.connect.binding.VisitorCheckInBinding2;
 import com.evtalin.connect.binding.VisitorCheckOutBinding;
 import com.evtalin.connect.binding.VisitorCheckOutBinding4;
 import com.evtalin.connect.binding.VisitorCheckOutItemBinding;
-import com.evtalin.connect.binding.VisitorCheckoutBinding;
+import com.evtalin.connect.binding.VisitorOutClosedCardBinding;
 import com.evtalin.connect.binding.VisitorDatesBindingImpl;
 import com.evtalin.connect.binding.VisitorFormScreenBinding;
 import com.evtalin.connect.binding.VisitorHistoryCardBinding;
@@ -1630,7 +1630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // row_chat_inbox uses NavItemBinding5. The other Nav classes go to other layouts: row_nav
       // uses NavRecyclerItemBinding, row_resolved_issue uses NavRecyclerItemBinding5,
       // single_dashboard_card uses NavRecyclerItemBinding4, single_dashboard_coord uses
-      // NavItemBinding3, single_home_icon_text uses NavRecyclerItemBinding3 and
+      // NavRecyclerItemBindingImpl, single_home_icon_text uses NavRecyclerItemBinding3 and
       // single_home_icon_text2 uses NavItemBinding.
       case LAYOUT_ROWCHATINBOX: {
         if ("layout/row_chat_inbox_0".equals(tag)) {
@@ -1905,7 +1905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The six visitor card layouts use classes whose names do not line up with open or closed
       // state. history closed uses VisitorCheckOutItemBinding and history open uses
       // VisitorCheckOutBinding. in closed uses VisitorCheckInBinding and in open uses
-      // VisitorCheckInBinding2. out closed uses VisitorCheckoutBinding and out open uses
+      // VisitorCheckInBinding2. out closed uses VisitorOutClosedCardBinding and out open uses
       // VisitorCheckOutBinding4.
       case LAYOUT_ROWVISITORHISTORYCLOSEDCARD: {
         if ("layout/row_visitor_history_closed_card_0".equals(tag)) {
@@ -1931,12 +1931,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for row_visitor_in_open_card is invalid. Received: " + tag);
       }
-      // VisitorCheckoutBinding, with a lower-case o, is a different class from
-      // VisitorCheckOutBinding used by the history open card. Only the letter case tells them
-      // apart.
       case LAYOUT_ROWVISITOROUTCLOSEDCARD: {
         if ("layout/row_visitor_out_closed_card_0".equals(tag)) {
-          return new VisitorCheckoutBinding(component, view);
+          return new VisitorOutClosedCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_visitor_out_closed_card is invalid. Received: " + tag);
       }
@@ -1968,7 +1965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_SINGLEDASHBOARDCOORD: {
         if ("layout/single_dashboard_coord_0".equals(tag)) {
-          return new NavItemBinding3(component, view);
+          return new NavRecyclerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for single_dashboard_coord is invalid. Received: " + tag);
       }
@@ -2124,6 +2121,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && view[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -7,20 +7,20 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.glooxchatapp.binding.ActivityCallBindingImpl;
-import com.example.glooxchatapp.binding.ActivityLoginBindingImpl;
-import com.example.glooxchatapp.binding.ActivitySharingBindingImpl;
-import com.example.glooxchatapp.binding.ChatActionBindingImpl;
-import com.example.glooxchatapp.binding.DialogDeleteMsgBindingImpl;
-import com.example.glooxchatapp.binding.FragAddGroupBindingImpl;
-import com.example.glooxchatapp.binding.FragGroupBindingImpl;
-import com.example.glooxchatapp.binding.FragGroupDetailBindingImpl;
-import com.example.glooxchatapp.binding.FragHomeBindingImpl;
-import com.example.glooxchatapp.binding.FragVideoCallBindingImpl;
-import com.example.glooxchatapp.binding.RowGroupBindingImpl;
-import com.example.glooxchatapp.binding.RowUserSharingBindingImpl;
-import com.example.glooxchatapp.binding.ToolButtonBindingImpl;
-import com.example.glooxchatapp.binding.UserDetailToolBindingImpl;
+import com.example.glooxchatapp.binding.SimpleConstraintBinding;
+import com.example.glooxchatapp.binding.LoginActivityBinding;
+import com.example.glooxchatapp.binding.FabListLayoutBinding;
+import com.example.glooxchatapp.binding.ProfileHeaderBinding;
+import com.example.glooxchatapp.binding.ButtonBarBinding;
+import com.example.glooxchatapp.binding.GroupCreateBinding;
+import com.example.glooxchatapp.binding.ContactScreenBinding;
+import com.example.glooxchatapp.binding.MemberRowBinding;
+import com.example.glooxchatapp.binding.CoordinatorTabBinding;
+import com.example.glooxchatapp.binding.FabTintBinding;
+import com.example.glooxchatapp.binding.GroupTextBinding;
+import com.example.glooxchatapp.binding.ChatRowBinding;
+import com.example.glooxchatapp.binding.ButtonLayoutBinding;
+import com.example.glooxchatapp.binding.MessageRowBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,24 +35,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdMap = new SparseIntArray(18);
 
   static {
-    layoutIdMap.put(LayoutIds.ACTIVITY_CALL, 1);
-    layoutIdMap.put(LayoutIds.ACTIVITY_HOME, 2);
-    layoutIdMap.put(LayoutIds.ACTIVITY_LOGIN, 3);
-    layoutIdMap.put(LayoutIds.ACTIVITY_SHARING, 4);
-    layoutIdMap.put(LayoutIds.CHAT_ACTION, 5);
-    layoutIdMap.put(LayoutIds.DIALOG_DELETE_MSG, 6);
-    layoutIdMap.put(LayoutIds.FRAG_ADD_GROUP, 7);
-    layoutIdMap.put(LayoutIds.FRAG_ADD_USER, 8);
-    layoutIdMap.put(LayoutIds.FRAG_AUDIO_CALL, 9);
-    layoutIdMap.put(LayoutIds.FRAG_CHAT, 10);
-    layoutIdMap.put(LayoutIds.FRAG_GROUP, 11);
-    layoutIdMap.put(LayoutIds.FRAG_GROUP_DETAIL, 12);
-    layoutIdMap.put(LayoutIds.FRAG_HOME, 13);
-    layoutIdMap.put(LayoutIds.FRAG_VIDEO_CALL, 14);
-    layoutIdMap.put(LayoutIds.ROW_GROUP, 15);
-    layoutIdMap.put(LayoutIds.ROW_USER_SHARING, 16);
-    layoutIdMap.put(LayoutIds.TOOL_BUTTON, 17);
-    layoutIdMap.put(LayoutIds.USER_DETAIL_TOOL, 18);
+    layoutIdMap.put(R.layout.activity_call, 1);
+    layoutIdMap.put(R.layout.activity_home, 2);
+    layoutIdMap.put(R.layout.activity_login, 3);
+    layoutIdMap.put(R.layout.activity_sharing, 4);
+    layoutIdMap.put(R.layout.chat_action, 5);
+    layoutIdMap.put(R.layout.dialog_delete_msg, 6);
+    layoutIdMap.put(R.layout.frag_add_group, 7);
+    layoutIdMap.put(R.layout.frag_add_user, 8);
+    layoutIdMap.put(R.layout.frag_audio_call, 9);
+    layoutIdMap.put(R.layout.frag_chat, 10);
+    layoutIdMap.put(R.layout.frag_group, 11);
+    layoutIdMap.put(R.layout.frag_group_detail, 12);
+    layoutIdMap.put(R.layout.frag_home, 13);
+    layoutIdMap.put(R.layout.frag_video_call, 14);
+    layoutIdMap.put(R.layout.row_group, 15);
+    layoutIdMap.put(R.layout.row_user_sharing, 16);
+    layoutIdMap.put(R.layout.tool_button, 17);
+    layoutIdMap.put(R.layout.user_detail_tool, 18);
   }
 
   @Override
@@ -84,109 +84,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/activity_call_0".equals(tag)) {
-            return new ActivityCallBindingImpl(component, view);
+            return new SimpleConstraintBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_call is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_home_0".equals(tag)) {
-            return new com.example.glooxchatapp.binding.ActivityHomeBindingImpl(component, view);
+            return new com.example.glooxchatapp.binding.CoordinatorOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingImpl(component, view);
+            return new LoginActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_sharing_0".equals(tag)) {
-            return new ActivitySharingBindingImpl(component, view);
+            return new FabListLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sharing is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/chat_action_0".equals(tag)) {
-            return new ChatActionBindingImpl(component, view);
+            return new ProfileHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chat_action is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/dialog_delete_msg_0".equals(tag)) {
-            return new DialogDeleteMsgBindingImpl(component, view);
+            return new ButtonBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_delete_msg is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/frag_add_group_0".equals(tag)) {
-            return new FragAddGroupBindingImpl(component, view);
+            return new GroupCreateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_add_group is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/frag_add_user_0".equals(tag)) {
-            return new com.example.glooxchatapp.binding.FragAddUserBindingImpl(component, view);
+            return new com.example.glooxchatapp.binding.InputRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_add_user is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/frag_audio_call_0".equals(tag)) {
-            return new com.example.glooxchatapp.binding.FragAudioCallBindingImpl(component, view);
+            return new com.example.glooxchatapp.binding.FabPanelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_audio_call is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/frag_chat_0".equals(tag)) {
-            return new com.example.glooxchatapp.binding.FragChatBindingImpl(component, view);
+            return new com.example.glooxchatapp.binding.ChatScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_chat is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/frag_group_0".equals(tag)) {
-            return new FragGroupBindingImpl(component, view);
+            return new ContactScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_group is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/frag_group_detail_0".equals(tag)) {
-            return new FragGroupDetailBindingImpl(component, view);
+            return new MemberRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_group_detail is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/frag_home_0".equals(tag)) {
-            return new FragHomeBindingImpl(component, view);
+            return new CoordinatorTabBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_home is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/frag_video_call_0".equals(tag)) {
-            return new FragVideoCallBindingImpl(component, view);
+            return new FabTintBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_video_call is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/row_group_0".equals(tag)) {
-            return new RowGroupBindingImpl(component, view);
+            return new GroupTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_group is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/row_user_sharing_0".equals(tag)) {
-            return new RowUserSharingBindingImpl(component, view);
+            return new ChatRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_user_sharing is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/tool_button_0".equals(tag)) {
-            return new ToolButtonBindingImpl(component, view);
+            return new ButtonLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for tool_button is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/user_detail_tool_0".equals(tag)) {
-            return new UserDetailToolBindingImpl(component, view);
+            return new MessageRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for user_detail_tool is invalid. Received: " + tag);
         }
@@ -210,6 +210,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -10,6 +10,6 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // super.onCreate runs first so the activity's window setup is in place.
-        setContentView(LayoutIds.ACTIVITY_MAIN);
+        setContentView(R.layout.activity_main);
     }
 }

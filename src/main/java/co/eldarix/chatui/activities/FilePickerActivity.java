@@ -7,14 +7,12 @@ import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
-import co.eldarix.chatui.DrawableRes;
-import co.eldarix.chatui.LayoutConstants;
-import co.eldarix.chatui.PickerColors;
+import co.eldarix.chatui.R;
 import co.eldarix.chatui.binding.InputBarBinding;
 import co.eldarix.chatui.model.ChatHistory;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.activity.SuperBindingActivity;
-import com.zallalia.dhakkan.dev.dhakkandevlib.utils.DataHolder;
+import com.zallalia.dhakkan.dev.dhakkandevlib.utils.WeakCache;
 
 import droidninja.filepicker.FilePickerBuilder;
 import droidninja.filepicker.models.sort.SortingTypes;
@@ -24,7 +22,7 @@ import java.util.List;
 
 /**
  * Opens a document picker, either unrestricted or limited to one filter's extensions, and hands
- * the picked files to DataHolder under "media" as ChatHistory messages.
+ * the picked files to WeakCache under "media" as ChatHistory messages.
  */
 public class FilePickerActivity extends SuperBindingActivity<InputBarBinding> {
     /**
@@ -37,7 +35,7 @@ public class FilePickerActivity extends SuperBindingActivity<InputBarBinding> {
 
     @Override
     public int getLayoutId() {
-        return LayoutConstants.PICKER_LAYOUT;
+        return R.layout.activity_pick_image;
     }
 
     /**
@@ -60,15 +58,15 @@ public class FilePickerActivity extends SuperBindingActivity<InputBarBinding> {
             Toast.makeText(this, "Cannot select more than "+maxSelectionCount+" items", Toast.LENGTH_SHORT).show();
         } else {
             FilePickerBuilder.getInstance()
-                    .h(numberLeftForSelection)
+                    .setMaxCount(numberLeftForSelection)
                     .setSelectedFiles(selectedFiles)
-                    .f(PickerColors.primary)
+                    .setActivityTheme(R.color.colorPrimary)
                     .setActivityTitle("Please select doc")
-                    .b(true)
-                    .c(true)
+                    .enableDocSupport(true)
+                    .showTabLayout(true)
                     .sortDocumentsBy(SortingTypes.name)
-                    .l(-1)
-                    .e(this);
+                    .withOrientation(-1)
+                    .pickFile(this);
         }
     }
 
@@ -81,28 +79,28 @@ public class FilePickerActivity extends SuperBindingActivity<InputBarBinding> {
         switch (filter){
             case "Audio":
                 allowedTypes = new String[]{"wav", "m4a", "mp3", "amr", "caf", "aac"};
-                icon = DrawableRes.AUDIO_ICON;
+                icon = R.drawable.ic_type_6;
                 break;
             case "Media":
                 allowedTypes = new String[]{"mp4", "3gp","wmv", "webm"};
-                icon = DrawableRes.MEDIA_ICON;
+                icon = R.drawable.ic_type_4;
                 break;
             case "Doc":
                 allowedTypes = new String[]{"pdf", "doc", "ppt", "xls"};
-                icon = DrawableRes.DOC_ICON;
+                icon = R.drawable.ic_type_8;
                 break;
             default:
                 allowedTypes = new String[]{"wav", "m4a", "mp3", "amr", "caf", "aac"};
-                icon = DrawableRes.MEDIA_ICON;
+                icon = R.drawable.ic_type_4;
         }
         int numberLeftForSelection = maxSelectionCount - selectedFiles.size();
         if(selectedFiles.size() + selectedFiles.size() == maxSelectionCount){
             Toast.makeText(this, "Cannot select more than "+maxSelectionCount+" items", Toast.LENGTH_SHORT).show();
         } else {
             FilePickerBuilder pick = FilePickerBuilder.getInstance()
-                    .h(numberLeftForSelection)
+                    .setMaxCount(numberLeftForSelection)
                     .setSelectedFiles(selectedFiles)
-                    .f(PickerColors.primary)
+                    .setActivityTheme(R.color.colorPrimary)
                     .setActivityTitle("Please select doc");
             // Each extension is registered as its own file type, using the extension as both its
             // label and its only allowed type.
@@ -110,11 +108,11 @@ public class FilePickerActivity extends SuperBindingActivity<InputBarBinding> {
             ) {
                 pick.addFileSupport(sup, new String[]{sup}, icon);
             }
-            pick.b(false)
-                    .c(false)
+            pick.enableDocSupport(false)
+                    .showTabLayout(false)
                     .sortDocumentsBy(SortingTypes.name)
-                    .l(-1)
-                    .e(this);
+                    .withOrientation(-1)
+                    .pickFile(this);
         }
     }
 
@@ -144,9 +142,9 @@ public class FilePickerActivity extends SuperBindingActivity<InputBarBinding> {
                         for (Uri uri : docPaths) {
                             String fileNamePath = getPathFromUri(uri);
                             List<ChatHistory.Message2> list = new ArrayList<>();
-                            // The same mediaStore instance is put into DataHolder on every pass of
+                            // The same mediaStore instance is put into WeakCache on every pass of
                             // the loop.
-                            DataHolder.getInstance().put("media",mediaStore);
+                            WeakCache.getInstance().put("media",mediaStore);
                             // The name is the text after the last '/', and the extension is the
                             // text after the last '.'. For "/sdcard/a/report.pdf" that gives
                             // "report.pdf" and "pdf", and the MIME type is looked up from "pdf". A

@@ -6,8 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import co.eldarix.chatui.DrawableRes;
-import co.eldarix.chatui.LayoutConstants;
+import co.eldarix.chatui.R;
 import co.eldarix.chatui.binding.ImageOnlyBinding;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.activity.SuperBindingActivity;
@@ -26,7 +25,7 @@ public class ImageDisActivity extends SuperBindingActivity<ImageOnlyBinding> {
         if (localPath.contains("http")) {
             Glide.with(context)
                     .load(localPath)
-                    .apply(new RequestOptions().O().V(DrawableRes.PLACEHOLDER).i(DrawableRes.PLACEHOLDER))
+                    .apply(new RequestOptions().optionalCenterCrop().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder))
                     .into(view);
         } else {
             File imgFile = new File(localPath);
@@ -50,13 +49,13 @@ public class ImageDisActivity extends SuperBindingActivity<ImageOnlyBinding> {
 
     @Override
     public int getLayoutId() {
-        return LayoutConstants.IMAGE_DIS_LAYOUT;
+        return R.layout.activity_pinch_image;
     }
 
     @Override
     public void init() {
         setupView();
-        binding.imageView.setOnTouchListener(new e.a.a.b_2(context));
+        binding.imageView.setOnTouchListener(new com.bogdwellers.pinchtozoom.ImageMatrixTouchHandler(context));
         loadImage(getIntent().getStringExtra("param_1"), binding.imageView);
     }
 

@@ -6,13 +6,12 @@ import android.graphics.Point;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
-import co.eldarix.chatui.DrawableRes;
-import co.eldarix.chatui.LayoutConstants;
+import co.eldarix.chatui.R;
 import co.eldarix.chatui.binding.InputBarBinding;
 import co.eldarix.chatui.model.ChatHistory;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.activity.SuperBindingActivity;
-import com.zallalia.dhakkan.dev.dhakkandevlib.utils.DataHolder;
+import com.zallalia.dhakkan.dev.dhakkandevlib.utils.WeakCache;
 import com.zallalia.dhakkan.dev.dhakkandevlib.utils.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -24,7 +23,7 @@ import java.util.List;
 
 /**
  * Opens the Pix media picker and previews the picked file. On send, it publishes the messages and
- * the typed caption under "media" in DataHolder.
+ * the typed caption under "media" in WeakCache.
  */
 public class MediaPickerActivity extends SuperBindingActivity<InputBarBinding> {
     private ChatHistory mediaStore = new ChatHistory();
@@ -37,8 +36,8 @@ public class MediaPickerActivity extends SuperBindingActivity<InputBarBinding> {
      */
     private void onSendClicked(View view) {
         String content = binding.messageInput.getText().toString().trim();
-        mediaStore.setMessage(content);
-        DataHolder.getInstance().put("media", mediaStore);
+        mediaStore.setTitle(content);
+        WeakCache.getInstance().put("media", mediaStore);
         finish();
     }
 
@@ -50,7 +49,7 @@ public class MediaPickerActivity extends SuperBindingActivity<InputBarBinding> {
 
     @Override
     public int getLayoutId() {
-        return LayoutConstants.PICKER_LAYOUT;
+        return R.layout.activity_pick_image;
     }
 
     @Override
@@ -59,16 +58,16 @@ public class MediaPickerActivity extends SuperBindingActivity<InputBarBinding> {
         // Video stays allowed when the extra is absent.
         boolean doSupportVideo = getIntent().getBooleanExtra("doSupportVideo", true);
         binding.sendButton.setOnClickListener(this::onSendClicked);
-        pixOptions = Options.h();
+        pixOptions = Options.init();
         // The value 100 here matches the request code handled in onActivityResult.
-        pixOptions.p(100);
-        pixOptions.k(5);
-        pixOptions.m(false);
+        pixOptions.setRequestCode(100);
+        pixOptions.setCount(5);
+        pixOptions.setFrontfacing(false);
         pixOptions.setPreSelectedUrls(selectedImages);
-        pixOptions.l(!doSupportVideo);
-        pixOptions.r(300);
-        pixOptions.q(1);
-        pixOptions.n("/SC/new");
+        pixOptions.setExcludeVideos(!doSupportVideo);
+        pixOptions.setVideoDurationLimitinSeconds(300);
+        pixOptions.setScreenOrientation(1);
+        pixOptions.setPath("/SC/new");
         Pix.start(this, pixOptions);
         // The preview icon is sized to the full screen width and height.
         Point xy = ScreenUtils.getScreenSize(context);
@@ -84,7 +83,7 @@ public class MediaPickerActivity extends SuperBindingActivity<InputBarBinding> {
             case 100:
                 if (resultCode == RESULT_OK) {
                     // The picked paths are read from the extra keyed by Pix.T.
-                    selectedImages = data.getStringArrayListExtra(Pix.T);
+                    selectedImages = data.getStringArrayListExtra(Pix.IMAGE_RESULTS);
                     if (selectedImages == null || selectedImages.isEmpty()) {
                         finish();
                     } else {
@@ -103,7 +102,7 @@ public class MediaPickerActivity extends SuperBindingActivity<InputBarBinding> {
                         // preview of the last picked file
                         Glide.with(context)
                                 .load(fileNamePath)
-                                .apply(new RequestOptions().O().V(DrawableRes.PLACEHOLDER).i(DrawableRes.PLACEHOLDER))
+                                .apply(new RequestOptions().optionalCenterCrop().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder))
                                 .into(binding.attachIcon);
                     }
                 } else {

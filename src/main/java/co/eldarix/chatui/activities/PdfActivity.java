@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import co.eldarix.chatui.LayoutConstants;
+import co.eldarix.chatui.R;
 import co.eldarix.chatui.binding.WebPageBinding;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.activity.SuperBindingActivity;
@@ -22,7 +22,7 @@ public class PdfActivity extends SuperBindingActivity<WebPageBinding> {
 
     @Override
     public int getLayoutId() {
-        return LayoutConstants.PDF_LAYOUT;
+        return R.layout.fragment_pdf;
     }
 
 

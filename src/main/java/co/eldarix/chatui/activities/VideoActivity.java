@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.MediaController;
 
-import co.eldarix.chatui.LayoutConstants;
+import co.eldarix.chatui.R;
 import co.eldarix.chatui.binding.ChatVideoBaseBinding;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.activity.SuperBindingActivity;
@@ -29,7 +29,7 @@ public class VideoActivity extends SuperBindingActivity<ChatVideoBaseBinding> {
 
     @Override
     public int getLayoutId() {
-        return LayoutConstants.VIDEO_LAYOUT;
+        return R.layout.fragment_video;
     }
 
     @Override

@@ -19,8 +19,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.eldarix.chatui.BR;
-import co.eldarix.chatui.Drawables;
-import co.eldarix.chatui.ViewIds;
+import co.eldarix.chatui.R;
 import co.eldarix.chatui.views.AudioAndSendButton;
 import co.eldarix.chatui.views.ReplyView;
 
@@ -43,20 +42,20 @@ public class ChatInputBindingImpl extends ChatInputBinding {
         // Views with ids but no binding expression, keyed to slots 5 to 18 of the 19-slot array.
         // Slots 0 to 4 are the views that carry bindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.dividerView, 5);
-        sViewsWithIds.put(ViewIds.nameLabel, 6);
-        sViewsWithIds.put(ViewIds.scrollView, 7);
-        sViewsWithIds.put(ViewIds.emojiIcon, 8);
-        sViewsWithIds.put(ViewIds.statusLabel, 9);
-        sViewsWithIds.put(ViewIds.chatRecycler, 10);
-        sViewsWithIds.put(ViewIds.replyContainer, 11);
-        sViewsWithIds.put(ViewIds.cardContainer, 12);
-        sViewsWithIds.put(ViewIds.attachButton, 13);
-        sViewsWithIds.put(ViewIds.messageInput, 14);
-        sViewsWithIds.put(ViewIds.voiceButton, 15);
-        sViewsWithIds.put(ViewIds.sendIconButton, 16);
-        sViewsWithIds.put(ViewIds.timeLabel, 17);
-        sViewsWithIds.put(ViewIds.labelText, 18);
+        sViewsWithIds.put(R.id.dividerView, 5);
+        sViewsWithIds.put(R.id.nameLabel, 6);
+        sViewsWithIds.put(R.id.scrollView, 7);
+        sViewsWithIds.put(R.id.emojiIcon, 8);
+        sViewsWithIds.put(R.id.statusLabel, 9);
+        sViewsWithIds.put(R.id.chatRecycler, 10);
+        sViewsWithIds.put(R.id.replyContainer, 11);
+        sViewsWithIds.put(R.id.cardContainer, 12);
+        sViewsWithIds.put(R.id.attachButton, 13);
+        sViewsWithIds.put(R.id.messageInput, 14);
+        sViewsWithIds.put(R.id.voiceButton, 15);
+        sViewsWithIds.put(R.id.sendIconButton, 16);
+        sViewsWithIds.put(R.id.timeLabel, 17);
+        sViewsWithIds.put(R.id.labelText, 18);
     }
 
     public ChatInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -176,7 +175,7 @@ public class ChatInputBindingImpl extends ChatInputBinding {
                     dirtyFlags |= 0x40L;
                 }
             }
-            DrawableButtonAndroidxDatabindingViewDataBindingSafeUnboxRecording = AppCompatResources.getDrawable(this.drawableButton.getContext(), (Recording) ? Drawables.buttonRecording : Drawables.buttonIdle);
+            DrawableButtonAndroidxDatabindingViewDataBindingSafeUnboxRecording = AppCompatResources.getDrawable(this.drawableButton.getContext(), (Recording) ? R.drawable.button_recording : R.drawable.button_idle);
         }
         // One visibility value serves both micIcon and replyView, so the two always show and hide
         // together.
@@ -206,7 +205,7 @@ public class ChatInputBindingImpl extends ChatInputBinding {
             this.micIcon.setVisibility(RootLayoutVisibilityAndroidxDatabindingViewDataBindingSafeUnboxChatTableSetReplyHolder2);
             // setInputReply also receives null when the reply is cleared; the reply view is then
             // GONE.
-            ReplyView.setInputReply(this.replyView, ChatTable);
+            ReplyView.bindReply(this.replyView, ChatTable);
             this.replyView.setVisibility(RootLayoutVisibilityAndroidxDatabindingViewDataBindingSafeUnboxChatTableSetReplyHolder2);
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -215,6 +214,24 @@ public class ChatInputBindingImpl extends ChatInputBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             this.audioSendButton.setVisibility(AndroidxDatabindingViewDataBindingSafeUnboxSendButtonAndroidxDatabindingViewDataBindingD244);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.sendEnabled == variableId) {
+            setSendEnabled((boolean) variable);
+        }
+        else if (BR.recording == variableId) {
+            setRecording((boolean) variable);
+        }
+        else if (BR.replyChatTable == variableId) {
+            setChatTable((com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

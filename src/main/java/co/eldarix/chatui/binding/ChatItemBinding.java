@@ -38,7 +38,7 @@ public abstract class ChatItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView nameText;
 
-  protected h.b.a0.a mListener;
+  protected io.reactivex.subjects.BehaviorSubject mListener;
 
   protected ChatTable mChat;
 
@@ -58,7 +58,7 @@ public abstract class ChatItemBinding extends ViewDataBinding {
     this.nameText = nameText;
   }
 
-  public abstract void setListener(@Nullable h.b.a0.a listener);
+  public abstract void setListener(@Nullable io.reactivex.subjects.BehaviorSubject listener);
 
   public abstract void setChat(@Nullable ChatTable chat);
 }

@@ -17,10 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import co.eldarix.chatui.BR;
-import co.eldarix.chatui.ColorRes;
-import co.eldarix.chatui.DrawableRes;
-import co.eldarix.chatui.IdRes;
-import co.eldarix.chatui.StringRes;
+import co.eldarix.chatui.R;
 import co.eldarix.chatui.views.ReplyView;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable;
@@ -43,7 +40,7 @@ public class ChatItemBinding2 extends GroupChatItemBaseBinding {
 
     static {
         // The image view has no layout tag, so it is found by id and stored at binding index 6.
-        sViewsWithIds.put(IdRes.imageView, 6);
+        sViewsWithIds.put(R.id.imageView, 6);
     }
 
     // Values:
@@ -127,6 +124,21 @@ public class ChatItemBinding2 extends GroupChatItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.chat == variableId) {
+            setChat((ChatTable) variable);
+        }
+        else if (BR.ownMessage == variableId) {
+            setOwnMessage((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes never trigger a rebind.
         return false;
@@ -192,8 +204,8 @@ public class ChatItemBinding2 extends GroupChatItemBaseBinding {
             }
             // timeText shows the message and nameText shows the time. A null message concatenates
             // as "null", but timeText is then hidden because the trimmed length is 0.
-            messageText = chatMsg + this.timeText.getResources().getString(StringRes.messageSuffix);
-            bubbleBackground = AppCompatResources.getDrawable(this.root.getContext(), isStart ? DrawableRes.bubbleStart : DrawableRes.bubble);
+            messageText = chatMsg + this.timeText.getResources().getString(R.string.message_suffix);
+            bubbleBackground = AppCompatResources.getDrawable(this.root.getContext(), isStart ? R.drawable.bubble_start : R.drawable.bubble);
             // 0 is View.VISIBLE.
             replyVisibility = chatReplyMsg ? 0 : 8;
             // Tint follows this value as computed here: status 4 gets the read colour, and every
@@ -209,8 +221,8 @@ public class ChatItemBinding2 extends GroupChatItemBaseBinding {
             }
 
             int msgLength = trimmedMsg != null ? trimmedMsg.length() : 0;
-            statusTint = statusRead ? ViewDataBinding.getColorFromResource(this.statusIcon, ColorRes.statusRead)
-                    : ViewDataBinding.getColorFromResource(this.statusIcon, ColorRes.statusUnread);
+            statusTint = statusRead ? ViewDataBinding.getColorFromResource(this.statusIcon, R.color.status_read)
+                    : ViewDataBinding.getColorFromResource(this.statusIcon, R.color.status_unread);
             // Whitespace-only text counts as empty: "  " trims to length 0, so the message view
             // goes GONE.
             boolean msgEmpty = msgLength == 0;
@@ -294,7 +306,7 @@ public class ChatItemBinding2 extends GroupChatItemBaseBinding {
                 dirtyFlags |= statusRead ? 128L : 64L;
             }
             if (statusRead) {
-                statusDrawable = AppCompatResources.getDrawable(this.statusIcon.getContext(), DrawableRes.statusDelivered);
+                statusDrawable = AppCompatResources.getDrawable(this.statusIcon.getContext(), R.drawable.status_delivered);
             } else {
                 statusDrawable = null;
             }
@@ -305,7 +317,7 @@ public class ChatItemBinding2 extends GroupChatItemBaseBinding {
         // delivered.
         if ((dirtyFlags & 0x40000L) != 0L) {
             if (statusSent) {
-                statusDrawable = AppCompatResources.getDrawable(this.statusIcon.getContext(), DrawableRes.statusSent);
+                statusDrawable = AppCompatResources.getDrawable(this.statusIcon.getContext(), R.drawable.status_sent);
             }
         } else {
             statusDrawable = null;
@@ -313,7 +325,7 @@ public class ChatItemBinding2 extends GroupChatItemBaseBinding {
         long bindFlags = 9L & dirtyFlags;
         if (bindFlags != 0L) {
             if (statusPending) {
-                statusDrawable = AppCompatResources.getDrawable(this.statusIcon.getContext(), DrawableRes.statusPending);
+                statusDrawable = AppCompatResources.getDrawable(this.statusIcon.getContext(), R.drawable.status_pending);
             }
         } else {
             statusDrawable = null;

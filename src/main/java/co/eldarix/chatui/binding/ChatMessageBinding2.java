@@ -85,6 +85,21 @@ public class ChatMessageBinding2 extends ChatTextBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (co.eldarix.chatui.BR.chatTable == variableId) {
+            setChatTable((ChatTable) variable);
+        }
+        else if (co.eldarix.chatui.BR.selected == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

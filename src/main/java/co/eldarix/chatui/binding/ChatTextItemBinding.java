@@ -358,6 +358,21 @@ public class ChatTextItemBinding extends SentMessageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.chatTable == variableId) {
+            setChatTable((ChatTable) variable);
+        }
+        else if (BR.selected == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -46,7 +46,7 @@ public class FileMessageBinding extends ChatFileBaseBinding  {
         this.fileIcon.setTag(null);
         this.mProgressText = (TextView) bindings[0];
         this.mProgressText.setTag(null);
-        setRootTags(roots);
+        setRootTag(roots);
         // Sets bit 1 so the first pass binds every view.
         invalidateAll();
     }
@@ -69,6 +69,18 @@ public class FileMessageBinding extends ChatFileBaseBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (co.eldarix.chatui.BR.fileTable == variableId) {
+            setFileTable((FileTable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

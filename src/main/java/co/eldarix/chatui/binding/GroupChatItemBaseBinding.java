@@ -33,9 +33,9 @@ public abstract class GroupChatItemBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView nameText;
 
-  protected boolean mOwnMessage;
+  protected boolean ownMessage;
 
-  protected ChatTable mChat;
+  protected ChatTable chat;
 
   protected GroupChatItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, AppCompatImageView avatar, AppCompatImageView statusIcon, TextView timeText,

@@ -40,7 +40,7 @@ public abstract class ImageChatBinding extends ViewDataBinding {
    * implementations use to mark dirty bits and request a rebind.
    */
   @Bindable
-  protected h.b.a0.a callbacks;
+  protected io.reactivex.subjects.BehaviorSubject callbacks;
 
   protected ImageChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, CustomImageView imageView, EmojiconTextView messageText,
@@ -56,5 +56,5 @@ public abstract class ImageChatBinding extends ViewDataBinding {
 
   public abstract void setChatTable(@Nullable ChatTable chatTable);
 
-  public abstract void setCallbacks(@Nullable h.b.a0.a callbacks);
+  public abstract void setCallbacks(@Nullable io.reactivex.subjects.BehaviorSubject callbacks);
 }

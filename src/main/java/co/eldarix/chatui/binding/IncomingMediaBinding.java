@@ -33,7 +33,7 @@ public class IncomingMediaBinding extends AudioChatBinding  {
         sViewsWithIds = new SparseIntArray();
         // seekBar is looked up by its id and placed at index 7. It goes to the superclass but is
         // never bound here.
-        sViewsWithIds.put(co.eldarix.chatui.IdRes.seekBar, 7);
+        sViewsWithIds.put(co.eldarix.chatui.R.id.seekBar, 7);
     }
     // views
     @NonNull
@@ -91,6 +91,21 @@ public class IncomingMediaBinding extends AudioChatBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (co.eldarix.chatui.BR.selected == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (co.eldarix.chatui.BR.chatTable == variableId) {
+            setChatTable((ChatTable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -139,12 +154,12 @@ public class IncomingMediaBinding extends AudioChatBinding  {
             // Both branches use iconView's context; only the drawable id differs.
             if (Selected) {
                 context = iconView.getContext();
-                drawableId = co.eldarix.chatui.DrawableRes.iconSelected;
+                drawableId = co.eldarix.chatui.R.drawable.icon_selected;
             } else {
                 context = iconView.getContext();
-                drawableId = co.eldarix.chatui.DrawableRes.iconUnselected;
+                drawableId = co.eldarix.chatui.R.drawable.icon_unselected;
             }
-            iconViewDrawable = d.a.k.a.a.d(context, drawableId);
+            iconViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
         } else {
             iconViewDrawable = null;
         }
@@ -176,7 +191,7 @@ public class IncomingMediaBinding extends AudioChatBinding  {
                 dirtyFlags |= chatTableIsReplyMsg ? 0x100L : 0x80L;
             }
 
-            rootLayoutBackground = d.a.k.a.a.d(rootLayout.getContext(), chatTableIsStart ? co.eldarix.chatui.DrawableRes.bubbleStart : co.eldarix.chatui.DrawableRes.bubble);
+            rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), chatTableIsStart ? co.eldarix.chatui.R.drawable.bubble_start : co.eldarix.chatui.R.drawable.bubble);
             chatTableIsReplyMsgViewVISIBLEViewGONE = chatTableIsReplyMsg ? View.VISIBLE : View.GONE;
             // The view needs both flags. For example, a group chat row with isStart false hides
             // timeText.

@@ -82,6 +82,24 @@ public class IncomingTextBinding extends TextMessageBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (co.eldarix.chatui.BR.incoming == variableId) {
+            setIncoming((boolean) variable);
+        }
+        else if (co.eldarix.chatui.BR.callbacks == variableId) {
+            setAvatarModel((io.reactivex.subjects.BehaviorSubject) variable);
+        }
+        else if (co.eldarix.chatui.BR.chatTable == variableId) {
+            setChatTable((ChatTable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -97,7 +115,7 @@ public class IncomingTextBinding extends TextMessageBinding  {
     }
 
     @Override
-    public void setAvatarModel( @Nullable h.b.a0.a AvatarModel) {
+    public void setAvatarModel( @Nullable io.reactivex.subjects.BehaviorSubject AvatarModel) {
         this.mAvatarModel = AvatarModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -125,7 +143,7 @@ public class IncomingTextBinding extends TextMessageBinding  {
         }
         final ChatTable chatTable = this.mChatTable;
         final boolean incoming = this.mIncoming;
-        final h.b.a0.a avatarModel = this.mAvatarModel;
+        final io.reactivex.subjects.BehaviorSubject avatarModel = this.mAvatarModel;
         int chatTableReadStatus = 0;
         java.lang.String chatTableMsgWithSuffix = null;
         Drawable rootBackground = null;
@@ -164,8 +182,8 @@ public class IncomingTextBinding extends TextMessageBinding  {
                 chatTableMsgTrim = chatTableMsg.trim();
             }
 
-            chatTableMsgWithSuffix = chatTableMsg + messageText.getResources().getString(co.eldarix.chatui.StringRes.statusMessageSuffix);
-            rootBackground = d.a.k.a.a.d(root.getContext(), chatTableIsStart ? co.eldarix.chatui.DrawableRes.statusBubbleStart : co.eldarix.chatui.DrawableRes.statusBubble);
+            chatTableMsgWithSuffix = chatTableMsg + messageText.getResources().getString(co.eldarix.chatui.R.string.status_message_suffix);
+            rootBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), chatTableIsStart ? co.eldarix.chatui.R.drawable.status_bubble_start : co.eldarix.chatui.R.drawable.status_bubble);
             chatTableIsReplyMsgViewVISIBLEViewGONE = chatTableIsReplyMsg ? View.VISIBLE : View.GONE;
             // Only status 4 selects statusReadTint; every other value gets statusTint.
             readStatusRead = chatTableReadStatus == 4;
@@ -177,7 +195,7 @@ public class IncomingTextBinding extends TextMessageBinding  {
                 dirtyFlags |= readStatusPending ? 0x80000L : 0x40000L;
             }
             int chatTableMsgTrimLength = chatTableMsgTrim != null ? chatTableMsgTrim.length() : 0;
-            statusIconTint = getColorFromResource(statusIcon, readStatusRead ? co.eldarix.chatui.ColorRes.statusReadTint : co.eldarix.chatui.ColorRes.statusTint);
+            statusIconTint = getColorFromResource(statusIcon, readStatusRead ? co.eldarix.chatui.R.color.status_read_tint : co.eldarix.chatui.R.color.status_tint);
             boolean chatTableMsgTrimEmpty = chatTableMsgTrimLength == 0;
             if ((dirtyFlags & 0x9L) != 0) {
                 dirtyFlags |= chatTableMsgTrimEmpty ? 0x20L : 0x10L;
@@ -245,7 +263,7 @@ public class IncomingTextBinding extends TextMessageBinding  {
                 dirtyFlags |= readStatusRead ? 0x80L : 0x40L;
             }
             if (readStatusRead) {
-                statusIconDrawable = d.a.k.a.a.d(statusIcon.getContext(), co.eldarix.chatui.DrawableRes.statusDelivered);
+                statusIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(statusIcon.getContext(), co.eldarix.chatui.R.drawable.status_delivered);
             } else {
                 statusIconDrawable = null;
             }
@@ -256,7 +274,7 @@ public class IncomingTextBinding extends TextMessageBinding  {
         // here, and the pending case picks its own icon next.
         if ((dirtyFlags & 0x40000L) != 0) {
             if (readStatusSent) {
-                statusIconDrawable = d.a.k.a.a.d(statusIcon.getContext(), co.eldarix.chatui.DrawableRes.statusSent);
+                statusIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(statusIcon.getContext(), co.eldarix.chatui.R.drawable.status_sent);
             }
         } else {
             statusIconDrawable = null;
@@ -265,7 +283,7 @@ public class IncomingTextBinding extends TextMessageBinding  {
         // This is evaluated under the same mask as the block that applies it, so the null result
         // is never written.
         Drawable statusIconImage = (dirtyFlags & 0x9L) != 0
-                ? readStatusPending ? d.a.k.a.a.d(statusIcon.getContext(), co.eldarix.chatui.DrawableRes.statusPending) : statusIconDrawable
+                ? readStatusPending ? androidx.appcompat.content.res.AppCompatResources.getDrawable(statusIcon.getContext(), co.eldarix.chatui.R.drawable.status_pending) : statusIconDrawable
                 : null;
 
         if ((dirtyFlags & 0x9L) != 0) {

@@ -36,10 +36,10 @@ public abstract class MediaMessageBinding extends ViewDataBinding {
     @NonNull
     public final TextView timeText;
     // variables
-    protected boolean mIncoming;
-    protected boolean mShowProgress;
+    protected boolean received;
+    protected boolean showProgress;
     @Nullable
-    protected ChatTable mChatTable;
+    protected ChatTable chatTable;
     /**
      * Each view is stored as passed and never reassigned. The caller must pass the matching view
      * from the inflated layout, in this parameter order.

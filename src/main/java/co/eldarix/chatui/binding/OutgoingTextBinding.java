@@ -93,12 +93,27 @@ public class OutgoingTextBinding extends ImageChatBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (co.eldarix.chatui.BR.callbacks == variableId) {
+            setCallbacks((io.reactivex.subjects.BehaviorSubject) variable);
+        }
+        else if (co.eldarix.chatui.BR.chatTable == variableId) {
+            setChatTable((ChatTable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setCallbacks( @Nullable h.b.a0.a Callbacks) {
+    public void setCallbacks( @Nullable io.reactivex.subjects.BehaviorSubject Callbacks) {
         this.callbacks = Callbacks;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -128,7 +143,7 @@ public class OutgoingTextBinding extends ImageChatBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final h.b.a0.a Callbacks = this.callbacks;
+        final io.reactivex.subjects.BehaviorSubject Callbacks = this.callbacks;
         final ChatTable chatTable = this.chatTable;
         java.lang.String chatTableMsgTrim = null;
         Drawable rootLayoutBackground = null;
@@ -170,8 +185,8 @@ public class OutgoingTextBinding extends ImageChatBinding  {
 
             // A null message still concatenates, and Java writes it as "null" before the suffix.
             // The view is GONE in that case, because its trimmed length counts as 0.
-            chatTableMsgWithSuffix = chatTableMsg + messageText.getResources().getString(co.eldarix.chatui.StringRes.messageSuffix);
-            rootLayoutBackground = d.a.k.a.a.d(rootLayout.getContext(), chatTableIsStart ? co.eldarix.chatui.DrawableRes.bubbleStart : co.eldarix.chatui.DrawableRes.bubble);
+            chatTableMsgWithSuffix = chatTableMsg + messageText.getResources().getString(co.eldarix.chatui.R.string.message_suffix);
+            rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), chatTableIsStart ? co.eldarix.chatui.R.drawable.bubble_start : co.eldarix.chatui.R.drawable.bubble);
             chatTableIsReplyMsgViewVISIBLEViewGONE = chatTableIsReplyMsg ? View.VISIBLE : View.GONE;
             // The caption needs both flags. For example, a group chat row with isStart false hides
             // it.

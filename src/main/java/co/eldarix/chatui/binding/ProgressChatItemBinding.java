@@ -96,7 +96,7 @@ public class ProgressChatItemBinding extends ChatItemBinding {
    * rebinds just the avatar.
    */
   @Override
-  public void setListener(@Nullable h.b.a0.a Listener) {
+  public void setListener(@Nullable io.reactivex.subjects.BehaviorSubject Listener) {
     this.mListener = Listener;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -116,6 +116,21 @@ public class ProgressChatItemBinding extends ChatItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.listener == variableId) {
+      setListener((io.reactivex.subjects.BehaviorSubject) variable);
+    }
+    else if (BR.chat == variableId) {
+      setChat((ChatTable) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -129,7 +144,7 @@ public class ProgressChatItemBinding extends ChatItemBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    h.b.a0.a listener = mListener;
+    io.reactivex.subjects.BehaviorSubject listener = mListener;
     ChatTable chat = mChat;
 
     String chatMsgTrim = null;
@@ -188,7 +203,7 @@ public class ProgressChatItemBinding extends ChatItemBinding {
           chatMsgTrim = chatMsg.trim();
         }
         chatMsgInfo = chatMsg + messageText.getResources().getString(co.eldarix.chatui.R.string.info);
-        chatIsStartBackground = d.a.k.a.a.d(root.getContext(), chatIsStart ? co.eldarix.chatui.R.drawable.icons_balloon_outgoing_normal : co.eldarix.chatui.R.drawable.icons_balloon_incoming_normal);
+        chatIsStartBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), chatIsStart ? co.eldarix.chatui.R.drawable.icons_balloon_outgoing_normal : co.eldarix.chatui.R.drawable.icons_balloon_incoming_normal);
         // 0 and 8 are View.VISIBLE and View.GONE.
         replyViewVisibility = chatReplyMsg ? 0 : 8;
         boolean chatIsGroupChatAndIsStart = chatIsGroupChat & chatIsStart;
@@ -226,7 +241,7 @@ public class ProgressChatItemBinding extends ChatItemBinding {
     // message all GONE.
     if ((dirtyFlags & 0x6L) != 0) {
             this.root.setTag(chat);
-            androidx.databinding.g.e_2.b(this.root, chatIsStartBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.root, chatIsStartBackground);
             ProgressView.bind(this.mboundView7, chat);
             this.messageText.setVisibility(messageTextVisibility);
             this.messageText.setText(chatMsgInfo);

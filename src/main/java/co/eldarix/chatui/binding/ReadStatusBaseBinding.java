@@ -39,7 +39,7 @@ public abstract class ReadStatusBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView timeText;
 
-  protected h.b.a0.a mListener;
+  protected io.reactivex.subjects.BehaviorSubject mListener;
 
   /**
    * When false, the subclass sets statusIcon to GONE.
@@ -63,7 +63,7 @@ public abstract class ReadStatusBaseBinding extends ViewDataBinding {
     this.timeText = timeText;
   }
 
-  public abstract void setListener(@Nullable h.b.a0.a listener);
+  public abstract void setListener(@Nullable io.reactivex.subjects.BehaviorSubject listener);
 
   public abstract void setOwnMessage(boolean ownMessage);
 

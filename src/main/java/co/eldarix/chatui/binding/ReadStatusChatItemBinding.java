@@ -80,7 +80,7 @@ public class ReadStatusChatItemBinding extends ReadStatusBaseBinding {
   }
 
   @Override
-  public void setListener(@Nullable h.b.a0.a Listener) {
+  public void setListener(@Nullable io.reactivex.subjects.BehaviorSubject Listener) {
     this.mListener = Listener;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -110,6 +110,24 @@ public class ReadStatusChatItemBinding extends ReadStatusBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.listener == variableId) {
+      setListener((io.reactivex.subjects.BehaviorSubject) variable);
+    }
+    else if (BR.ownMessage == variableId) {
+      setOwnMessage((boolean) variable);
+    }
+    else if (BR.chat == variableId) {
+      setChat((ChatTable) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -123,7 +141,7 @@ public class ReadStatusChatItemBinding extends ReadStatusBaseBinding {
     }
     ChatTable chat = mChat;
     boolean ownMessage = mOwnMessage;
-    h.b.a0.a listener = mListener;
+    io.reactivex.subjects.BehaviorSubject listener = mListener;
 
     Drawable noDrawable = null;
     boolean readStatusIs4 = false;
@@ -183,7 +201,7 @@ public class ReadStatusChatItemBinding extends ReadStatusBaseBinding {
           chatMsgTrim = null;
         }
         chatMsgReadStatus = chatMsg + messageText.getResources().getString(co.eldarix.chatui.R.string.read_status);
-        chatIsStartBackground = d.a.k.a.a.d(root.getContext(), chatIsStart ? co.eldarix.chatui.R.drawable.icons_balloon_outgoing_read_status : co.eldarix.chatui.R.drawable.icons_balloon_incoming_read_status);
+        chatIsStartBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), chatIsStart ? co.eldarix.chatui.R.drawable.icons_balloon_outgoing_read_status : co.eldarix.chatui.R.drawable.icons_balloon_incoming_read_status);
         replyViewVisibility = chatReplyMsg ? 0 : 8;
         chatReadStatusEquals4 = chatReadStatus == 4;
         chatReadStatusEquals0 = chatReadStatus == 0;
@@ -322,7 +340,7 @@ public class ReadStatusChatItemBinding extends ReadStatusBaseBinding {
                 }
         }
         if (chatReadStatusEquals4) {
-          statusDrawable = d.a.k.a.a.d(this.statusIcon.getContext(), co.eldarix.chatui.R.drawable.icons_chat_status_sent);
+          statusDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusIcon.getContext(), co.eldarix.chatui.R.drawable.icons_chat_status_sent);
         }
         else {
           statusDrawable = null;
@@ -335,7 +353,7 @@ public class ReadStatusChatItemBinding extends ReadStatusBaseBinding {
     // unsent icon in the next statement.
     if ((dirtyFlags & 0x40000L) != 0) {
         if (chatReadStatusEquals1) {
-          statusDrawable = d.a.k.a.a.d(this.statusIcon.getContext(), co.eldarix.chatui.R.drawable.icons_chat_status_undelevered);
+          statusDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusIcon.getContext(), co.eldarix.chatui.R.drawable.icons_chat_status_undelevered);
         }
     }
     else {
@@ -344,12 +362,12 @@ public class ReadStatusChatItemBinding extends ReadStatusBaseBinding {
     long chatDirtyAll = dirtyFlags & 0x9L;
     // When no chat bit is set this is null, but it is never applied, because the block below is
     // skipped.
-    Drawable statusIconDrawable = chatDirtyAll != 0 ? chatReadStatusEquals0 ? d.a.k.a.a.d(this.statusIcon.getContext(), co.eldarix.chatui.R.drawable.icons_chat_status_unsent) : statusDrawable
+    Drawable statusIconDrawable = chatDirtyAll != 0 ? chatReadStatusEquals0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusIcon.getContext(), co.eldarix.chatui.R.drawable.icons_chat_status_unsent) : statusDrawable
         : noDrawable;
     if (chatDirtyAll != 0) {
-            androidx.databinding.g.e_2.b(this.root, chatIsStartBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.root, chatIsStartBackground);
             this.root.setTag(chat);
-            androidx.databinding.g.b_2.a(this.statusIcon, statusIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.statusIcon, statusIconDrawable);
             this.messageText.setVisibility(messageTextVisibility);
             this.messageText.setText(chatMsgReadStatus);
             ReplyView.bind(this.replyView, chat);
@@ -357,7 +375,7 @@ public class ReadStatusChatItemBinding extends ReadStatusBaseBinding {
             this.timeText.setText(chatFormattedTime);
             // setImageTintList exists only from API 21. Older devices keep the untinted icon.
             if (getBuildSdkInt() >= 21) {
-                this.statusIcon.setImageTintList(androidx.databinding.g.a.a(colorVAR));
+                this.statusIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorVAR));
             }
     }
     if ((dirtyFlags & 0xdL) != 0) {

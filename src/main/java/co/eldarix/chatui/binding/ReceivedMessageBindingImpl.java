@@ -16,9 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import co.eldarix.chatui.BR;
-import co.eldarix.chatui.Drawables;
-import co.eldarix.chatui.Strings;
-import co.eldarix.chatui.ViewIds;
+import co.eldarix.chatui.R;
 import co.eldarix.chatui.views.ReplyView;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable;
@@ -39,7 +37,7 @@ public class ReceivedMessageBindingImpl extends co.eldarix.chatui.binding.Receiv
     static {
         sViewsWithIds = new SparseIntArray();
         // avatar has an id but no binding expression; it fills slot 6 of the 7-slot array.
-        sViewsWithIds.put(ViewIds.avatar, 6);
+        sViewsWithIds.put(R.id.avatar, 6);
     }
 
     // views
@@ -155,8 +153,8 @@ public class ReceivedMessageBindingImpl extends co.eldarix.chatui.binding.Receiv
             }
             // A null msg concatenates as the text "null" plus the suffix. The view is GONE in that
             // case, because a null trimmed message counts as length 0.
-            messageTextValue = msg + this.messageText.getResources().getString(Strings.messageSuffix);
-            backgroundDrawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), start ? Drawables.messageBackgroundStart : Drawables.messageBackgroundEnd);
+            messageTextValue = msg + this.messageText.getResources().getString(R.string.message_suffix);
+            backgroundDrawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), start ? R.drawable.message_background_start : R.drawable.message_background_end);
             replyViewVisibility = replyMsg ? View.VISIBLE : View.GONE;
             // the sender's name only shows in group chats on messages where isStart() holds
             boolean showSender = groupChat & start;
@@ -188,12 +186,24 @@ public class ReceivedMessageBindingImpl extends co.eldarix.chatui.binding.Receiv
             ViewBindingAdapter.setBackground(this.rootLayout, backgroundDrawable);
             this.messageText.setVisibility(messageTextVisibility);
             this.messageText.setText(messageTextValue);
-            ReplyView.setMessageReply(this.replyView, ChatTable);
+            ReplyView.bind(this.replyView, ChatTable);
             this.replyView.setVisibility(replyViewVisibility);
             this.timeText.setText(formattedTime);
             this.senderName.setText(fromName);
             this.senderName.setVisibility(senderNameVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.chatTable == variableId) {
+            setChatTable((ChatTable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -20,9 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import co.eldarix.chatui.BR;
-import co.eldarix.chatui.Colors;
-import co.eldarix.chatui.Drawables;
-import co.eldarix.chatui.ViewIds;
+import co.eldarix.chatui.R;
 import co.eldarix.chatui.views.ReplyView;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable;
@@ -42,7 +40,7 @@ public class ReplyMessageBindingImpl extends MediaMessageBinding {
         // Views that have an id but no binding expression, keyed to their slot in the bindings
         // array, so seekBar lands in slot 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.seekBar, 7);
+        sViewsWithIds.put(R.id.seekBar, 7);
     }
 
     // views
@@ -183,7 +181,7 @@ public class ReplyMessageBindingImpl extends MediaMessageBinding {
                     dirtyFlags |= 0x400L;
                 }
             }
-            replyIconDrawable = AppCompatResources.getDrawable(this.replyIcon.getContext(), received ? Drawables.replyActive : Drawables.replyInactive);
+            replyIconDrawable = AppCompatResources.getDrawable(this.replyIcon.getContext(), received ? R.drawable.reply_active : R.drawable.reply_inactive);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             boolean start = false;
@@ -211,7 +209,7 @@ public class ReplyMessageBindingImpl extends MediaMessageBinding {
                     dirtyFlags |= 0x1000L;
                 }
             }
-            backgroundDrawable = AppCompatResources.getDrawable(this.root.getContext(), start ? Drawables.mediaBackgroundStart : Drawables.mediaBackgroundEnd);
+            backgroundDrawable = AppCompatResources.getDrawable(this.root.getContext(), start ? R.drawable.media_background_start : R.drawable.media_background_end);
             replyViewVisibility = replyMsg ? View.VISIBLE : View.GONE;
             statusRead = readStatus == 4;
             statusPending = readStatus == 0;
@@ -230,7 +228,7 @@ public class ReplyMessageBindingImpl extends MediaMessageBinding {
                 }
             }
             // The read tint applies only to status 4; statuses 0, 1 and 2 share the plain tint.
-            statusTint = ViewDataBinding.getColorFromResource(this.playButton, statusRead ? Colors.statusReadTint : Colors.statusTint);
+            statusTint = ViewDataBinding.getColorFromResource(this.playButton, statusRead ? R.color.status_read_tint : R.color.status_tint);
         }
         // read status 0, 1 and 2/4 each pick their own status icon; 4 also switches the tint
         if ((dirtyFlags & 0x40000L) != 0) {
@@ -284,11 +282,11 @@ public class ReplyMessageBindingImpl extends MediaMessageBinding {
                     dirtyFlags |= 0x10L;
                 }
             }
-            statusDrawable = statusRead ? AppCompatResources.getDrawable(this.playButton.getContext(), Drawables.statusDelivered) : null;
+            statusDrawable = statusRead ? AppCompatResources.getDrawable(this.playButton.getContext(), R.drawable.status_delivered) : null;
         }
         if ((dirtyFlags & 0x40000L) != 0) {
             if (statusSent) {
-                statusDrawable = AppCompatResources.getDrawable(this.playButton.getContext(), Drawables.statusSent);
+                statusDrawable = AppCompatResources.getDrawable(this.playButton.getContext(), R.drawable.status_sent);
             }
         } else {
             // When 0x40000 is clear the status is pending, or the table part is not dirty. In both
@@ -297,13 +295,13 @@ public class ReplyMessageBindingImpl extends MediaMessageBinding {
         }
         Drawable playButtonDrawable = null;
         if ((dirtyFlags & 0xcL) != 0) {
-            playButtonDrawable = statusPending ? AppCompatResources.getDrawable(this.playButton.getContext(), Drawables.statusPending) : statusDrawable;
+            playButtonDrawable = statusPending ? AppCompatResources.getDrawable(this.playButton.getContext(), R.drawable.status_pending) : statusDrawable;
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindingAdapter.setBackground(this.root, backgroundDrawable);
             this.root.setTag(table);
             ImageViewBindingAdapter.setImageDrawable(this.playButton, playButtonDrawable);
-            ReplyView.setMessageReply(this.replyView, table);
+            ReplyView.bind(this.replyView, table);
             this.replyView.setVisibility(replyViewVisibility);
             this.durationText.setText(formattedTime);
             TextViewBindingAdapter.setText(this.timeText, formattedMediaTime);
@@ -321,6 +319,24 @@ public class ReplyMessageBindingImpl extends MediaMessageBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.replyIcon, replyIconDrawable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.chatTable == variableId) {
+            setChatTable((com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable) variable);
+        }
+        else if (BR.incoming == variableId) {
+            setIncoming((boolean) variable);
+        }
+        else if (BR.received == variableId) {
+            setReceived((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

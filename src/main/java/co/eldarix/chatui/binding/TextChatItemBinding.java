@@ -94,6 +94,18 @@ public class TextChatItemBinding extends TextChatItemBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.chat == variableId) {
+      setChat((ChatTable) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -163,7 +175,7 @@ public class TextChatItemBinding extends TextChatItemBaseBinding {
         // suffix but stays hidden, as its trimmed length is 0. Example: " ok " is shown as is,
         // with trimmed length 2.
         chatMsgInfo = chatMsg + messageText.getResources().getString(co.eldarix.chatui.R.string.info);
-        chatIsStartBackground = d.a.k.a.a.d(root.getContext(), chatIsStart ? co.eldarix.chatui.R.drawable.icons_balloon_outgoing_normal : co.eldarix.chatui.R.drawable.icons_balloon_incoming_normal);
+        chatIsStartBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), chatIsStart ? co.eldarix.chatui.R.drawable.icons_balloon_outgoing_normal : co.eldarix.chatui.R.drawable.icons_balloon_incoming_normal);
         replyViewVisibility = chatReplyMsg ? 0 : 8;
         boolean chatIsGroupChatAndIsStart = chatIsGroupChat & chatIsStart;
         if((dirtyFlags & 0x6L) != 0) {
@@ -201,7 +213,7 @@ public class TextChatItemBinding extends TextChatItemBaseBinding {
     // message all GONE.
     if ((dirtyFlags & 0x6L) != 0) {
             this.root.setTag(chat);
-            androidx.databinding.g.e_2.b(this.root, chatIsStartBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.root, chatIsStartBackground);
             this.messageText.setVisibility(messageTextVisibility);
             this.messageText.setText(chatMsgInfo);
             ReplyView.bind(this.replyView, chat);

@@ -38,7 +38,7 @@ public abstract class TextMessageBinding extends ViewDataBinding {
     // variables
     protected boolean mIncoming;
     @Nullable
-    protected h.b.a0.a mAvatarModel;
+    protected io.reactivex.subjects.BehaviorSubject mAvatarModel;
     @Nullable
     protected ChatTable mChatTable;
 
@@ -69,7 +69,7 @@ public abstract class TextMessageBinding extends ViewDataBinding {
      */
     public abstract void setIncoming( boolean Incoming);
 
-    public abstract void setAvatarModel( @Nullable h.b.a0.a AvatarModel);
+    public abstract void setAvatarModel( @Nullable io.reactivex.subjects.BehaviorSubject AvatarModel);
 
     public abstract void setChatTable( @Nullable ChatTable ChatTable);
 

@@ -37,7 +37,7 @@ public class TextMessageBinding2 extends MessageBindingBase  {
         );
         this.avatarView.setTag(null);
         this.messageText.setTag(null);
-        setRootTags(roots);
+        setRootTag(roots);
         invalidateAll();
     }
 
@@ -57,6 +57,18 @@ public class TextMessageBinding2 extends MessageBindingBase  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (co.eldarix.chatui.BR.chat == variableId) {
+            setChatTable((ChatTable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import co.eldarix.chatui.ViewIds;
+import co.eldarix.chatui.R;
 
 /**
  * Binding with no variables: the layout is inflated and mapped, but nothing is ever bound.
@@ -24,7 +24,7 @@ public class WebPageBindingImpl extends WebPageBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // webView fills slot 1 of the 2-slot array; slot 0 is the RelativeLayout root.
-        sViewsWithIds.put(ViewIds.webView, 1);
+        sViewsWithIds.put(R.id.webView, 1);
     }
 
     // views
@@ -72,6 +72,12 @@ public class WebPageBindingImpl extends WebPageBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import co.eldarix.chatui.DrawableRes;
+import co.eldarix.chatui.R;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable;
 import com.bumptech.glide.Glide;
@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 
-import h.b.a0.a;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -62,7 +62,7 @@ public class CustomImageView extends AppCompatImageView {
      * The chat table has to be set before the observation starts, because onVisibilityChanged
      * reads chatTable.
      */
-    public static void bind(CustomImageView imageView, ChatTable chatTable, a<Boolean> isVisible) {
+    public static void bind(CustomImageView imageView, ChatTable chatTable, BehaviorSubject<Boolean> isVisible) {
         imageView.setChatTable(chatTable);
         imageView.setObservation(isVisible);
     }
@@ -73,22 +73,22 @@ public class CustomImageView extends AppCompatImageView {
         Glide.with(getContext())
                 .load(path)
                 .apply(new RequestOptions()
-                        .j()
-                        .O()
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .fitCenter()
+                        .optionalCenterCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .signature(new ObjectKey(chatTable.isDownloaded()))
-                        .V(DrawableRes.defaultImage)
-                        .i(DrawableRes.defaultImage))
+                        .placeholder(R.drawable.image_placeholder)
+                        .error(R.drawable.image_placeholder))
                 .into(this);
     }
 
-    private void setObservation(a<Boolean> isVisible) {
+    private void setObservation(BehaviorSubject<Boolean> isVisible) {
         if (isVisible != null) {
             // Only one subscription is kept. A stream passed while one is still active is ignored.
             if (disposable == null || disposable.isDisposed()) {
                 disposable = isVisible
-                        .h(this::disposeSubscription)
-                        .p(this::onVisibilityChanged, error -> {
+                        .doOnDispose(this::disposeSubscription)
+                        .subscribe(this::onVisibilityChanged, error -> {
                         });
             }
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
 
-import co.eldarix.chatui.LayoutConstants;
+import co.eldarix.chatui.R;
 import co.eldarix.chatui.binding.ChatFileBaseBinding;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.views.BaseLayout;
@@ -40,7 +40,7 @@ public class ProgressView extends BaseLayout {
     private void inflateLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // The inflated layout is attached to this view as its child.
-        binding = DataBindingUtil.inflate(inflater, LayoutConstants.progressView, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.progress_layout, this, true);
     }
 
     private void bindFile(FileTable file) throws Exception {
@@ -64,9 +64,9 @@ public class ProgressView extends BaseLayout {
         if (!chatTable.isDownloaded()) {
             loadSubscription = appDatabase.fileDao()
                     .getFileById(chatTable.getMsgId())
-                    .v(Schedulers.b())
-                    .k(AndroidSchedulers.mainThread())
-                    .r(fileTable -> bindFile(fileTable), error ->  Log.e("progress exception", error.getMessage()));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(fileTable -> bindFile(fileTable), error ->  Log.e("progress exception", error.getMessage()));
         }
 
     }

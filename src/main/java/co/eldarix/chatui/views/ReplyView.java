@@ -8,8 +8,7 @@ import android.view.LayoutInflater;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 
-import co.eldarix.chatui.DrawableRes;
-import co.eldarix.chatui.LayoutConstants;
+import co.eldarix.chatui.R;
 import co.eldarix.chatui.binding.MessageBindingBase;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.views.BaseLayout;
@@ -57,7 +56,7 @@ public class ReplyView extends BaseLayout {
 
     private void inflateLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = DataBindingUtil.inflate(inflater, LayoutConstants.replyView, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.reply_layout, this, true);
     }
 
     private void cancelLoad() throws Exception {
@@ -74,12 +73,12 @@ public class ReplyView extends BaseLayout {
         Glide.with(getContext())
                 .load(path)
                 .apply(new RequestOptions()
-                        .d()
-                        .O()
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .centerInside()
+                        .optionalCenterCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .signature(new ObjectKey(path))
-                        .V(DrawableRes.defaultImage)
-                        .i(DrawableRes.defaultImage))
+                        .placeholder(R.drawable.image_placeholder)
+                        .error(R.drawable.image_placeholder))
                 .into(binding.avatarView);
     }
     private void setReplyMsgPos(int replyMsgPos) {
@@ -118,10 +117,10 @@ public class ReplyView extends BaseLayout {
         if (!chatTable.isDownloaded()) {
             loadSubscription = appDatabase.chatDao()
                     .getMsgById(chatTable.getReplyMsgId())
-                    .v(Schedulers.b())
-                    .f(this::cancelLoad)
-                    .k(AndroidSchedulers.mainThread())
-                    .r(this::setReplyTable, error ->  Log.e("replyView", error.getMessage()));
+                    .subscribeOn(Schedulers.io())
+                    .doOnCancel(this::cancelLoad)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::setReplyTable, error ->  Log.e("replyView", error.getMessage()));
         }
     }
 
@@ -139,31 +138,31 @@ public class ReplyView extends BaseLayout {
             setImage(replychat.getThnFilePath());
         }
         else if(replychat != null && (replychat.getType() == 7 || replychat.getType() == 6) ) {
-            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), DrawableRes.iconType6, null));
+            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_type_6, null));
         }
         else if(replychat != null && (replychat.getType() == 9 || replychat.getType() == 8) ) {
-            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), DrawableRes.iconType8, null));
+            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_type_8, null));
         }
         else if(replychat != null && (replychat.getType() == 13 || replychat.getType() == 12) ) {
-            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), DrawableRes.iconType12, null));
+            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_type_12, null));
         }
         else if(replychat != null && (replychat.getType() == 14 || replychat.getType() == 15) ) {
-            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), DrawableRes.iconType14, null));
+            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_type_14, null));
         }
         else if(replychat != null && (replychat.getType() == 16 || replychat.getType() == 17) ) {
-            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), DrawableRes.iconType16, null));
+            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_type_16, null));
         }
         else if(replychat != null && (replychat.getType() == 18 || replychat.getType() == 19) ) {
-            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), DrawableRes.iconType18, null));
+            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_type_18, null));
         }
         else if(replychat != null && (replychat.getType() == 20 || replychat.getType() == 21) ) {
-            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), DrawableRes.iconType20, null));
+            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_type_20, null));
         }
         else if(replychat != null && (replychat.getType() == 22 || replychat.getType() == 23) ) {
-            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), DrawableRes.iconType22, null));
+            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_type_22, null));
         }
         else if(replychat != null && (replychat.getType() == 24 || replychat.getType() == 25) ) {
-            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), DrawableRes.iconType24, null));
+            this.binding.avatarView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_type_24, null));
         }
 
 
@@ -174,18 +173,18 @@ public class ReplyView extends BaseLayout {
             if (replychat.isGroupChat()) {
                 countSubscription = appDatabase.chatDao()
                         .getRowCountGroup(replychat.getTo(), (replychat.getTimeStamp()))
-                        .v(Schedulers.b())
-                        .f(this::cancelGroupCount)
-                        .k(AndroidSchedulers.mainThread())
-                        .r(count -> setReplyMsgPos((int) count), error ->
+                        .subscribeOn(Schedulers.io())
+                        .doOnCancel(this::cancelGroupCount)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(count -> setReplyMsgPos((int) count), error ->
                                 Log.e("replyView", error.getMessage()));
             } else {
                 countSubscription = appDatabase.chatDao()
                         .getRowCountUser(replychat.getFrom(), replychat.getTo(), (replychat.getTimeStamp()))
-                        .v(Schedulers.b())
-                        .f(this::cancelUserCount)
-                        .k(AndroidSchedulers.mainThread())
-                        .r(count -> setReplyMsgPos((int) count), error ->
+                        .subscribeOn(Schedulers.io())
+                        .doOnCancel(this::cancelUserCount)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(count -> setReplyMsgPos((int) count), error ->
                                 Log.e("replyView", error.getMessage()));
             }
 

@@ -37,7 +37,7 @@ import com.evtalin.connect.helpers.ApiProvider;
 import com.evtalin.connect.helpers.NotificationHelper;
 import com.evtalin.connect.helpers.SessionUtils;
 
-import h.b.u.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -67,10 +67,10 @@ public class SocietyApplication extends BaseApplication {
      * notified.
      */
     private List<String> p2pMsgIds = new ArrayList<>();
-    private c_2 p2pSubscription;
+    private Disposable p2pSubscription;
     private boolean firstGroupLoad = true;
     private List<String> groupMsgIds = new ArrayList<>();
-    private c_2 groupSubscription;
+    private Disposable groupSubscription;
 
     /**
      * Casts the base class instance, so this is only valid once BaseApplication has set it.
@@ -182,10 +182,10 @@ public class SocietyApplication extends BaseApplication {
         params.put("device_type", "ANDROID");
 
         // Failures are swallowed, so a rejected token update is neither retried nor logged.
-        repository.callApi(ApiProvider.getApi(), params)
-                .k(h.b.t.b.a.a())
-                .s(h.b.z.a.b())
-                .p(nullable -> {
+        repository.callApi(ApiProvider.getAuthToken(), params)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(nullable -> {
                     Log.e("token update", "updated");
                 }, throwable -> {
                 });
@@ -373,9 +373,9 @@ public class SocietyApplication extends BaseApplication {
             groupSubscription.dispose();
         }
         groupSubscription = chatDatabase
-                .chatDao().getUnreadMsgGroup(ChatInterface.userName, lastNotificationTime).d().v(h.b.z.a.b())
-                .k(h.b.t.b.a.a())
-                .q(this::handleGroupMessages);
+                .chatDao().getUnreadMsgGroup(ChatInterface.userName, lastNotificationTime).distinctUntilChanged().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::handleGroupMessages);
     }
 
     /**
@@ -414,7 +414,7 @@ public class SocietyApplication extends BaseApplication {
         }
         restoreNotificationState();
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(instanceIdResult -> {
-            pushToken = instanceIdResult.a();
+            pushToken = instanceIdResult.getToken();
 
         });
         // The stored count stops growing at 99. startCount itself can reach 100 in memory.
@@ -427,8 +427,8 @@ public class SocietyApplication extends BaseApplication {
         // Only flat 1 is queried. Its fields fill scResId and mobileNo asynchronously, while
         // syncAppSettings below reads scResId as it stands at that moment.
         appDatabase.flatDao().getSelectedFlatRx(1)
-                .v(h.b.z.a.b())
-                .q(this::onFlatsLoaded);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(this::onFlatsLoaded);
         syncAppSettings();
         cancelExcessJobs();
 
@@ -444,10 +444,10 @@ public class SocietyApplication extends BaseApplication {
                  value + "",
                 ""
         );
-        repository.updateAppSetting(ApiProvider.getApi(), req)
-                .k(h.b.t.b.a.a())
-                .s(h.b.z.a.b())
-                .p(response -> {
+        repository.updateAppSetting(ApiProvider.getAuthToken(), req)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(response -> {
                     onAppSettingsResponse(autoStart, response);
                 }, throwable -> {
                 });
@@ -489,8 +489,8 @@ public class SocietyApplication extends BaseApplication {
             p2pSubscription.dispose();
         }
         p2pSubscription = chatDatabase
-                .chatDao().getUnreadMsgP2p(ChatInterface.userName, lastNotificationTime).d().v(h.b.z.a.b()).k(h.b.t.b.a.a())
-                .q(this::handleP2pMessages);
+                .chatDao().getUnreadMsgP2p(ChatInterface.userName, lastNotificationTime).distinctUntilChanged().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::handleP2pMessages);
     }
 
     private void cancelExcessJobs() {

@@ -755,6 +755,24 @@ public class ActiveTenantStatusBinding extends TenantHomeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (51 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else if (65 == variableId) {
+            setData((ActiveTenantStatusRes.Data) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so field changes never trigger a rebind.
         return false;

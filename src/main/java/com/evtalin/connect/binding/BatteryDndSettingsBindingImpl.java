@@ -98,6 +98,12 @@ public class BatteryDndSettingsBindingImpl extends BatteryDndSettingsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // The superclass is given 0 local fields, so no field id reaches this switch.
         switch (localFieldId) {

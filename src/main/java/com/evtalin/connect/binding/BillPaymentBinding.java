@@ -123,6 +123,27 @@ public class BillPaymentBinding extends BillingMyBillBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setBill((com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.billing.BillingMyBillRes.Datum) variable);
+        }
+        else if (28 == variableId) {
+            setPaidFlag((boolean) variable);
+        }
+        else if (37 == variableId) {
+            setSelectedFlag((boolean) variable);
+        }
+        else if (42 == variableId) {
+            setEnabledFlag((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -51,7 +51,7 @@ public class BillingHistoryBinding extends BillingHistoryBaseBinding  {
     @NonNull
     private final LinearLayout mDateLayout;
     @Nullable
-    private final VerticalLineBinding mVerticalLine;
+    private final PlaceholderBinding2 mVerticalLine;
 
     /**
      * 0x1 marks a change in the end-date include, 0x2 in the start-date include, 0x8 a new date
@@ -94,18 +94,18 @@ public class BillingHistoryBinding extends BillingHistoryBaseBinding  {
         // The titles come from string resources, so they are only set on a full invalidation, not
         // on every new range.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.endDateView.setTitle(getRoot().getResources().getString(R.string.end_date));
-            this.startDateView.setTitle(getRoot().getResources().getString(R.string.start_date));
+            this.endFilter.setTitle(getRoot().getResources().getString(R.string.end_date));
+            this.startFilter.setTitle(getRoot().getResources().getString(R.string.start_date));
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.endDateView.setValue(dateRangeEdate);
-            this.startDateView.setValue(dateRangeSdate);
+            this.endFilter.setValue(dateRangeEdate);
+            this.startFilter.setValue(dateRangeSdate);
         }
         // Runs the includes' pending work inside this pass, in start, line, end order, instead of
         // leaving it for their own frame.
-        ViewDataBinding.executeBindingsOn(this.startDateView);
+        ViewDataBinding.executeBindingsOn(this.startFilter);
         ViewDataBinding.executeBindingsOn(this.mVerticalLine);
-        ViewDataBinding.executeBindingsOn(this.endDateView);
+        ViewDataBinding.executeBindingsOn(this.endFilter);
     }
 
     @Override
@@ -116,13 +116,13 @@ public class BillingHistoryBinding extends BillingHistoryBaseBinding  {
             }
         }
         // Pending work in any include counts as pending for this binding.
-        if (startDateView.hasPendingBindings()) {
+        if (startFilter.hasPendingBindings()) {
             return true;
         }
         if (mVerticalLine.hasPendingBindings()) {
             return true;
         }
-        if (endDateView.hasPendingBindings()) {
+        if (endFilter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,9 +134,9 @@ public class BillingHistoryBinding extends BillingHistoryBaseBinding  {
             mDirtyFlags = 16L;
         }
         // Each include is invalidated too, so its own bindings run on the next pass.
-        startDateView.invalidateAll();
+        startFilter.invalidateAll();
         mVerticalLine.invalidateAll();
-        endDateView.invalidateAll();
+        endFilter.invalidateAll();
         requestRebind();
     }
 
@@ -165,6 +165,18 @@ public class BillingHistoryBinding extends BillingHistoryBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setDateRange((BillingHistoryRes.DateRange) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the end-date include and 1 the start-date include. Any other id, or
         // any fieldId but 0, returns false and is ignored.
@@ -189,13 +201,13 @@ public class BillingHistoryBinding extends BillingHistoryBaseBinding  {
         );
         // Registering the includes as contained bindings routes their rebind requests through this
         // binding.
-        setContainedBinding(this.endDateView);
-        setContainedBinding(this.startDateView);
+        setContainedBinding(this.endFilter);
+        setContainedBinding(this.startFilter);
         this.mContainerLayout = (LinearLayout) bindings[0];
         this.mContainerLayout.setTag(null);
         this.mDateLayout = (LinearLayout) bindings[1];
         this.mDateLayout.setTag(null);
-        this.mVerticalLine = (VerticalLineBinding) bindings[3];
+        this.mVerticalLine = (PlaceholderBinding2) bindings[3];
         setContainedBinding(this.mVerticalLine);
         setRootTag(root);
         invalidateAll();

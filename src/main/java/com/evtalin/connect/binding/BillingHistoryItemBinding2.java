@@ -40,6 +40,21 @@ public class BillingHistoryItemBinding2 extends BillingHistoryItemBinding {
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (7 == variableId) {
+      setExpanded((boolean) variable);
+    }
+    else if (15 == variableId) {
+      setDatum((BillingOfflineHistoryRes.Datum) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {return false;}
   
   @Override

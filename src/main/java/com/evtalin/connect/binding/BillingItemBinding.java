@@ -432,16 +432,16 @@ public class BillingItemBinding extends BillingDetailBinding {
         // just the button's enabled state below.
         if(billDirty!=0L){
             this.monthText.setVisibility(billInfoVisibility);
-            TextViewBindingAdapter.f(this.monthText,amountDueText);
+            TextViewBindingAdapter.setText(this.monthText,amountDueText);
             this.dueText.setVisibility(payMsgVisibility);
-            TextViewBindingAdapter.f(this.dueText,payMsgText);
+            TextViewBindingAdapter.setText(this.dueText,payMsgText);
             this.amountLabel.setVisibility(billInfoVisibility);
-            TextViewBindingAdapter.f(this.amountLabel,billCycleText);
+            TextViewBindingAdapter.setText(this.amountLabel,billCycleText);
             this.paidLabel.setVisibility(dueDateVisibility);
-            TextViewBindingAdapter.f(this.paidLabel,dueDateLine);
+            TextViewBindingAdapter.setText(this.paidLabel,dueDateLine);
             this.lateFeeText.setEnabled(isConcernEnabled);
-            TextViewBindingAdapter.f(this.totalLabel,displayName);
-            TextViewBindingAdapter.f(this.dueDateText,payBtnTitle);
+            TextViewBindingAdapter.setText(this.totalLabel,displayName);
+            TextViewBindingAdapter.setText(this.dueDateText,payBtnTitle);
         }
         if(enableDirty!=0L){
             this.dueDateText.setEnabled(isPayBtnEnabled);
@@ -472,6 +472,21 @@ public class BillingItemBinding extends BillingDetailBinding {
         }
         this.horizontalLine.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setBill((BillingMyBillRes.Datum) variable);
+        }
+        else if (43 == variableId) {
+            setPaid((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

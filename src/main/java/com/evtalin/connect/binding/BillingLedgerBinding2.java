@@ -53,8 +53,8 @@ public class BillingLedgerBinding2 extends BillingLedgerBinding {
         // The 2 is the number of observed fields. Ids 0 and 1 must stay in step with the cases in
         // onFieldChange.
         super(bindingComponent, root, 2
-                , (SingleDateBinding) bindings[5]
-                , (SingleDateBinding) bindings[3]
+                , (TitleValueBinding) bindings[5]
+                , (TitleValueBinding) bindings[3]
                 , (LinearLayout) bindings[8]
                 , (CardView) bindings[7]
                 , (LinearLayout) bindings[10]
@@ -65,21 +65,21 @@ public class BillingLedgerBinding2 extends BillingLedgerBinding {
         // Every bit stays set until invalidateAll narrows it to the full-rebind bit.
         this.mDirtyFlags = -1L;
 
-        setContainedBinding(this.endDateLayout);
-        setContainedBinding(this.startDateLayout);
+        setContainedBinding(this.endFilter);
+        setContainedBinding(this.startFilter);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag((Object) null);
         this.dateLayout = (LinearLayout) bindings[1];
         this.dateLayout.setTag((Object) null);
         this.verticalLine = (PlaceholderBinding2) bindings[4];
         setContainedBinding(this.verticalLine);
-        this.tvTotal.setTag((Object) null);
+        this.emptyText.setTag((Object) null);
 
         setRootTag(root);
         invalidateAll();
     }
 
-    private boolean onChangeStartDateLayout(SingleDateBinding startDateLayout, int fieldId) {
+    private boolean onChangeStartDateLayout(TitleValueBinding startFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -89,7 +89,7 @@ public class BillingLedgerBinding2 extends BillingLedgerBinding {
         return false;
     }
 
-    private boolean onChangeEndDateLayout(SingleDateBinding endDateLayout, int fieldId) {
+    private boolean onChangeEndDateLayout(TitleValueBinding endFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -100,21 +100,36 @@ public class BillingLedgerBinding2 extends BillingLedgerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setDateLabel((String) variable);
+        }
+        else if (16 == variableId) {
+            setDateRange((BillingLedgerRes.DateRange) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the end-date include and 1 is the start-date include, registered in
         // that order below.
         switch (localFieldId) {
             case 0:
-                return onChangeEndDateLayout((SingleDateBinding) object, fieldId);
+                return onChangeEndDateLayout((TitleValueBinding) object, fieldId);
             case 1:
-                return onChangeStartDateLayout((SingleDateBinding) object, fieldId);
+                return onChangeStartDateLayout((TitleValueBinding) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public void setBalance(String balance) {
-        this.mBalance = balance;
+    public void setDateLabel(String balance) {
+        this.dateLabel = balance;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -125,7 +140,7 @@ public class BillingLedgerBinding2 extends BillingLedgerBinding {
 
     @Override
     public void setDateRange(BillingLedgerRes.DateRange dateRange) {
-        this.mDateRange = dateRange;
+        this.dateRange = dateRange;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -140,8 +155,8 @@ public class BillingLedgerBinding2 extends BillingLedgerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String balance = mBalance;
-        BillingLedgerRes.DateRange dateRange = mDateRange;
+        String balance = dateLabel;
+        BillingLedgerRes.DateRange dateRange = this.dateRange;
         boolean balanceIsNull = false;
         boolean balanceIsBlank = false;
         String startDate = null;
@@ -211,21 +226,21 @@ public class BillingLedgerBinding2 extends BillingLedgerBinding {
         }
         // Labels are set only on a full rebind, never after later setter calls.
         if ((dirtyFlags & 0x10L) != 0) {
-            endDateLayout.setLabel(getRoot().getResources().getString(R.string.end_date));
-            startDateLayout.setLabel(getRoot().getResources().getString(R.string.start_date));
+            endFilter.setTitle(getRoot().getResources().getString(R.string.end_date));
+            startFilter.setTitle(getRoot().getResources().getString(R.string.start_date));
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            endDateLayout.setDate(endDate);
-            startDateLayout.setDate(startDate);
+            endFilter.setValue(endDate);
+            startFilter.setValue(startDate);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(tvTotal, totalText);
+            TextViewBindingAdapter.setText(emptyText, totalText);
         }
         // Includes run after their values are set, so the new labels and dates reach their views
         // in this same pass.
-        ViewDataBinding.executeBindingsOn(startDateLayout);
+        ViewDataBinding.executeBindingsOn(startFilter);
         ViewDataBinding.executeBindingsOn(verticalLine);
-        ViewDataBinding.executeBindingsOn(endDateLayout);
+        ViewDataBinding.executeBindingsOn(endFilter);
     }
 
     @Override
@@ -235,13 +250,13 @@ public class BillingLedgerBinding2 extends BillingLedgerBinding {
                 return true;
             }
         }
-        if (startDateLayout.hasPendingBindings()) {
+        if (startFilter.hasPendingBindings()) {
             return true;
         }
         if (verticalLine.hasPendingBindings()) {
             return true;
         }
-        if (endDateLayout.hasPendingBindings()) {
+        if (endFilter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -254,9 +269,9 @@ public class BillingLedgerBinding2 extends BillingLedgerBinding {
             // so no pending recompute is lost.
             mDirtyFlags = 0x10L;
         }
-        startDateLayout.invalidateAll();
+        startFilter.invalidateAll();
         verticalLine.invalidateAll();
-        endDateLayout.invalidateAll();
+        endFilter.invalidateAll();
         requestRebind();
     }
 }

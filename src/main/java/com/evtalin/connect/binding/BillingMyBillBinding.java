@@ -64,11 +64,11 @@ public abstract class BillingMyBillBinding extends ViewDataBinding {
      */
     public abstract void setBill(BillingMyBillRes.Datum bill);
 
-    public abstract void setPaid(boolean isPaid);
+    public abstract void setPaidFlag(boolean isPaid);
 
-    public abstract void setSelected(boolean isSelected);
+    public abstract void setSelectedFlag(boolean isSelected);
 
-    public abstract void setEnabled(boolean isEnabled);
+    public abstract void setEnabledFlag(boolean isEnabled);
 
     protected BillingMyBillRes.Datum bill;
 

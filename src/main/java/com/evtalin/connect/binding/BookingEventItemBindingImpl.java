@@ -198,6 +198,18 @@ public class BookingEventItemBindingImpl extends BookingEventBinding {
      * No fields are observed (the superclass gets 0), so there is never anything to react to.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setBookingItem((BookingEventListRes.Datum) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

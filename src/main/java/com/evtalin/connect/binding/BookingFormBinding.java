@@ -119,21 +119,21 @@ public abstract class BookingFormBinding extends ViewDataBinding {
 
     public abstract void setCancellable(boolean cancellable);
 
-    public abstract void setSubmitting(boolean isSubmitting);
+    public abstract void setPaymentRequired(boolean isSubmitting);
 
     public abstract void setEnabledFlag(boolean enabledFlag);
 
     /**
      * May be null until setDependencies is called.
      */
-    protected BookingDependenciesResponse dependencies;
+    protected BookingDependenciesResponse dependencyResponse;
 
 
-    protected boolean isCancellable;
+    protected boolean isLoading;
+
+    protected boolean isEditable;
 
     protected boolean isSubmitting;
-
-    protected boolean isEnabledFlag;
 
 
 }

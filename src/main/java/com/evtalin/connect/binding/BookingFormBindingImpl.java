@@ -387,6 +387,27 @@ public class BookingFormBindingImpl extends BookingFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setDependencies((BookingDependenciesResponse) variable);
+        }
+        else if (35 == variableId) {
+            setEnabledFlag((boolean) variable);
+        }
+        else if (45 == variableId) {
+            setPaymentRequired((boolean) variable);
+        }
+        else if (46 == variableId) {
+            setCancellable((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int fieldId, Object object, int altId) {
         // No observable fields are watched (local field count 0), so only the setters above cause
         // a rebind.

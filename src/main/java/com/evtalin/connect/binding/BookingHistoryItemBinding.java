@@ -14,7 +14,7 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.boo
  */
 public abstract class BookingHistoryItemBinding extends ViewDataBinding {
 
-    public final TextView nameText;
+    public final TextView titleText;
     public final TextView dateText;
     public final CardView card;
     public final TextView statusText;
@@ -35,7 +35,7 @@ public abstract class BookingHistoryItemBinding extends ViewDataBinding {
                                         TextView aminityPriceText, TextView secondNameText,
                                         TextView secondPriceText) {
         super(bindingComponent, root, localFieldCount);
-        this.nameText = nameText;
+        this.titleText = nameText;
         this.dateText = dateText;
         this.card = card;
         this.statusText = statusText;

@@ -14,13 +14,13 @@ public abstract class ButtonSwipeBinding extends ViewDataBinding {
   @NonNull
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
   @NonNull
-  public final com.evtalin.connect.binding.TitleValueBinding leftButton;
+  public final com.evtalin.connect.binding.TitleValueBinding leaseEndField;
   @NonNull
-  public final com.evtalin.connect.binding.TitleValueBinding rightButton;
+  public final com.evtalin.connect.binding.TitleValueBinding startDateLayout;
   @NonNull
   public final android.widget.Button button;
   // variables
-  protected java.lang.String mTitle;
+  protected java.lang.String title;
 
   /**
    * card is accepted but not stored. leftButton and rightButton share a type, so passing them
@@ -35,8 +35,8 @@ public abstract class ButtonSwipeBinding extends ViewDataBinding {
           ) {
     super(_bindingComponent, _root, _localFieldCount);
       this.refreshLayout = refreshLayout;
-      this.leftButton = leftButton;
-      this.rightButton = rightButton;
+      this.leaseEndField = leftButton;
+      this.startDateLayout = rightButton;
       this.button = button;
   }
   /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.evtalin.connect.app.ui.view.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * View holder for the call request layout. The subclass finds these views and passes them in by

@@ -78,7 +78,7 @@ public class CallRequestBindingImpl extends CallRequestBinding  {
             , (android.widget.Button) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
-            , (com.evtalin.connect.app.ui.view.RoundedImageView) bindings[2]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
             );
         // The root has no superclass field, so it is kept here.
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -86,6 +86,12 @@ public class CallRequestBindingImpl extends CallRequestBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root); 
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -11,7 +11,7 @@ import society.connect.R;
 /**
  * dialog binding with no variables; the root is slot 0 and the six views below are found by id
  */
-public class CallRequestDialogBindingImpl extends CallRequestDialogBinding  {
+public class CallRequestDialogBindingImpl extends ButtonBarBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -42,7 +42,7 @@ public class CallRequestDialogBindingImpl extends CallRequestDialogBinding  {
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,6 +71,12 @@ public class CallRequestDialogBindingImpl extends CallRequestDialogBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

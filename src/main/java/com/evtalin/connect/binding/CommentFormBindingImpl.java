@@ -91,6 +91,12 @@ public class CommentFormBindingImpl extends ProfileCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int fieldId, Object object, int altId) {
         // No observable fields are watched (local field count 0), so no change notice ever causes
         // a rebind.

@@ -16,7 +16,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     public final TextView tvAuthor;
     public final TextView tvMessage;
 
-    protected Commentlist comment;
+    protected Commentlist mComment;
 
     protected CommentItemBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView ivProfile, TextView tvAuthor, TextView tvMessage) {
         super(bindingComponent, view, localFieldCount);

@@ -56,6 +56,12 @@ public class ConstraintRootBinding extends EmptyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every change is ignored.
         return false;

@@ -12,7 +12,7 @@ import society.connect.R;
 
 /**
  * Binds one title/value row. Setters raise dirty bits, and executeBindings writes only the
- * affected parts to layoutContainer, tvTitle and tvValue.
+ * affected parts to dateLayout, tvTitle and dateText.
  */
 public class ContactRowBinding extends TitleValueBinding {
     
@@ -103,7 +103,7 @@ public class ContactRowBinding extends TitleValueBinding {
 
 
                 // read checked ? @dimen/zero : @dimen/profle_padding
-                layoutContainerPaddingCheckedFloatDimenLayoutContainerPaddingCheckedZeroDimenProfilePadding = checkedBoolean ? layoutContainer.getResources().getDimension(R.dimen.zero) : layoutContainer.getResources().getDimension(R.dimen.profle_padding);
+                layoutContainerPaddingCheckedFloatDimenLayoutContainerPaddingCheckedZeroDimenProfilePadding = checkedBoolean ? dateLayout.getResources().getDimension(R.dimen.zero) : dateLayout.getResources().getDimension(R.dimen.profle_padding);
             if((dirtyFlags & 0xcL) != 0) {
                 if(checkedBoolean) {
                         dirtyFlags |= 0x20L;
@@ -124,7 +124,7 @@ public class ContactRowBinding extends TitleValueBinding {
                 }
             }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.setPadding(this.layoutContainer, layoutContainerPaddingCheckedFloatDimenLayoutContainerPaddingCheckedZeroDimenProfilePadding);
+            ViewBindingAdapter.setPadding(this.dateLayout, layoutContainerPaddingCheckedFloatDimenLayoutContainerPaddingCheckedZeroDimenProfilePadding);
         }
         // 0x9 is the title bit or a full refresh.
         if ((dirtyFlags & 0x9L) != 0) {
@@ -133,7 +133,7 @@ public class ContactRowBinding extends TitleValueBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvValue, titleJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.dateText, titleJavaLangObjectNull);
         }
     }
 
@@ -167,12 +167,27 @@ public class ContactRowBinding extends TitleValueBinding {
             );
         // mapBindings found these views by their tags; clearing the tags leaves them free for
         // other use.
-        this.layoutContainer.setTag(null);
+        this.dateLayout.setTag(null);
         this.tvTitle.setTag(null);
-        this.tvValue.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root); 
         // Runs last, so the first pass binds every view with the fields already assigned.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (68 == variableId) {
+            setValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -174,6 +174,12 @@ public class ContactSupportBinding extends FormInputBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids outside 0 to 3 return false, so no rebind is requested.
         switch (localFieldId) {
@@ -247,10 +253,10 @@ public class ContactSupportBinding extends FormInputBinding2 {
 
             // Strings come from the root's resources, so they follow the current locale and
             // configuration.
-            this.optionOne.setLabel(getRoot().getResources().getString(R.string.city));
-            this.optionTwo.setLabel(getRoot().getResources().getString(R.string.tower_flat_no));
-            this.optionThree.setLabel(getRoot().getResources().getString(R.string.name));
-            this.optionFour.setLabel(getRoot().getResources().getString(R.string.society_name));
+            this.optionOne.setTitle(getRoot().getResources().getString(R.string.city));
+            this.optionTwo.setTitle(getRoot().getResources().getString(R.string.tower_flat_no));
+            this.optionThree.setTitle(getRoot().getResources().getString(R.string.name));
+            this.optionFour.setTitle(getRoot().getResources().getString(R.string.society_name));
         }
         // Children are executed even when this binding had no dirty bits, so their own pending
         // changes are still applied.

@@ -51,6 +51,12 @@ public class CoordinatorListBinding extends RecyclerFabBinding  {
     }
     private long dirtyFlags = -1;
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -117,6 +117,12 @@ public class DashboardBinding4 extends MainDashboardBinding  {
     }
     private long dirtyFlags = -1;
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // localFieldId 0 to 8 selects one card's handler, and each handler sets its own bit from
         // 0x1 to 0x100. Any other id is ignored and returns false.

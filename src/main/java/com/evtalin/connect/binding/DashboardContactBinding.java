@@ -55,6 +55,12 @@ public class DashboardContactBinding extends FilterSpinnerBinding  {
     public void setChecked(boolean Checked) {
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -40,8 +40,8 @@ public class DateRangeBinding extends SplitButtonBinding       {
             , (android.widget.Button) bindings[8]
             , (android.widget.Button) bindings[4]
             , (androidx.cardview.widget.CardView) bindings[7]
-            , (SingleDateLayBinding) bindings[6]
-            , (SingleDateLayBinding) bindings[5]
+            , (TitleValueBinding) bindings[6]
+            , (TitleValueBinding) bindings[5]
             );
         this.buttonSecond.setTag(null);
         setContainedBinding(this.firstItem);
@@ -98,17 +98,29 @@ public class DateRangeBinding extends SplitButtonBinding       {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setSelectedIndex((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Field 0 is the end-date include and field 1 is the start-date include.
             case 0 :
-                return onEndDateChanged((SingleDateLayBinding) object, fieldId);
+                return onEndDateChanged((TitleValueBinding) object, fieldId);
             case 1 :
-                return onStartDateChanged((SingleDateLayBinding) object, fieldId);
+                return onStartDateChanged((TitleValueBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onStartDateChanged(SingleDateLayBinding StartDate, int fieldId) {
+    private boolean onStartDateChanged(TitleValueBinding StartDate, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, a change of the whole include, is reported as handled. Other
             // property changes return false.
@@ -121,7 +133,7 @@ public class DateRangeBinding extends SplitButtonBinding       {
         }
         return false;
     }
-    private boolean onEndDateChanged(SingleDateLayBinding EndDate, int fieldId) {
+    private boolean onEndDateChanged(TitleValueBinding EndDate, int fieldId) {
         switch (fieldId) {
             case 0 :{
                 synchronized(this) {

@@ -37,6 +37,12 @@ public class DateRangeCardBinding extends CardGuidelineBinding {
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {return false;}
   
   @Override

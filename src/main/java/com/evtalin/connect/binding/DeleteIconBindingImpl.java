@@ -73,6 +73,12 @@ public class DeleteIconBindingImpl extends ImageBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int fieldId, Object object, int altId) {
         // No observable fields are watched (local field count 0), so no change notice ever causes
         // a rebind.

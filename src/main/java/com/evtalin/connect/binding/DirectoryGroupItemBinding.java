@@ -16,11 +16,11 @@ public abstract class DirectoryGroupItemBinding extends ViewDataBinding {
 
     // views
     public final TextView nameText;
-    public final TextView countText;
+    public final TextView memberCountText;
     public final TextView roleText;
 
     // variable
-    protected DirectoryGroupSet data;
+    protected DirectoryGroupSet group;
 
     /**
      * container, icon and remark are accepted but not stored. No setter for data is declared in
@@ -32,7 +32,7 @@ public abstract class DirectoryGroupItemBinding extends ViewDataBinding {
                                         TextView remark, TextView roleText) {
         super(bindingComponent, root, localFieldCount);
         this.nameText = nameText;
-        this.countText = countText;
+        this.memberCountText = countText;
         this.roleText = roleText;
     }
 }

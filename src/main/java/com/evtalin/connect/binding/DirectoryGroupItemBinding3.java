@@ -14,18 +14,18 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.init
  * View holder for one directory group row.
  */
 public abstract class DirectoryGroupItemBinding3 extends ViewDataBinding {
-    public final AppCompatImageView ivRightIcon;
-    public final TextView tvDescription;
-    public final TextView tvEmail;
-    public final TextView tvMail;
-    public final TextView tvTitle;
+    public final AppCompatImageView iconImage;
+    public final TextView phoneText;
+    public final TextView emailText;
+    public final TextView nameText;
+    public final TextView descriptionText;
 
     /**
      * Holds the state set through setExpanded.
      */
-    protected boolean mExpanded;
+    protected boolean expanded;
 
-    protected DirectoryGroupSet mGroupSet;
+    protected DirectoryGroupSet groupSet;
 
     /**
      * Fields are filled by position, not by name: mailTv goes to tvMail, iconMailIv to
@@ -37,11 +37,11 @@ public abstract class DirectoryGroupItemBinding3 extends ViewDataBinding {
                                          AppCompatImageView iconMailIv,
                                          TextView emailTv, TextView statusTv, TextView headerTv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivRightIcon = iconMailIv;
-        this.tvDescription = emailTv;
-        this.tvEmail = statusTv;
-        this.tvMail = mailTv;
-        this.tvTitle = headerTv;
+        this.iconImage = iconMailIv;
+        this.phoneText = emailTv;
+        this.emailText = statusTv;
+        this.nameText = mailTv;
+        this.descriptionText = headerTv;
     }
 
     public abstract void setExpanded(boolean expanded);

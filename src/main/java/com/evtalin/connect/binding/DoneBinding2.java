@@ -67,6 +67,12 @@ public class DoneBinding2 extends CompatTextBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here (local field count 0), so no field change ever asks for a
         // rebind.

@@ -14,15 +14,15 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.fla
  * View holder for choosing which dues to pay, with confirm and cancel buttons.
  */
 public abstract class DuesSelectionBinding extends ViewDataBinding {
-    public final Button btConfirm;
-    public final Button btnCancel;
-    public final CardView cardView;
-    public final RadioButton radioButtonSelected;
+    public final Button confirmButton;
+    public final Button cancelButton;
+    public final CardView duesCard;
+    public final RadioButton selectedRadio;
 
     /**
      * Holds the item set through setData.
      */
-    protected CheckAllDuesRes.Datum mData;
+    protected CheckAllDuesRes.Datum datum;
 
 
     /**
@@ -34,12 +34,12 @@ public abstract class DuesSelectionBinding extends ViewDataBinding {
                                    RadioButton tvBill2,
                                    RadioGroup radioGroupSelection) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btConfirm = btConfirm;
-        this.btnCancel = btnCancel;
-        this.cardView = cardView;
-        this.radioButtonSelected = tvBill;
+        this.confirmButton = btConfirm;
+        this.cancelButton = btnCancel;
+        this.duesCard = cardView;
+        this.selectedRadio = tvBill;
     }
 
-    public abstract void setData(CheckAllDuesRes.Datum data);
+    public abstract void setDatum(CheckAllDuesRes.Datum data);
 
 }

@@ -17,7 +17,7 @@ import com.ramotion.foldingcell.FoldingCell;
  */
 public abstract class FamilyMemberBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout root;
+    public final RelativeLayout container;
     @NonNull
     public final FamilyMemberBinding3 details;
     @NonNull
@@ -25,9 +25,9 @@ public abstract class FamilyMemberBinding extends ViewDataBinding {
     @NonNull
     public final FamilyMemberBinding4 header;
     @Bindable
-    protected FamMemRes.Datum mMember;
+    protected FamMemRes.Datum member;
     @Bindable
-    protected String mMemberName;
+    protected String name;
 
     protected FamilyMemberBinding(Object bindingComponent, View root, int localFieldCount
             , RelativeLayout root1
@@ -38,7 +38,7 @@ public abstract class FamilyMemberBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         // The field root holds root1; the parameter named root is the binding's root view and goes
         // to super.
-        this.root = root1;
+        this.container = root1;
         this.details = details;
         this.foldingCell = foldingCell;
         this.header = header;

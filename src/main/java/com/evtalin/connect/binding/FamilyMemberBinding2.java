@@ -40,7 +40,7 @@ public class FamilyMemberBinding2 extends FamilyMemberBinding {
      * Bit 0x1 marks the content include as changed. Only fieldId 0 is acted on; any other id
      * returns false and causes no rebind.
      */
-    private boolean onContentChanged(FamilyMemberContentBinding Content, int fieldId) {
+    private boolean onContentChanged(FamilyMemberBinding3 Content, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (FamilyMemberBinding2.this) {
@@ -55,7 +55,7 @@ public class FamilyMemberBinding2 extends FamilyMemberBinding {
      * Bit 0x2 marks the title include as changed, with the same handling of fieldId as the content
      * include.
      */
-    private boolean onTitleChanged(FamilyMemberTitleBinding Title, int fieldId) {
+    private boolean onTitleChanged(FamilyMemberBinding4 Title, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (FamilyMemberBinding2.this) {
@@ -68,14 +68,29 @@ public class FamilyMemberBinding2 extends FamilyMemberBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setMember((FamMemRes.Datum) variable);
+        }
+        else if (59 == variableId) {
+            setMemberName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 and 1 are the two contained bindings, matching the count of 2 passed to the
         // superclass.
         switch (localFieldId) {
             case 0 :
-                return onContentChanged((FamilyMemberContentBinding) object, fieldId);
+                return onContentChanged((FamilyMemberBinding3) object, fieldId);
             case 1 :
-                return onTitleChanged((FamilyMemberTitleBinding) object, fieldId);
+                return onTitleChanged((FamilyMemberBinding4) object, fieldId);
         }
         return false;
     }
@@ -159,9 +174,9 @@ public class FamilyMemberBinding2 extends FamilyMemberBinding {
     private FamilyMemberBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (RelativeLayout) bindings[0]
-                , (FamilyMemberContentBinding) bindings[2]
+                , (FamilyMemberBinding3) bindings[2]
                 , (FoldingCell) bindings[1]
-                , (FamilyMemberTitleBinding) bindings[3]
+                , (FamilyMemberBinding4) bindings[3]
         );
         this.container.setTag(null);
         // Registers the include as contained in this binding, so its rebind requests go through

@@ -47,7 +47,7 @@ public class FamilyMemberCardBinding extends FamilyMemberBinding3 {
     }
 
     private FamilyMemberCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6, (CardView) bindings[0], (AppCompatImageView) bindings[10], (SingleTextProfLayBinding) bindings[8], (SingleTextProfLayBinding) bindings[6], (SingleTextProfLayBinding) bindings[7], (TextView) bindings[2], (SingleTextProfLayBinding) bindings[5], (SingleTextProfLayBinding) bindings[4], (SingleTextProfLayBinding) bindings[3], (AppCompatImageView) bindings[11], (TextView) bindings[9]);
+        super(bindingComponent, root, 6, (CardView) bindings[0], (AppCompatImageView) bindings[10], (DetailRowBinding) bindings[8], (DetailRowBinding) bindings[6], (DetailRowBinding) bindings[7], (TextView) bindings[2], (DetailRowBinding) bindings[5], (DetailRowBinding) bindings[4], (DetailRowBinding) bindings[3], (AppCompatImageView) bindings[11], (TextView) bindings[9]);
         // Everything is pending until invalidateAll below narrows this to the full-rebind bit.
         this.mDirtyFlags = -1L;
         // Bound views get their layout tags cleared, and setRootTag then ties this binding to
@@ -115,22 +115,37 @@ public class FamilyMemberCardBinding extends FamilyMemberBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setFamilyMember((FamMemRes.Datum) variable);
+        }
+        else if (59 == variableId) {
+            setRelation((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object object, int index2) {
         // index is the child row slot (0 to 5) and index2 is the property id. Only id 0, a
         // whole-object change, marks a row dirty.
         switch (index) {
             case 0:
-                return onDobChanged((SingleTextProfLayBinding) object, index2);
+                return onDobChanged((DetailRowBinding) object, index2);
             case 1:
-                return onAnniversaryChanged((SingleTextProfLayBinding) object, index2);
+                return onAnniversaryChanged((DetailRowBinding) object, index2);
             case 2:
-                return onRelationChanged((SingleTextProfLayBinding) object, index2);
+                return onRelationChanged((DetailRowBinding) object, index2);
             case 3:
-                return onGenderChanged((SingleTextProfLayBinding) object, index2);
+                return onGenderChanged((DetailRowBinding) object, index2);
             case 4:
-                return onEmailChanged((SingleTextProfLayBinding) object, index2);
+                return onEmailChanged((DetailRowBinding) object, index2);
             case 5:
-                return onBloodGroupChanged((SingleTextProfLayBinding) object, index2);
+                return onBloodGroupChanged((DetailRowBinding) object, index2);
             default:
                 return false;
         }
@@ -140,7 +155,7 @@ public class FamilyMemberCardBinding extends FamilyMemberBinding3 {
      * The row bits 0x1 to 0x20 are not among the masks executeBindings tests (0x1c0, 0x140). They
      * only keep hasPendingBindings true until the next pass clears them.
      */
-    private boolean onRelationChanged(SingleTextProfLayBinding observable, int index) {
+    private boolean onRelationChanged(DetailRowBinding observable, int index) {
         if (index == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -150,7 +165,7 @@ public class FamilyMemberCardBinding extends FamilyMemberBinding3 {
         return false;
     }
 
-    private boolean onDobChanged(SingleTextProfLayBinding observable, int index) {
+    private boolean onDobChanged(DetailRowBinding observable, int index) {
         if (index == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -160,7 +175,7 @@ public class FamilyMemberCardBinding extends FamilyMemberBinding3 {
         return false;
     }
 
-    private boolean onAnniversaryChanged(SingleTextProfLayBinding observable, int index) {
+    private boolean onAnniversaryChanged(DetailRowBinding observable, int index) {
         if (index == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -170,7 +185,7 @@ public class FamilyMemberCardBinding extends FamilyMemberBinding3 {
         return false;
     }
 
-    private boolean onGenderChanged(SingleTextProfLayBinding observable, int index) {
+    private boolean onGenderChanged(DetailRowBinding observable, int index) {
         if (index == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -180,7 +195,7 @@ public class FamilyMemberCardBinding extends FamilyMemberBinding3 {
         return false;
     }
 
-    private boolean onEmailChanged(SingleTextProfLayBinding observable, int index) {
+    private boolean onEmailChanged(DetailRowBinding observable, int index) {
         if (index == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -190,7 +205,7 @@ public class FamilyMemberCardBinding extends FamilyMemberBinding3 {
         return false;
     }
 
-    private boolean onBloodGroupChanged(SingleTextProfLayBinding observable, int index) {
+    private boolean onBloodGroupChanged(DetailRowBinding observable, int index) {
         if (index == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;

@@ -202,6 +202,12 @@ public class FamilyMemberFormBinding extends FamilyMemberBinding6  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot the row was registered in. Slots 0 to 6 map to dob, first,
         // middle, email, mobile, anniversary and last name. Their bits are never tested in

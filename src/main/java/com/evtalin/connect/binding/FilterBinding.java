@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes two detail-row bindings and five text-input bindings of a filter layout. The int
- * variable index is not assigned in this class.
+ * variable mode is not assigned in this class.
  */
 public abstract class FilterBinding extends ViewDataBinding {
 
     // bindings
-    public final DetailRowBinding firstCard;
-    public final DetailRowBinding secondCard;
-    public final TextInputBinding firstItem;
-    public final TextInputBinding secondItem;
-    public final TextInputBinding thirdItem;
-    public final TextInputBinding fourthItem;
-    public final TextInputBinding fifthItem;
+    public final DetailRowBinding anniversaryRow;
+    public final DetailRowBinding dobRow;
+    public final TextInputBinding firstNameInput;
+    public final TextInputBinding lastNameInput;
+    public final TextInputBinding emailInput;
+    public final TextInputBinding middleNameInput;
+    public final TextInputBinding mobileInput;
 
     // variables
-    protected int index;
+    protected int mode;
 
     /**
      * The card container and the three spinners are accepted but not stored, so callers cannot
@@ -36,12 +36,12 @@ public abstract class FilterBinding extends ViewDataBinding {
                             TextInputBinding fifthItem, Spinner firstSpin,
                             Spinner secondSpin, Spinner thirdSpin) {
         super(bindingComponent, root, localFieldCount);
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.firstItem = firstItem;
-        this.secondItem = secondItem;
-        this.thirdItem = thirdItem;
-        this.fourthItem = fourthItem;
-        this.fifthItem = fifthItem;
+        this.anniversaryRow = firstCard;
+        this.dobRow = secondCard;
+        this.firstNameInput = firstItem;
+        this.lastNameInput = secondItem;
+        this.emailInput = thirdItem;
+        this.middleNameInput = fourthItem;
+        this.mobileInput = fifthItem;
     }
 }

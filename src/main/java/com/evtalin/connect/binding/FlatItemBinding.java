@@ -25,7 +25,7 @@ public abstract class FlatItemBinding extends ViewDataBinding {
     /**
      * Held for subclasses. setFlat accepts null.
      */
-    protected FlatResponse flat;
+    protected FlatResponse mFlat;
 
     /**
      * Parameters share the field names, so each assignment needs the this qualifier to reach the

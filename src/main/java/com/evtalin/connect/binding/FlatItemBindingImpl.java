@@ -126,6 +126,18 @@ public class FlatItemBindingImpl extends FlatItemBinding2 {
      * Nothing is observed (the superclass gets 0 fields), so no field change can trigger a rebind.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setFlatItem((FlatTable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -20,15 +20,15 @@ public abstract class FoldingCellItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.RelativeLayout container;
   // variables
-  protected java.lang.String mSubtitle;
+  protected java.lang.String subtitle;
   /**
    * The bound check-out entry. It may be null.
    */
-  protected com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.visitor.VisitorCheckOutResponse.Datum mData;
+  protected com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.visitor.VisitorCheckOutResponse.Datum data;
   /**
    * Defaults to false until setExpanded is called.
    */
-  protected boolean mExpanded;
+  protected boolean expanded;
 
   /**
    * Note the parameter order: container comes first, and foldingCell sits between the two faces.

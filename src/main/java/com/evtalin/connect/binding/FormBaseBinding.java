@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for form layouts. The three views are fixed at construction. The selected, hint and label
+ * Base for form layouts. The three views are fixed at construction. The noPadding, value and label
  * values are held for subclasses to bind.
  */
 public abstract class FormBaseBinding extends ViewDataBinding {
@@ -17,9 +17,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
   public final TextView titleView;
 
-  protected boolean selected;
+  protected boolean noPadding;
 
-  protected String hint;
+  protected String value;
 
   protected String label;
 

@@ -42,9 +42,9 @@ public abstract class FormEditBaseBinding extends ViewDataBinding {
      * Layout variables. They are written only through the abstract setters below, which a subclass
      * implements so that each change also marks its bindings dirty.
      */
-    protected boolean editable;
-    protected int status;
-    protected boolean loading;
+    protected boolean mEditable;
+    protected int mStatus;
+    protected boolean mLoading;
 
 
     protected FormEditBaseBinding(Object bindingComponent, View view, int localFieldCount,
@@ -98,7 +98,7 @@ public abstract class FormEditBaseBinding extends ViewDataBinding {
      * Returns the last value given to setLoading, or false if it has never been called.
      */
     public boolean isLoading() {
-        return loading;
+        return mLoading;
     }
 
     /**

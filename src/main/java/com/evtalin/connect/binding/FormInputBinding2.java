@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
  * submit button.
  */
 public abstract class FormInputBinding2 extends ViewDataBinding {
-    public final Button btnSubmit;
-    public final EditText etName;
-    public final EditText etPhone;
-    public final EditText etemail;
-    public final EditFieldBinding inputDate;
-    public final EditFieldBinding inputInTime;
-    public final EditFieldBinding inputOutTime;
-    public final EditFieldBinding inputType;
-    public final AppCompatImageView ivLeftIconVisitor;
-    public final TextView tvTitle;
-    public final TextView tvVisitorTitle;
+    public final Button submitButton;
+    public final EditText nameInput;
+    public final EditText phoneInput;
+    public final EditText emailInput;
+    public final EditFieldBinding optionOne;
+    public final EditFieldBinding optionTwo;
+    public final EditFieldBinding optionThree;
+    public final EditFieldBinding optionFour;
+    public final AppCompatImageView iconView;
+    public final TextView titleText;
+    public final TextView subtitleText;
 
     /**
      * ivLeft, textView5 and textView6 fill argument slots but are kept in no field. Changing this
@@ -35,16 +35,16 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
                                 EditFieldBinding inputType, AppCompatImageView ivLeft, AppCompatImageView ivLeftIconVisitor,
                                 TextView textView5, TextView textView6, TextView tvTitle, TextView tvVisitorTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnSubmit = btnSubmit;
-        this.etName = etName;
-        this.etPhone = etPhone;
-        this.etemail = etemail;
-        this.inputDate = inputDate;
-        this.inputInTime = inputInTime;
-        this.inputOutTime = inputOutTime;
-        this.inputType = inputType;
-        this.ivLeftIconVisitor = ivLeftIconVisitor;
-        this.tvTitle = tvTitle;
-        this.tvVisitorTitle = tvVisitorTitle;
+        this.submitButton = btnSubmit;
+        this.nameInput = etName;
+        this.phoneInput = etPhone;
+        this.emailInput = etemail;
+        this.optionOne = inputDate;
+        this.optionTwo = inputInTime;
+        this.optionThree = inputOutTime;
+        this.optionFour = inputType;
+        this.iconView = ivLeftIconVisitor;
+        this.titleText = tvTitle;
+        this.subtitleText = tvVisitorTitle;
     }
 }

@@ -95,6 +95,21 @@ public class GroupSetItemBinding extends DirectoryGroupItemBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (15 == variableId) {
+            setGroupSet((com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.initialData.DirectoryGroupSet) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -178,9 +193,9 @@ public class GroupSetItemBinding extends DirectoryGroupItemBinding3  {
 
             // The view names do not match their content. phoneText gets the description, emailText
             // the member text, and descriptionText the display name.
-            androidx.databinding.g.d_2.f(this.phoneText, groupSetDescription);
-            androidx.databinding.g.d_2.f(this.emailText, anythingJava0);
-            androidx.databinding.g.d_2.f(this.descriptionText, groupSetGetDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, groupSetDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, anythingJava0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, groupSetGetDisplayName);
         }
     }
     // dirty flag

@@ -105,6 +105,12 @@ public class HomeBinding extends ActionPanelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0 to 3 map to dirty bits 0x1, 0x2, 0x4 and 0x8. Any other id returns false
         // and marks nothing.

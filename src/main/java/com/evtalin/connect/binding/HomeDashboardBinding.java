@@ -126,6 +126,12 @@ public class HomeDashboardBinding extends DashboardBinding2
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
 	protected boolean onFieldChange(int i, Object o, int variableId)
 	{
 		return false;

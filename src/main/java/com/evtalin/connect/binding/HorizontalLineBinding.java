@@ -56,6 +56,12 @@ public class HorizontalLineBinding extends PlainBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed (local field count 0), so field changes never trigger a rebind.
         return false;

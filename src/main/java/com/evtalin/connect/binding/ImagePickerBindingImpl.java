@@ -12,7 +12,7 @@ import society.connect.R;
 /**
  * image picker binding with no variables; a rebind only clears the dirty flags
  */
-public class ImagePickerBindingImpl extends ImagePickerBinding  {
+public class ImagePickerBindingImpl extends ImagePairBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -66,6 +66,12 @@ public class ImagePickerBindingImpl extends ImagePickerBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

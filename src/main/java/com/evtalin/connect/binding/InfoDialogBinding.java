@@ -45,13 +45,13 @@ public class InfoDialogBinding extends InfoDialogBaseBinding  {
     private final ConstraintLayout mRootLayout;
 
     /**
-     * Bit 1 is set by setType and bit 2 by invalidateAll. Starting at -1 marks everything dirty
+     * Bit 1 is set by setState and bit 2 by invalidateAll. Starting at -1 marks everything dirty
      * until the first pass.
      */
     private long mDirtyFlags = -1L;
 
     @Override
-    public void setType(int type) {
+    public void setState(int type) {
         this.type = type;
         synchronized(this) {
             mDirtyFlags |= 1L;
@@ -84,7 +84,7 @@ public class InfoDialogBinding extends InfoDialogBaseBinding  {
                         dirtyFlags |= 0x4L;
                 }
             }
-            // Any type other than 3, including the default 0 before setType is called, gets the
+            // Any type other than 3, including the default 0 before setState is called, gets the
             // ordinary dialog banner.
             if (dynamicTypeMigration) {
             // The drawable is resolved through the banner view's own context, so that view's theme
@@ -115,6 +115,18 @@ public class InfoDialogBinding extends InfoDialogBaseBinding  {
             mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setState((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

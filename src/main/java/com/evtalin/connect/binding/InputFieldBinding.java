@@ -69,6 +69,21 @@ public class InputFieldBinding extends TextInputBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setValue((java.lang.String) variable);
+        }
+        else if (26 == variableId) {
+            setLabel((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -89,12 +104,12 @@ public class InputFieldBinding extends TextInputBinding  {
         // 0x9 means the value bit or the rebind-everything bit.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.g.d_2.f(this.inputField, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, value);
         }
         // 0xa means the mode bit or the rebind-everything bit.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.g.d_2.c(this.inputField, androidx.databinding.g.a.b(mode));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.inputField, androidx.databinding.adapters.Converters.convertColorToDrawable(mode));
         }
         // 0xc means the label bit or the rebind-everything bit.
         if ((dirtyFlags & 0xcL) != 0) {

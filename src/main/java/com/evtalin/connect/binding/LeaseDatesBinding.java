@@ -46,7 +46,7 @@ public class LeaseDatesBinding extends ButtonSwipeBinding {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             );
         // Links the included bindings to this one so their rebind requests go through this parent.
-        this.setContainedBinding(endDateLayout);
+        this.setContainedBinding(leaseEndField);
         this.setContainedBinding(startDateLayout);
         this.container = (android.widget.LinearLayout) bindings[1];
         this.container.setTag(null);
@@ -55,6 +55,18 @@ public class LeaseDatesBinding extends ButtonSwipeBinding {
         // Must run after the included bindings are assigned, because it calls invalidateAll on
         // each of them.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -112,8 +124,8 @@ public class LeaseDatesBinding extends ButtonSwipeBinding {
         java.lang.String title = this.title;
         // The fixed string resources are written only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.endDateLayout.setTitle(getRoot().getResources().getString(R.string.lease_end));
-            this.endDateLayout.setValue(getRoot().getResources().getString(R.string.choose_end_date));
+            this.leaseEndField.setTitle(getRoot().getResources().getString(R.string.lease_end));
+            this.leaseEndField.setValue(getRoot().getResources().getString(R.string.choose_end_date));
             this.startDateLayout.setTitle(getRoot().getResources().getString(R.string.lease_start));
         }
         // 0xc is 0x4 | 0x8, so the title is written on a title change or a full rebind.
@@ -122,7 +134,7 @@ public class LeaseDatesBinding extends ButtonSwipeBinding {
         }
         // Included bindings run on every pass, even when no bit is set here.
         executeBindingsOn(startDateLayout);
-        executeBindingsOn(endDateLayout);
+        executeBindingsOn(leaseEndField);
     }
 
     @Override
@@ -136,7 +148,7 @@ public class LeaseDatesBinding extends ButtonSwipeBinding {
         if (startDateLayout.hasPendingBindings()) {
             return true;
         }
-        if (endDateLayout.hasPendingBindings()) {
+        if (leaseEndField.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +160,7 @@ public class LeaseDatesBinding extends ButtonSwipeBinding {
             mDirtyFlags = 0x8L;
         }
         startDateLayout.invalidateAll();
-        endDateLayout.invalidateAll();
+        leaseEndField.invalidateAll();
         requestRebind();
     }
 }

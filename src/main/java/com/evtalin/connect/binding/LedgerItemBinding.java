@@ -20,7 +20,7 @@ public abstract class LedgerItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView descriptionText;
   // variables
-  protected com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.billing.BillingLedgerRes.Tran mTran;
+  protected com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.billing.BillingLedgerRes.Tran tran;
 
   protected LedgerItemBinding(@NonNull Object _bindingComponent, @NonNull View _root
           , int _localFieldCount, android.widget.LinearLayout root

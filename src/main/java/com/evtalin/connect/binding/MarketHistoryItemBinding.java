@@ -18,7 +18,7 @@ public abstract class MarketHistoryItemBinding extends ViewDataBinding {
 
     public final CardView card;
     public final ConstraintLayout container;
-    public final TextView itemNameText;
+    public final TextView nameText;
     public final TextView priceText;
     public final TextView quantityText;
     public final TextView dateText;
@@ -38,7 +38,7 @@ public abstract class MarketHistoryItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.card = card;
         this.container = container;
-        this.itemNameText = itemNameText;
+        this.nameText = itemNameText;
         this.priceText = priceText;
         this.quantityText = quantityText;
         this.dateText = dateText;

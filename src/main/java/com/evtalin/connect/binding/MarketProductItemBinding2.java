@@ -15,18 +15,18 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.marketPlace.Mark
  */
 public abstract class MarketProductItemBinding2 extends ViewDataBinding {
     public final CardView card;
-    public final AppCompatImageView ivItem;
-    public final AppCompatImageView ivRightIcon;
-    public final TextView tvItemName;
-    public final TextView tvMainTitle;
-    public final TextView tvPastTime;
-    public final TextView tvRegards;
-    public final TextView tvTime;
+    public final AppCompatImageView thumbnailView;
+    public final AppCompatImageView iconView;
+    public final TextView titleText;
+    public final TextView priceText;
+    public final TextView ratingText;
+    public final TextView sellerText;
+    public final TextView locationText;
 
     /**
      * Holds the product set through setProduct.
      */
-    protected MarketProductInfo mProduct;
+    protected MarketProductInfo product;
 
     /**
      * ivITem fills ivItem and mainTitleTv fills tvTime. iconMailIv and outlayer take slots but are
@@ -38,13 +38,13 @@ public abstract class MarketProductItemBinding2 extends ViewDataBinding {
                                         TextView tvMainTitle, TextView tvPastTime, TextView tvRegards, TextView mainTitleTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
-        this.ivItem = ivITem;
-        this.ivRightIcon = ivRightIcon;
-        this.tvItemName = tvItemName;
-        this.tvMainTitle = tvMainTitle;
-        this.tvPastTime = tvPastTime;
-        this.tvRegards = tvRegards;
-        this.tvTime = mainTitleTv;
+        this.thumbnailView = ivITem;
+        this.iconView = ivRightIcon;
+        this.titleText = tvItemName;
+        this.priceText = tvMainTitle;
+        this.ratingText = tvPastTime;
+        this.sellerText = tvRegards;
+        this.locationText = mainTitleTv;
     }
     public abstract void setProduct(MarketProductInfo product);
 

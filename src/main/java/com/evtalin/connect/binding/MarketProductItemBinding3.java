@@ -82,6 +82,18 @@ public class MarketProductItemBinding3 extends MarketProductItemBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setProduct((com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.marketPlace.MarketProductInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -155,11 +167,11 @@ public class MarketProductItemBinding3 extends MarketProductItemBinding2  {
             this.titleText.setVisibility(productInCartCountViewVISIBLEViewGONE);
             // The view names do not match their content. priceText shows the cart count,
             // sellerText the price, ratingText the description, and locationText the name.
-            androidx.databinding.g.d_2.f(this.priceText, stringValueOfProductInCartCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stringValueOfProductInCartCount);
             this.priceText.setVisibility(productInCartCountViewGONEViewVISIBLE);
-            androidx.databinding.g.d_2.f(this.ratingText, productGetPrdDesc);
-            androidx.databinding.g.d_2.f(this.sellerText, ResourcesGetStringRsProductGetSellingPrice);
-            androidx.databinding.g.d_2.f(this.locationText, productGetPrdName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, productGetPrdDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellerText, ResourcesGetStringRsProductGetSellingPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, productGetPrdName);
         }
     }
     // dirty flag

@@ -21,7 +21,7 @@ public abstract class MeterReadingBinding extends ViewDataBinding {
 
     protected String previousReading;
 
-    protected String meterType;
+    protected String meterNo;
 
     protected String unit;
 
@@ -48,21 +48,21 @@ public abstract class MeterReadingBinding extends ViewDataBinding {
 
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
-    public final android.widget.TextView textTitle;
+    public final android.widget.TextView tvMeterNo;
 
-    public final android.widget.TextView textCurrent;
+    public final android.widget.TextView tvDailyConsumptionTitle;
 
-    public final android.widget.TextView textPrevious;
+    public final android.widget.TextView tvDailyConsumption;
 
-    public final android.widget.TextView textUnit;
+    public final android.widget.TextView tvUnit;
 
-    public final android.widget.TextView textValue;
+    public final android.widget.TextView tvActionLabel;
 
     public final android.widget.TextView textDate;
 
-    public final android.widget.TextView textStatus;
+    public final android.widget.TextView tvReadingDate;
 
-    public final android.widget.TextView textLabel;
+    public final android.widget.TextView tvPreviousReading;
 
     public final android.widget.TextView textFooter;
 
@@ -87,14 +87,14 @@ public abstract class MeterReadingBinding extends ViewDataBinding {
         this.layoutSecondary = layoutSecondary;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.textTitle = title;
-        this.textCurrent = value;
-        this.textPrevious = value2;
-        this.textUnit = textPrevious;
-        this.textValue = textUnit;
+        this.tvMeterNo = title;
+        this.tvDailyConsumptionTitle = value;
+        this.tvDailyConsumption = value2;
+        this.tvUnit = textPrevious;
+        this.tvActionLabel = textUnit;
         this.textDate = textValue;
-        this.textStatus = date;
-        this.textLabel = textStatus;
+        this.tvReadingDate = date;
+        this.tvPreviousReading = textStatus;
         this.textFooter = textFooter;
     }
 
@@ -118,7 +118,7 @@ public abstract class MeterReadingBinding extends ViewDataBinding {
 
     public abstract void setPreviousReading(String PreviousReading);
 
-    public abstract void setMeterType(String MeterType);
+    public abstract void setReadingDate(String MeterType);
 
     public abstract void setLoading(boolean Loading);
 

@@ -263,6 +263,33 @@ public class MeterReadingBindingImpl extends MeterReadingBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setMeterNo((java.lang.String) variable);
+        }
+        else if (15 == variableId) {
+            setReading((MeterReadingRes) variable);
+        }
+        else if (18 == variableId) {
+            setPreviousReading((java.lang.String) variable);
+        }
+        else if (24 == variableId) {
+            setReadingDate((java.lang.String) variable);
+        }
+        else if (49 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (52 == variableId) {
+            setUnit((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // no observable fields are tracked, so no field change is ever reported
         return false;

@@ -55,6 +55,12 @@ public class MobileEntryBinding extends FormLayoutBinding {
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {return false;}
   
   @Override

@@ -103,6 +103,18 @@ public class MoveInStatusBinding extends DuesSelectionBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setDatum((CheckAllDuesRes.Datum) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         return false;
     }

@@ -15,7 +15,7 @@ public abstract class NavItemBinding4 extends ViewDataBinding {
     public final TextView tvTitle;
     public final TextView tvSubtitle;
 
-    protected NavRecyclerDto navItem;
+    protected NavRecyclerDto mItem;
 
     protected NavItemBinding4(Object bindingComponent, View view, int localFieldCount, TextView tvTitle, TextView tvSubtitle) {
         super(bindingComponent, view, localFieldCount);

@@ -22,7 +22,7 @@ public abstract class NavItemLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView description;
     @Bindable
-    protected NavRecyclerDto mDto;
+    protected NavRecyclerDto dto;
 
     protected NavItemLayoutBinding(Object bindingComponent, View root, int localFieldCount
             , AppCompatImageView icon

@@ -72,6 +72,18 @@ public class NavRecyclerItemBinding extends NavRecyclerItemBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setNavItem((com.zallalia.dhakkan.dev.intermediatelibrary.model.NavRecyclerDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -28,7 +28,7 @@ public abstract class NavRecyclerItemBinding2 extends ViewDataBinding {
     /**
      * Held for subclasses. setNavItem accepts null.
      */
-    protected NavRecyclerDto navItem;
+    protected NavRecyclerDto mNavItem;
 
     /**
      * Parameter names differ from the fields: title is the card, userIcon the icon, textView2 the

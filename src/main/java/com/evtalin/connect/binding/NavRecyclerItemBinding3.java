@@ -64,6 +64,12 @@ public class NavRecyclerItemBinding3
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field count is 0, so no observed field can request a rebind.
     return false;
@@ -90,11 +96,11 @@ public class NavRecyclerItemBinding3
     }
     if ((dirtyFlags & 0x3) != 0L)
     {
-      androidx.databinding.g.b_2.a(this.icon, dtoImage);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, dtoImage);
 
-      androidx.databinding.g.d_2.f(this.title, dtoDes);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dtoDes);
 
-      androidx.databinding.g.d_2.f(this.description, dtoName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, dtoName);
     }
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Navigation list row. All four views are found by layout tags, so no id table is needed. Bit 0x1
  * means navItem changed and 0x2 means a full rebind.
  */
-public class NavRecyclerItemBindingImpl extends NavRecyclerItemBinding {
+public class NavRecyclerItemBindingImpl extends NavItemBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -64,6 +64,12 @@ public class NavRecyclerItemBindingImpl extends NavRecyclerItemBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

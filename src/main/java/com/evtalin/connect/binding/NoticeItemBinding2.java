@@ -370,13 +370,13 @@ public class NoticeItemBinding2 extends NoticeItemBinding {
         // All view writes happen together, on a new notice or after invalidateAll.
         if((dirtyFlags&0x3L)!=0L){
             this.noticeIcon.setVisibility(noticeIconVisibility);
-            TextViewBindingAdapter.b(this.titleText,noticeIconDrawable);
-            TextViewBindingAdapter.f(this.titleText,readText);
-            TextViewBindingAdapter.f(this.timeText,subject);
-            TextViewBindingAdapter.d(this.descriptionText,descriptionTextDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.titleText,noticeIconDrawable);
+            TextViewBindingAdapter.setText(this.titleText,readText);
+            TextViewBindingAdapter.setText(this.timeText,subject);
+            TextViewBindingAdapter.setDrawableRight(this.descriptionText,descriptionTextDrawable);
             this.descriptionText.setTextColor(descriptionTextColor);
-            TextViewBindingAdapter.f(this.authorText,startMonth);
-            TextViewBindingAdapter.f(this.categoryText,startDay);
+            TextViewBindingAdapter.setText(this.authorText,startMonth);
+            TextViewBindingAdapter.setText(this.categoryText,startDay);
         }
     }
 
@@ -399,6 +399,18 @@ public class NoticeItemBinding2 extends NoticeItemBinding {
             mDirtyFlags=2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setNotice((NoticeResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -70,6 +70,12 @@ public class NoticeItemBinding4 extends NoticeItemBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object object, int index2) {
         return false;
     }
@@ -174,7 +180,7 @@ public class NoticeItemBinding4 extends NoticeItemBinding3 {
             containerVisibility = 0;
         }
         if (noticeFlags != 0L) {
-            TextViewBindingAdapter.b(this.headingText, headingIcon);
+            TextViewBindingAdapter.setDrawableEnd(this.headingText, headingIcon);
             TextViewBindingAdapter.setText(this.headingText, headingLabel);
             TextViewBindingAdapter.setText(this.dateText, subject);
             this.container.setVisibility(containerVisibility);

@@ -90,6 +90,12 @@ public class NoticeListBinding extends EmptyListBinding
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
 	protected boolean onFieldChange(int i, Object o, int variableId)
 	{
 		return false;

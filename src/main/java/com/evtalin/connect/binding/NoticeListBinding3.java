@@ -12,8 +12,8 @@ import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.views.RecyclerVie
  * View holder for a list screen made of a container, a recycler and a swipe-refresh wrapper.
  */
 public abstract class NoticeListBinding3 extends ViewDataBinding {
-    public final LinearLayout llContainer;
-    public final RecyclerViewEmptySupport recProd;
+    public final LinearLayout container;
+    public final RecyclerViewEmptySupport recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
 
     /**
@@ -23,8 +23,8 @@ public abstract class NoticeListBinding3 extends ViewDataBinding {
                                  LinearLayout llContainer, RecyclerViewEmptySupport recProd,
                                  SwipeRefreshLayout swipeRefresh) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.llContainer = llContainer;
-        this.recProd = recProd;
+        this.container = llContainer;
+        this.recyclerView = recProd;
         this.swipeRefresh = swipeRefresh;
     }
     public abstract void setRefreshing(boolean refreshing);

@@ -62,7 +62,7 @@ public class NoticeListBindingImpl extends NoticeListBinding3  {
     }
 
     private  NoticeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts follow the superclass parameter order: slot 1 is llContainer, slot 2 is recProd
+        // Casts follow the superclass parameter order: slot 1 is container, slot 2 is recyclerView
         // and root slot 0 is swipeRefresh.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
@@ -73,6 +73,12 @@ public class NoticeListBindingImpl extends NoticeListBinding3  {
         this.swipeRefresh.setTag(null);
         setRootTag(root); 
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -26,22 +26,22 @@ public abstract class NotificationBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
-    public final TextView subtitle;
+    public final TextView messageText;
     @NonNull
-    public final TextView caption;
+    public final TextView headingText;
     @NonNull
-    public final CompatTextView description;
+    public final CompatTextView readStatus;
     @NonNull
-    public final TextView date;
+    public final TextView dateText;
     @NonNull
-    public final TextView time;
+    public final TextView monthText;
     /**
      * This is a primitive, so it reads false until setSelected is called.
      */
     @Bindable
-    protected boolean mSelected;
+    protected boolean selected;
     @Bindable
-    protected Notifications mNotification;
+    protected Notifications notification;
 
     /**
      * Arguments are positional; content, panel and secondPanel are taken but not stored, so their
@@ -64,11 +64,11 @@ public abstract class NotificationBinding extends ViewDataBinding {
         this.title = title;
         this.card = card;
         this.icon = icon;
-        this.subtitle = subtitle;
-        this.caption = caption;
-        this.description = description;
-        this.date = date;
-        this.time = time;
+        this.messageText = subtitle;
+        this.headingText = caption;
+        this.readStatus = description;
+        this.dateText = date;
+        this.monthText = time;
     }
 
     public abstract void setSelected(boolean selected);

@@ -204,9 +204,9 @@ public class NotificationItemBinding extends NotificationBinding {
         // Read-state views change only with the notification or a full refresh; toggling selection
         // leaves them as they are.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.b(this.title, StatusUnreadStatusUnreadStatusDoneDrawableReadStatus);
+            TextViewBindingAdapter.setDrawableEnd(this.title, StatusUnreadStatusUnreadStatusDoneDrawableReadStatus);
             TextViewBindingAdapter.setText(this.title, notificationIsReadTitleReadStatusStringRead);
-            TextViewBindingAdapter.d(this.readStatus, notificationIsReadReadStatusDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.readStatus, notificationIsReadReadStatusDrawable);
             this.readStatus.setTextColor(notificationIsReadReadStatusColor);
         }
         // Texts are pushed on any change. Values stay null if the notification is null and the
@@ -258,6 +258,21 @@ public class NotificationItemBinding extends NotificationBinding {
         this.monthText.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (15 == variableId) {
+            setNotification((Notifications) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -63,10 +63,10 @@ public class ParkingCardBinding extends ParkingItemBinding {
         // before reordering.
         super(bindingComponent, root, 5
         , (CardView) bindings[0]
-        , (SingleTextProfLayBinding) bindings[4]
-        , (SingleTextProfLayBinding) bindings[5]
-        , (SingleTextProfLayBinding) bindings[7]
-        , (SingleTextProfLayBinding) bindings[6]
+        , (DetailRowBinding) bindings[4]
+        , (DetailRowBinding) bindings[5]
+        , (DetailRowBinding) bindings[7]
+        , (DetailRowBinding) bindings[6]
         , (RelativeLayout) bindings[3]
         , (HorizontalLineBinding) bindings[8]
         , (CompatTextView) bindings[10]
@@ -132,20 +132,32 @@ public class ParkingCardBinding extends ParkingItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setParking((ParkingResponse.Datum) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field ids follow the registration order of the included bindings, not the row
         // order.
         switch (localFieldId) {
             case 0:
-                return onTowerChanged((SingleTextProfLayBinding) object, fieldId);
+                return onTowerChanged((DetailRowBinding) object, fieldId);
             case 1:
                 return onDividerChanged((HorizontalLineBinding) object, fieldId);
             case 2:
-                return onStickerChanged((SingleTextProfLayBinding) object, fieldId);
+                return onStickerChanged((DetailRowBinding) object, fieldId);
             case 3:
-                return onSlotChanged((SingleTextProfLayBinding) object, fieldId);
+                return onSlotChanged((DetailRowBinding) object, fieldId);
             case 4:
-                return onRowChanged((SingleTextProfLayBinding) object, fieldId);
+                return onRowChanged((DetailRowBinding) object, fieldId);
         }
         return false;
     }
@@ -153,7 +165,7 @@ public class ParkingCardBinding extends ParkingItemBinding {
     /**
      * Only field id 0 of a child marks the card dirty. Other ids are ignored and return false.
      */
-    private boolean onTowerChanged(SingleTextProfLayBinding Tower, int fieldId) {
+    private boolean onTowerChanged(DetailRowBinding Tower, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -175,7 +187,7 @@ public class ParkingCardBinding extends ParkingItemBinding {
         return false;
     }
 
-    private boolean onStickerChanged(SingleTextProfLayBinding Sticker, int fieldId) {
+    private boolean onStickerChanged(DetailRowBinding Sticker, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -186,7 +198,7 @@ public class ParkingCardBinding extends ParkingItemBinding {
         return false;
     }
 
-    private boolean onSlotChanged(SingleTextProfLayBinding Slot, int fieldId) {
+    private boolean onSlotChanged(DetailRowBinding Slot, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -197,7 +209,7 @@ public class ParkingCardBinding extends ParkingItemBinding {
         return false;
     }
 
-    private boolean onRowChanged(SingleTextProfLayBinding Row, int fieldId) {
+    private boolean onRowChanged(DetailRowBinding Row, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -254,19 +266,19 @@ public class ParkingCardBinding extends ParkingItemBinding {
         // change.
         if ((dirtyFlags & 0x40L) != 0) {
             this.rowOne.setTitle("Tower Flat No");
-            this.rowOne.setTitleVisible(true);
+            this.rowOne.setSelected(true);
             this.rowTwo.setTitle("Parking Slot");
-            this.rowTwo.setTitleVisible(true);
+            this.rowTwo.setSelected(true);
             this.rowThree.setTitle("Sticker Number");
-            this.rowThree.setTitleVisible(true);
+            this.rowThree.setSelected(true);
             this.rowFour.setTitle("Vehicle Number");
-            this.rowFour.setTitleVisible(true);
+            this.rowFour.setSelected(true);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.rowOne.setValue(parkingTower);
-            this.rowTwo.setValue(parkingScPsSlotNumber);
-            this.rowThree.setValue(parkingScRvParkingSticker);
-            this.rowFour.setValue(parkingScRvResistration);
+            this.rowOne.setSubtitle(parkingTower);
+            this.rowTwo.setSubtitle(parkingScPsSlotNumber);
+            this.rowThree.setSubtitle(parkingScRvParkingSticker);
+            this.rowFour.setSubtitle(parkingScRvResistration);
             TextViewBindingAdapter.setText(this.nameView, parkingFullName);
         }
         // Runs last so each child pushes the titles and values set just above to its views in this

@@ -27,7 +27,7 @@ public abstract class ParkingItemBinding extends ViewDataBinding {
 
     public final RelativeLayout contentLayout;
 
-    public final PlainBinding infoView;
+    public final PlainBinding divider;
 
     public final CompatTextView titleText;
 
@@ -51,7 +51,7 @@ public abstract class ParkingItemBinding extends ViewDataBinding {
         this.rowFour = slot;
         this.contentLayout = rlContent;
         // tvNoData is the PlainBinding of an included layout, not a plain view.
-        this.infoView = tvNoData;
+        this.divider = tvNoData;
         this.titleText = tvTitle;
         this.statusText = tvType;
     }

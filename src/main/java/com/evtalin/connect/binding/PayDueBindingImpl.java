@@ -91,6 +91,12 @@ public class PayDueBindingImpl extends GuidelineTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so no change ever triggers a rebind.
         return false;

@@ -119,7 +119,7 @@ public class PaymentBinding2 extends PaymentBinding {
         setContainedBinding(this.inclCvv);
         setContainedBinding(this.inclExpiry);
         setContainedBinding(this.inclHolder);
-        this.cashLayout.setTag(null);
+        this.llCash.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
@@ -656,7 +656,7 @@ public class PaymentBinding2 extends PaymentBinding {
             this.inclHolder.setSubtitle(amount);
         }
         if ((j & 98304) != 0) {
-            this.cashLayout.setVisibility(cashVisibility);
+            this.llCash.setVisibility(cashVisibility);
         }
         // Child bindings are flushed on every pass, whatever the flags. Each child applies only
         // its own pending changes.

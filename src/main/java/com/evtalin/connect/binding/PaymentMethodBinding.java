@@ -86,6 +86,24 @@ public class PaymentMethodBinding extends BillingPayBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setIsPaid((boolean) variable);
+        }
+        else if (37 == variableId) {
+            setIsOverdue((boolean) variable);
+        }
+        else if (42 == variableId) {
+            setIsPartial((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.j.CardTextBinding;
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.app.PaymentDetail;
@@ -182,6 +182,24 @@ public class PaymentStatusBinding extends PaymentBinding3 {
      * rebind is scheduled.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setOrder((PaymentViewModel) variable);
+        }
+        else if (17 == variableId) {
+            setPayment((PaymentDetail) variable);
+        }
+        else if (40 == variableId) {
+            setPaid((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int p) {
         switch (localFieldId) {
             case 0:
@@ -193,7 +211,7 @@ public class PaymentStatusBinding extends PaymentBinding3 {
             case 3:
                 return this.onChangeMobile((DetailRowBinding) object, p);
             case 4:
-                return this.onChangePaymentStatus((s<PaymentStatusRes>) object, p);
+                return this.onChangePaymentStatus((MutableLiveData<PaymentStatusRes>) object, p);
             case 5:
                 return this.onChangeName((DetailRowBinding) object, p);
             case 6:
@@ -203,7 +221,7 @@ public class PaymentStatusBinding extends PaymentBinding3 {
             case 8:
                 return this.onChangeOrderId((DetailRowBinding) object, p);
             case 9:
-                return this.onChangeToken((s<TokenRes>) object, p);
+                return this.onChangeToken((MutableLiveData<TokenRes>) object, p);
         }
         return false;
     }
@@ -256,7 +274,7 @@ public class PaymentStatusBinding extends PaymentBinding3 {
      * Bit 0x10 is in the 0x3610 and 0x3010 masks, so a new status value refreshes the status rows,
      * the no-data card and the retry button.
      */
-    private boolean onChangePaymentStatus(s<PaymentStatusRes> s, int p) {
+    private boolean onChangePaymentStatus(MutableLiveData<PaymentStatusRes> s, int p) {
         if (p == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -310,7 +328,7 @@ public class PaymentStatusBinding extends PaymentBinding3 {
      * Bit 0x200 is in the 0x3610 and 0x3200 masks, so a new token refreshes the token icon and
      * label and the retry button.
      */
-    private boolean onChangeToken(s<TokenRes> s, int p) {
+    private boolean onChangeToken(MutableLiveData<TokenRes> s, int p) {
         if (p == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
@@ -422,8 +440,8 @@ public class PaymentStatusBinding extends PaymentBinding3 {
         // the previous view model's LiveData.
         if ((dirtyFlags & 0x3610L) != 0) {
             if (order != null) {
-                paymentStatusResS = order.getPaymentStatus();
-                tokenResS = order.getTokenResponse();
+                paymentStatusResS = order.getPaymentStatusData();
+                tokenResS = order.getTokenData();
             }
             this.updateLiveDataRegistration(4, paymentStatusResS);
             this.updateLiveDataRegistration(9, tokenResS);

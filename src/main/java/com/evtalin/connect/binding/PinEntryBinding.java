@@ -82,6 +82,12 @@ public class PinEntryBinding extends EditFormBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

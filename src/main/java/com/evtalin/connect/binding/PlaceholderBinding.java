@@ -55,6 +55,12 @@ public class PlaceholderBinding extends RelativeContainerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId,Object object,int fieldId){
         return false;
     }

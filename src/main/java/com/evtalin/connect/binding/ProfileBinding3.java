@@ -11,27 +11,27 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.fla
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * View holder for the profile screen. Each detail row is its own InfoRowBinding, so each row is
+ * View holder for the profile screen. Each detail row is its own DetailRowBinding, so each row is
  * set separately.
  */
 public abstract class ProfileBinding3 extends ViewDataBinding {
-    public final FloatingActionButton fabEditProfile;
-    public final AppCompatImageView ivProfileImageProfile;
-    public final InfoRowBinding rowAddress;
-    public final InfoRowBinding rowBlock;
-    public final InfoRowBinding rowDob;
-    public final InfoRowBinding rowEmail;
-    public final InfoRowBinding rowFlat;
-    public final InfoRowBinding rowGender;
-    public final InfoRowBinding rowName;
-    public final InfoRowBinding rowOccupation;
-    public final InfoRowBinding rowPhone;
-    public final TextView tvStatusProfile;
+    public final FloatingActionButton editFab;
+    public final AppCompatImageView avatarImage;
+    public final DetailRowBinding addressRow;
+    public final DetailRowBinding blockRow;
+    public final DetailRowBinding dobRow;
+    public final DetailRowBinding emailRow;
+    public final DetailRowBinding flatRow;
+    public final DetailRowBinding genderRow;
+    public final DetailRowBinding nameRow;
+    public final DetailRowBinding occupationRow;
+    public final DetailRowBinding phoneRow;
+    public final TextView statusText;
 
     /**
-     * Holds the profile set through setData.
+     * Holds the profile set through setProfile.
      */
-    protected GetProfileRes.Data mData;
+    protected GetProfileRes.Data profile;
 
     /**
      * cardInfo fills its slot but is not kept. The remaining arguments map to the fields of the
@@ -39,28 +39,28 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
      */
     protected ProfileBinding3(Object _bindingComponent, View _root, int _localFieldCount,
                               CardView cardInfo, FloatingActionButton fabEditProfile, AppCompatImageView ivProfileImageProfile,
-                              InfoRowBinding rowAddress, InfoRowBinding rowBlock, InfoRowBinding rowDob, InfoRowBinding rowEmail,
-                              InfoRowBinding rowFlat, InfoRowBinding rowGender, InfoRowBinding rowName,
-                              InfoRowBinding rowOccupation, InfoRowBinding rowPhone, TextView tvStatusProfile) {
+                              DetailRowBinding rowAddress, DetailRowBinding rowBlock, DetailRowBinding rowDob, DetailRowBinding rowEmail,
+                              DetailRowBinding rowFlat, DetailRowBinding rowGender, DetailRowBinding rowName,
+                              DetailRowBinding rowOccupation, DetailRowBinding rowPhone, TextView tvStatusProfile) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.fabEditProfile = fabEditProfile;
-        this.ivProfileImageProfile = ivProfileImageProfile;
-        this.rowAddress = rowAddress;
-        this.rowBlock = rowBlock;
-        this.rowDob = rowDob;
-        this.rowEmail = rowEmail;
-        this.rowFlat = rowFlat;
-        this.rowGender = rowGender;
-        this.rowName = rowName;
-        this.rowOccupation = rowOccupation;
-        this.rowPhone = rowPhone;
-        this.tvStatusProfile = tvStatusProfile;
+        this.editFab = fabEditProfile;
+        this.avatarImage = ivProfileImageProfile;
+        this.addressRow = rowAddress;
+        this.blockRow = rowBlock;
+        this.dobRow = rowDob;
+        this.emailRow = rowEmail;
+        this.flatRow = rowFlat;
+        this.genderRow = rowGender;
+        this.nameRow = rowName;
+        this.occupationRow = rowOccupation;
+        this.phoneRow = rowPhone;
+        this.statusText = tvStatusProfile;
     }
-    public abstract void setData(GetProfileRes.Data data);
+    public abstract void setProfile(GetProfileRes.Data data);
 
     /**
      * No field for the image URL is declared here, so any storage belongs to the subclass.
      */
-    public abstract void setImageUrl(String imageUrl);
+    public abstract void setAvatarUrl(String imageUrl);
 
 }

@@ -318,6 +318,18 @@ public class ProfileBinding4 extends ProfileBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setProfile((GetProfileRes.Data) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int stateIndex) {
         switch (localFieldId) {
             case 0 :
@@ -599,34 +611,34 @@ public class ProfileBinding4 extends ProfileBinding3 {
         // Labels come from string resources and are set only on a full invalidate, not when
         // setProfile is called.
         if ((dirtyFlags & 0x800L) != 0) {
-            nameRow.setLabel(getRoot().getResources().getString(society.connect.R.string.altEmail));
-            emailRow.setLabel(getRoot().getResources().getString(society.connect.R.string.altMob));
-            phoneRow.setLabel(getRoot().getResources().getString(society.connect.R.string.annver));
-            addressRow.setLabel(getRoot().getResources().getString(society.connect.R.string.apart));
-            flatRow.setLabel(getRoot().getResources().getString(society.connect.R.string.bloodGroup));
-            blockRow.setLabel(getRoot().getResources().getString(society.connect.R.string.dob));
-            genderRow.setLabel(getRoot().getResources().getString(society.connect.R.string.landLine));
-            dobRow.setLabel(getRoot().getResources().getString(society.connect.R.string.mob));
-            occupationRow.setLabel(getRoot().getResources().getString(society.connect.R.string.primaryMail));
+            nameRow.setTitle(getRoot().getResources().getString(society.connect.R.string.altEmail));
+            emailRow.setTitle(getRoot().getResources().getString(society.connect.R.string.altMob));
+            phoneRow.setTitle(getRoot().getResources().getString(society.connect.R.string.annver));
+            addressRow.setTitle(getRoot().getResources().getString(society.connect.R.string.apart));
+            flatRow.setTitle(getRoot().getResources().getString(society.connect.R.string.bloodGroup));
+            blockRow.setTitle(getRoot().getResources().getString(society.connect.R.string.dob));
+            genderRow.setTitle(getRoot().getResources().getString(society.connect.R.string.landLine));
+            dobRow.setTitle(getRoot().getResources().getString(society.connect.R.string.mob));
+            occupationRow.setTitle(getRoot().getResources().getString(society.connect.R.string.primaryMail));
         }
         // Applies values and visibility after setProfile or a full invalidate. The address row's
         // visibility is not set here; only its value is set.
         if ((dirtyFlags & 0xa00L) != 0) {
             nameRow.getRoot().setVisibility(email1Visibility);
-            nameRow.setValue(profileEmail1);
+            nameRow.setSubtitle(profileEmail1);
             emailRow.getRoot().setVisibility(mobile1Visibility);
-            emailRow.setValue(profileMobile1);
+            emailRow.setSubtitle(profileMobile1);
             phoneRow.getRoot().setVisibility(anniversaryVisibility);
-            addressRow.setValue(apartment);
+            addressRow.setSubtitle(apartment);
             flatRow.getRoot().setVisibility(bloodGroupVisibility);
-            flatRow.setValue(profileBloodGroup);
+            flatRow.setSubtitle(profileBloodGroup);
             blockRow.getRoot().setVisibility(dobVisibility);
             genderRow.getRoot().setVisibility(landlineVisibility);
-            genderRow.setValue(profileLandline);
+            genderRow.setSubtitle(profileLandline);
             dobRow.getRoot().setVisibility(mobileVisibility);
-            dobRow.setValue(profileMobile);
+            dobRow.setSubtitle(profileMobile);
             occupationRow.getRoot().setVisibility(emailVisibility);
-            occupationRow.setValue(profileEmail);
+            occupationRow.setSubtitle(profileEmail);
         }
 
 

@@ -97,9 +97,9 @@ public class ProfileDetailBinding extends ProfileBinding {
         setContainedBinding(this.cardTwo);
         setContainedBinding(this.cardThree);
         setContainedBinding(this.cardFour);
-        setContainedBinding(this.landlineCard);
-        setContainedBinding(this.mobileCard);
-        setContainedBinding(this.primaryEmailCard);
+        setContainedBinding(this.includedThird);
+        setContainedBinding(this.includedSecond);
+        setContainedBinding(this.includedFirst);
         this.mScrollView = (NestedScrollView) bindings[0];
         this.mScrollView.setTag(null);
         this.mLayout = (LinearLayout) bindings[1];
@@ -203,7 +203,7 @@ public class ProfileDetailBinding extends ProfileBinding {
 
     @Override
     public void setUserName(String UserName) {
-        this.UserName = UserName;
+        this.userName = UserName;
         // The flag is set under the lock, so a concurrent executeBindings either takes it in its
         // snapshot or leaves it for the next pass.
         synchronized (this) {
@@ -217,7 +217,7 @@ public class ProfileDetailBinding extends ProfileBinding {
 
     @Override
     public void setProfile(GetProfileRes.Data Profile) {
-        this.Profile = Profile;
+        this.profile = Profile;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -235,14 +235,14 @@ public class ProfileDetailBinding extends ProfileBinding {
         // Contained bindings are invalidated too, so a full refresh also rebinds every included
         // row and line.
         this.mLineFirst.invalidateAll();
-        this.primaryEmailCard.invalidateAll();
+        this.includedFirst.invalidateAll();
         this.mLineSecond.invalidateAll();
-        this.mobileCard.invalidateAll();
+        this.includedSecond.invalidateAll();
         this.cardOne.invalidateAll();
         this.mLineThird.invalidateAll();
         this.cardTwo.invalidateAll();
         this.mLineFourth.invalidateAll();
-        this.landlineCard.invalidateAll();
+        this.includedThird.invalidateAll();
         this.mLineFifth.invalidateAll();
         this.cardFour.invalidateAll();
         this.mLineSixth.invalidateAll();
@@ -262,13 +262,13 @@ public class ProfileDetailBinding extends ProfileBinding {
         if (this.mLineFirst.hasPendingBindings()) {
             return true;
         }
-        if (this.primaryEmailCard.hasPendingBindings()) {
+        if (this.includedFirst.hasPendingBindings()) {
             return true;
         }
         if (this.mLineSecond.hasPendingBindings()) {
             return true;
         }
-        if (this.mobileCard.hasPendingBindings()) {
+        if (this.includedSecond.hasPendingBindings()) {
             return true;
         }
         if (this.cardOne.hasPendingBindings()) {
@@ -283,7 +283,7 @@ public class ProfileDetailBinding extends ProfileBinding {
         if (this.mLineFourth.hasPendingBindings()) {
             return true;
         }
-        if (this.landlineCard.hasPendingBindings()) {
+        if (this.includedThird.hasPendingBindings()) {
             return true;
         }
         if (this.mLineFifth.hasPendingBindings()) {
@@ -302,6 +302,21 @@ public class ProfileDetailBinding extends ProfileBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (59 == variableId) {
+            setUserName((String) variable);
+        }
+        else if (15 == variableId) {
+            setProfile((GetProfileRes.Data) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -335,8 +350,8 @@ public class ProfileDetailBinding extends ProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        String userName = this.UserName;
-        GetProfileRes.Data profile = this.Profile;
+        String userName = this.userName;
+        GetProfileRes.Data profile = this.profile;
         // 0x280 is the user name (0x80) or a full invalidate (0x200), and 0x300 is the profile
         // (0x100) or a full invalidate. So invalidateAll rebinds both even when neither setter was
         // called.
@@ -381,42 +396,42 @@ public class ProfileDetailBinding extends ProfileBinding {
         // Labels come from string resources that do not change, so they are set only on a full
         // invalidate.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.cardOne.setLabel(getRoot().getResources().getString(R.string.altEmail));
-            this.cardTwo.setLabel(getRoot().getResources().getString(R.string.altMob));
-            this.cardThree.setLabel(getRoot().getResources().getString(R.string.annver));
-            this.cardFour.setLabel(getRoot().getResources().getString(R.string.dob));
-            this.landlineCard.setLabel(getRoot().getResources().getString(R.string.landLine));
-            this.mobileCard.setLabel(getRoot().getResources().getString(R.string.mob));
-            this.primaryEmailCard.setLabel(getRoot().getResources().getString(R.string.primaryMail));
+            this.cardOne.setTitle(getRoot().getResources().getString(R.string.altEmail));
+            this.cardTwo.setTitle(getRoot().getResources().getString(R.string.altMob));
+            this.cardThree.setTitle(getRoot().getResources().getString(R.string.annver));
+            this.cardFour.setTitle(getRoot().getResources().getString(R.string.dob));
+            this.includedThird.setLabel(getRoot().getResources().getString(R.string.landLine));
+            this.includedSecond.setLabel(getRoot().getResources().getString(R.string.mob));
+            this.includedFirst.setLabel(getRoot().getResources().getString(R.string.primaryMail));
             TextView view = this.mTextValue;
             TextViewBindingAdapter.setText(view, view.getResources().getString(R.string.bloodGroup));
         }
         if (userNameDirty != 0) {
-            this.cardOne.setUserName(userName);
-            this.cardTwo.setUserName(userName);
-            this.landlineCard.setUserName(userName);
+            this.cardOne.setSubtitle(userName);
+            this.cardTwo.setSubtitle(userName);
+            this.includedThird.setHint(userName);
         }
         // Values are pushed into the rows before the rows' own bindings run below, so they show
         // the new profile in this same pass.
         if (profileDirty != 0) {
-            this.cardOne.setValue(profileEmail1);
-            this.cardTwo.setValue(profileMobile1);
-            this.landlineCard.setValue(profileLandline);
-            this.mobileCard.setValue(profileMobile);
-            this.primaryEmailCard.setValue(profileEmail);
+            this.cardOne.setSubtitle(profileEmail1);
+            this.cardTwo.setSubtitle(profileMobile1);
+            this.includedThird.setValue(profileLandline);
+            this.includedSecond.setValue(profileMobile);
+            this.includedFirst.setValue(profileEmail);
             TextViewBindingAdapter.setText(this.tvTitle, fullNameWithType);
         }
         // Contained bindings run last so each one binds the label, user name and value set above
         // in this pass.
         ViewDataBinding.executeBindingsOn(this.mLineFirst);
-        ViewDataBinding.executeBindingsOn(this.primaryEmailCard);
+        ViewDataBinding.executeBindingsOn(this.includedFirst);
         ViewDataBinding.executeBindingsOn(this.mLineSecond);
-        ViewDataBinding.executeBindingsOn(this.mobileCard);
+        ViewDataBinding.executeBindingsOn(this.includedSecond);
         ViewDataBinding.executeBindingsOn(this.cardOne);
         ViewDataBinding.executeBindingsOn(this.mLineThird);
         ViewDataBinding.executeBindingsOn(this.cardTwo);
         ViewDataBinding.executeBindingsOn(this.mLineFourth);
-        ViewDataBinding.executeBindingsOn(this.landlineCard);
+        ViewDataBinding.executeBindingsOn(this.includedThird);
         ViewDataBinding.executeBindingsOn(this.mLineFifth);
         ViewDataBinding.executeBindingsOn(this.cardFour);
         ViewDataBinding.executeBindingsOn(this.mLineSixth);

@@ -147,6 +147,21 @@ public class ProfileEditBinding extends EditFieldBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (68 == variableId) {
+            setValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -37,7 +37,7 @@ public class ProfileFieldBinding extends FormBaseBinding {
             );
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.hint.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +58,12 @@ public class ProfileFieldBinding extends FormBaseBinding {
                 dirtyFlags = 8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -109,14 +115,14 @@ public class ProfileFieldBinding extends FormBaseBinding {
             // Padding is applied only when noPadding or a full rebind is pending, so label and
             // value changes leave it alone.
             if ((dirtyFlags & 0xcL) != 0) {
-                androidx.databinding.g.e_2.c(this.titleView, tilePadding);
+                androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.titleView, tilePadding);
             }
             if ((dirtyFlags & 0x9L) != 0) {
-                // subtitleView shows the label, while the value goes to hint.
+                // subtitleView shows the label, while the value goes to titleView.
                 TextViewBindingAdapter.setText(this.subtitleView, label);
             }
             if (valueDirtyAfter != 0) {
-                TextViewBindingAdapter.setText(this.hint, valueOrNotAvailable);
+                TextViewBindingAdapter.setText(this.titleView, valueOrNotAvailable);
             }
     }
 }

@@ -105,9 +105,9 @@ public class ProfileFormBinding4 extends FilterBinding {
         // 256), never on field changes.
         if ((flags & 256L) != 0L) {
             this.anniversaryRow.setTitle(getRoot().getResources().getString(R.string.annver));
-            this.anniversaryRow.setHint(getRoot().getResources().getString(R.string.click_here));
+            this.anniversaryRow.setSubtitle(getRoot().getResources().getString(R.string.click_here));
             this.dobRow.setTitle(getRoot().getResources().getString(R.string.dob));
-            this.dobRow.setHint(getRoot().getResources().getString(R.string.click_here));
+            this.dobRow.setSubtitle(getRoot().getResources().getString(R.string.click_here));
             this.firstNameInput.setLabel(getRoot().getResources().getString(R.string.firstName));
             this.lastNameInput.setLabel(getRoot().getResources().getString(R.string.lastName));
             this.emailInput.setLabel(getRoot().getResources().getString(R.string.email));
@@ -186,6 +186,12 @@ public class ProfileFormBinding4 extends FilterBinding {
      * localFieldId n sets dirty bit 1 << n, giving 0 → 1, 1 → 2 … 6 → 64. Ids outside 0 to 6 are
      * ignored and return false.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

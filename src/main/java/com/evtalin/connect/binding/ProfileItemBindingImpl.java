@@ -106,7 +106,7 @@ public class ProfileItemBindingImpl extends DetailRowBinding {
                 dirtyFlags |= selected ? 32L : 16L;
             }
 
-            dimensionForId = this.container.getResources().getDimension(selected ? R.dimen.zero : R.dimen.profle_padding);
+            dimensionForId = this.rootLayout.getResources().getDimension(selected ? R.dimen.zero : R.dimen.profle_padding);
         }
 
         // A blank title is shown as "Not Available", like a missing one
@@ -131,16 +131,16 @@ public class ProfileItemBindingImpl extends DetailRowBinding {
         }
 
         if ((dirtyFlags & 12L) != 0L) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.container, dimensionForId);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.rootLayout, dimensionForId);
         }
 
         // 9 is bit 1 plus bit 8.
         if ((dirtyFlags & 9L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, subtitle);
         }
 
         if (outDirtyFlag != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, text);
         }
 
     }
@@ -167,11 +167,29 @@ public class ProfileItemBindingImpl extends DetailRowBinding {
     private ProfileItemBindingImpl(DataBindingComponent component, View view, Object[] obj) {
         super(component, view, 0, (LinearLayout) obj[0], (TextView) obj[1], (TextView) obj[2]);
         // The tags were only needed by mapBindings to find these views.
-        this.container.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.valueText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (58 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (68 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -131,6 +131,24 @@ public class PropertyFormBinding extends ProfileFormBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (56 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (62 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (51 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -71,6 +71,12 @@ public class RatingDialogBinding extends RatingFeedbackBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         return false;
     }

@@ -52,6 +52,12 @@ public class RelativeLayoutBinding2 extends RelativeLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object object, int index2) {
         return false;
     }

@@ -68,6 +68,18 @@ public class RetailerItemBinding extends RetailerItemBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setRetailer((com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.marketPlace.Retailer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -116,6 +116,12 @@ public class SettingsBinding2 extends SettingsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // There are no observed fields, so no change ever triggers a rebind from here.
         return false;

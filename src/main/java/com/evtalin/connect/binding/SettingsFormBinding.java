@@ -31,9 +31,9 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final EditText noteInput;
     public final AppCompatImageView iconImage;
-    public final SectionItemBinding headerItem;
-    public final SingleTextProfLayBinding footerItem;
-    public final SectionItemBinding sectionItem;
+    public final TextInputBinding headerItem;
+    public final DetailRowBinding footerItem;
+    public final TextInputBinding sectionItem;
     public final LinearLayout leftPanel;
     public final LinearLayout rightPanel;
     public final RadioButton optionOne;
@@ -70,16 +70,15 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
             , EditText noteInput
             , AppCompatImageView iconImage
             , TextInputLayout iconInputLayout
-            , SectionItemBinding headerItem
-            , SingleTextProfLayBinding footerItem
-            , SectionItemBinding sectionItem
+            , TextInputBinding headerItem
+            , DetailRowBinding footerItem
+            , TextInputBinding sectionItem
             , LinearLayout leftPanel
             , LinearLayout rightPanel
             , LinearLayout statusPanel
             , RadioButton optionOne
             , RadioButton optionTwo
             , RadioButton optionThree
-            , RadioButton optionFour
             , RadioButton sortOne
             , RadioButton sortTwo
             , RadioButton sortThree
@@ -114,7 +113,6 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
         this.optionOne = optionOne;
         this.optionTwo = optionTwo;
         this.optionThree = optionThree;
-        // optionFour is taken from the sortTwo argument, not from optionFour.
         this.optionFour = sortTwo;
         this.optionGroup = optionGroup;
         this.amountInput = amountInput;

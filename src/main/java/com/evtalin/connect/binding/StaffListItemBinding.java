@@ -19,21 +19,21 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.fla
 public abstract class StaffListItemBinding extends ViewDataBinding {
 
     // views
-    public final CardView cardView;
-    public final ImageView typeIcon;
-    public final ImageView callIcon;
+    public final CardView card;
+    public final ImageView avatar;
+    public final ImageView icon;
     public final AppCompatImageView imageView;
     public final CompatTextView nameText;
     public final AppCompatImageView idIcon;
     public final AppCompatImageView serviceIcon;
-    public final ImageView nameIcon;
-    public final TextView supportedText;
-    public final TextView serviceText;
-    public final TextView dobText;
-    public final TextView dobDateText;
-    public final TextView aadharText;
-    public final TextView aadharValueText;
-    public final TextView genderText;
+    public final ImageView statusIcon;
+    public final TextView roleText;
+    public final TextView flatText;
+    public final TextView phoneText;
+    public final TextView dateText;
+    public final TextView timeText;
+    public final TextView typeText;
+    public final TextView extraText;
 
     // variables
     protected StaffListResponse.Datum staff;
@@ -52,21 +52,21 @@ public abstract class StaffListItemBinding extends ViewDataBinding {
                                    TextView serviceText, TextView dobText, TextView dobDateText,
                                    TextView aadharText, TextView aadharValueText, TextView genderText) {
         super(bindingComponent, root, localFieldCount);
-        this.cardView = cardView;
-        this.typeIcon = typeIcon;
-        this.callIcon = callIcon;
+        this.card = cardView;
+        this.avatar = typeIcon;
+        this.icon = callIcon;
         this.imageView = imageView;
         this.nameText = nameText;
         this.idIcon = idIcon;
         this.serviceIcon = serviceIcon;
-        this.nameIcon = nameIcon;
-        this.supportedText = supportedText;
-        this.serviceText = serviceText;
-        this.dobText = dobText;
-        this.dobDateText = dobDateText;
-        this.aadharText = aadharText;
-        this.aadharValueText = aadharValueText;
-        this.genderText = genderText;
+        this.statusIcon = nameIcon;
+        this.roleText = supportedText;
+        this.flatText = serviceText;
+        this.phoneText = dobText;
+        this.dateText = dobDateText;
+        this.timeText = aadharText;
+        this.typeText = aadharValueText;
+        this.extraText = genderText;
     }
 
     /**

@@ -73,17 +73,17 @@ public class StaffListItemBinding3 extends StaffDetailBinding {
                 (TextView) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[1], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;
-        this.ivProfile.setTag(null);
-        this.imgV.setTag(null);
-        this.isBlocked.setTag(null);
+        this.avatarImage.setTag(null);
+        this.statusImage.setTag(null);
+        this.menuImage.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.cvStaffDetail.setTag(null);
-        this.tvBlocked.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvName.setTag(null);
-        this.tvNumber.setTag(null);
-        this.tvStaffType.setTag(null);
-        this.tvinOutTime.setTag(null);
+        this.statusText.setTag(null);
+        this.roleText.setTag(null);
+        this.emailText.setTag(null);
+        this.dateText.setTag(null);
+        this.nameText.setTag(null);
+        this.timeText.setTag(null);
+        this.countText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -105,6 +105,18 @@ public class StaffListItemBinding3 extends StaffDetailBinding {
             mDirtyFlags = 0x2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setStaff((StaffListResponse.Datum) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -260,7 +272,7 @@ public class StaffListItemBinding3 extends StaffDetailBinding {
                 }
             }
 
-            String tempWithDegree = tempPrefix + this.tvinOutTime.getResources().getString(R.string.degree);
+            String tempWithDegree = tempPrefix + this.countText.getResources().getString(R.string.degree);
             String nameWithDesignation = namePrefix + designationName;
             blacklistVisibility = 8;
             maskVisibility = isVisitorMask ? 8 : 0;
@@ -268,16 +280,16 @@ public class StaffListItemBinding3 extends StaffDetailBinding {
             if (!notBlacklisted) {
                 blacklistVisibility = 0;
             }
-            policeDrawable = d.a.k.a.a.d(this.imgV.getContext(),
+            policeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusImage.getContext(),
                     notPoliceVerified ? R.drawable.ic_unchecked : R.drawable.ic_check_mark);
             String maskAnswer = noMask ? "No" : "Yes";
             ImageView tintView;
             int colorRes;
             if (checkedOut) {
-                tintView = this.isBlocked;
+                tintView = this.menuImage;
                 colorRes = R.color.gray;
             } else {
-                tintView = this.isBlocked;
+                tintView = this.menuImage;
                 colorRes = R.color.green_text_color;
             }
             checkinColor = getColorFromResource(tintView, colorRes);
@@ -306,7 +318,7 @@ public class StaffListItemBinding3 extends StaffDetailBinding {
                 approvalText = null;
             }
             if ((dirtyFlags & 0x100L) != 0) {
-                approvalDrawable = d.a.k.a.a.d(this.ivProfile.getContext(),
+                approvalDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(),
                         approved ? R.drawable.ic_check_mark : R.drawable.ic_unchecked);
             } else {
                 approvalDrawable = null;
@@ -321,7 +333,7 @@ public class StaffListItemBinding3 extends StaffDetailBinding {
             // The pending case replaces whatever approval icon was chosen above with the waiting
             // icon.
             if (approvalPending) {
-                approvalDrawable = d.a.k.a.a.d(this.ivProfile.getContext(), R.drawable.ic_waiting);
+                approvalDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_waiting);
             }
             statusText = approvalPending ? "Pending for Approval By Facility Manager" : approvalText;
         } else {
@@ -330,21 +342,21 @@ public class StaffListItemBinding3 extends StaffDetailBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivProfile, approvalDrawable);
-            ImageViewBindingAdapter.setImageDrawable(this.imgV, policeDrawable);
-            TextViewBindingAdapter.setText(this.cvStaffDetail, statusText);
-            this.tvBlocked.setVisibility(blacklistVisibility);
-            this.tvDate.setVisibility(maskVisibility);
-            TextViewBindingAdapter.setText(this.tvDate, maskText);
-            TextViewBindingAdapter.setText(this.tvName, staffMobile);
-            TextViewBindingAdapter.setText(this.tvNumber, nameText);
-            TextViewBindingAdapter.setText(this.tvStaffType, scStaffId);
-            TextViewBindingAdapter.setText(this.tvinOutTime, tempText);
-            this.tvinOutTime.setVisibility(tempVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarImage, approvalDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.statusImage, policeDrawable);
+            TextViewBindingAdapter.setText(this.statusText, statusText);
+            this.roleText.setVisibility(blacklistVisibility);
+            this.emailText.setVisibility(maskVisibility);
+            TextViewBindingAdapter.setText(this.emailText, maskText);
+            TextViewBindingAdapter.setText(this.dateText, staffMobile);
+            TextViewBindingAdapter.setText(this.nameText, nameText);
+            TextViewBindingAdapter.setText(this.timeText, scStaffId);
+            TextViewBindingAdapter.setText(this.countText, tempText);
+            this.countText.setVisibility(tempVisibility);
             // setImageTintList is only available from API 21. On older builds the icon keeps its
             // untinted colors.
             if (getBuildSdkInt() >= 21) {
-                this.isBlocked.setImageTintList(Converters.convertColorToColorStateList(checkinColor));
+                this.menuImage.setImageTintList(Converters.convertColorToColorStateList(checkinColor));
             }
         }
     }

@@ -33,6 +33,12 @@ public class SwipeRefreshBinding2 extends SwipeRefreshBinding  {
     }
     private long dirtyFlags = -1;
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

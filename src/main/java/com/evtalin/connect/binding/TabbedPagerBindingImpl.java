@@ -78,6 +78,12 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // The superclass is given 0 local fields, so nothing arrives here.
         switch (localFieldId) {

@@ -70,6 +70,12 @@ public class TabsBinding2 extends TabsPagerBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -24,12 +24,12 @@ public abstract class TenantHomeBinding extends ViewDataBinding {
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     public final ImageView imageView;
-    public final View firstBounder;
-    public final View secondBounder;
-    public final View thirdBounder;
+    public final View firstBlock;
+    public final View secondBlock;
+    public final View thirdBlock;
     public final Group firstGroup;
-    public final RadioButton stayOnRadio;
-    public final RadioButton dutyOnRadio;
+    public final RadioButton firstRadio;
+    public final RadioButton secondRadio;
     public final RadioGroup radioGroup;
     public final SwipeRefreshLayout refreshLayout;
     public final Group secondGroup;
@@ -38,14 +38,14 @@ public abstract class TenantHomeBinding extends ViewDataBinding {
     public final TextView flatText;
     public final TextView dueDateText;
     public final TextView amountText;
-    public final TextView amountDateText;
-    public final TextView partialText;
-    public final TextView finalDueText;
+    public final TextView dateText;
+    public final TextView countText;
+    public final TextView noticeText;
     public final TextView statusText;
 
     // variables
     protected boolean loading;
-    protected boolean enable;
+    protected boolean enabled;
     /**
      * data is set through setData. The two booleans are set through setEnable and setLoading.
      */
@@ -74,12 +74,12 @@ public abstract class TenantHomeBinding extends ViewDataBinding {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.imageView = imageView;
-        this.firstBounder = firstBounder;
-        this.secondBounder = secondBounder;
-        this.thirdBounder = thirdBounder;
+        this.firstBlock = firstBounder;
+        this.secondBlock = secondBounder;
+        this.thirdBlock = thirdBounder;
         this.firstGroup = firstGroup;
-        this.stayOnRadio = stayOnRadio;
-        this.dutyOnRadio = dutyOnRadio;
+        this.firstRadio = stayOnRadio;
+        this.secondRadio = dutyOnRadio;
         this.radioGroup = radioGroup;
         this.refreshLayout = refreshLayout;
         this.secondGroup = secondGroup;
@@ -88,16 +88,16 @@ public abstract class TenantHomeBinding extends ViewDataBinding {
         this.flatText = flatText;
         this.dueDateText = dueDateText;
         this.amountText = amountText;
-        this.amountDateText = amountDateText;
+        this.dateText = amountDateText;
         this.statusText = statusText;
-        this.partialText = partialText;
-        this.finalDueText = finalDueText;
+        this.countText = partialText;
+        this.noticeText = finalDueText;
     }
 
     /**
      * The concrete subclass implements these setters and decides which views each one refreshes.
      */
-    public abstract void setEnable(boolean enable);
+    public abstract void setEnabled(boolean enable);
     public abstract void setLoading(boolean loading);
     public abstract void setData(ActiveTenantStatusRes.Data data);
 }

@@ -49,7 +49,7 @@ public abstract class TenantStatusBinding extends ViewDataBinding {
      * Holds the value last given to setTenantStatus; it may be null.
      */
     @Bindable
-    protected ActiveTenantStatusRes.Data mTenantStatus;
+    protected ActiveTenantStatusRes.Data tenantStatus;
 
     /**
      * Arguments are positional, and three CardViews sit among them (cardView, container,

@@ -581,6 +581,18 @@ public class TenantStatusBinding2 extends TenantStatusBinding
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (65 == variableId) {
+			setTenantStatus((ActiveTenantStatusRes.Data) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	protected boolean onFieldChange(
 			int i, Object o, int variableId)
 	{

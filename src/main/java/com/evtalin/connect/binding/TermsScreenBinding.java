@@ -72,6 +72,12 @@ public class TermsScreenBinding extends DialogActionBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so no change ever marks this binding dirty.
         return false;

@@ -15,7 +15,7 @@ public abstract class TextBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     @Bindable
-    protected String mText;
+    protected String text;
 
     protected TextBinding(Object bindingComponent, View root, int localFieldCount
             , TextView textView

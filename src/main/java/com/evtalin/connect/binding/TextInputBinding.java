@@ -11,26 +11,26 @@ import com.google.android.material.textfield.TextInputLayout;
  * View holder for a single labelled text input.
  */
 public abstract class TextInputBinding extends ViewDataBinding {
-    public final EditText editInput;
-    public final TextInputLayout editLayout;
+    public final EditText inputField;
+    public final TextInputLayout inputLayout;
 
-    protected int mMode;
+    protected int mode;
 
     /**
      * Holds the label set through setLabel.
      */
-    protected String mLabel;
+    protected String label;
 
     /**
      * Holds the value set through setValue.
      */
-    protected String mValue;
+    protected String value;
 
     protected TextInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                EditText editInput, TextInputLayout editLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editInput = editInput;
-        this.editLayout = editLayout;
+        this.inputField = editInput;
+        this.inputLayout = editLayout;
     }
     public abstract void setLabel(String label);
 

@@ -32,6 +32,12 @@ public class TextInputBinding3 extends TextInputBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
@@ -54,7 +60,7 @@ public class TextInputBinding3 extends TextInputBinding2 {
         }
         // 0xa is 0x2 | 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.editText, androidx.databinding.g.a.b(inputType));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.editText, androidx.databinding.adapters.Converters.convertColorToDrawable(inputType));
         }
         // 0xc is 0x4 | 0x8.
         if ((dirtyFlags & 0xcL) != 0) {

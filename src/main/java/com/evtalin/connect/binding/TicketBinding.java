@@ -27,7 +27,7 @@ public abstract class TicketBinding extends ViewDataBinding {
     @NonNull
     public final TextView detailText;
     @Bindable
-    protected TicketGetRes.Ticket mTicket;
+    protected TicketGetRes.Ticket ticket;
 
     /**
      * Four TextViews come in a row: title, status, date, detail. The caller must keep this order,

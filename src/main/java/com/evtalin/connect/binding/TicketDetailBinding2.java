@@ -223,6 +223,18 @@ public class TicketDetailBinding2 extends TicketBinding
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (15 == variableId) {
+			setTicket((TicketGetRes.Ticket) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	protected boolean onFieldChange(int i, Object o, int variableId)
 	{
 		switch (i)

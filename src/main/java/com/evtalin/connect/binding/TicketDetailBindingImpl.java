@@ -65,6 +65,18 @@ public class TicketDetailBindingImpl extends TicketDetailBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setTicket((TicketGetRes.Ticket) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the only observed field, matching the count of 1 passed to the superclass.
         switch (localFieldId) {

@@ -15,7 +15,7 @@ import society.connect.R;
  * binds a help desk ticket: code and creation date text, plus an attachment icon shown only when
  * any of the three file fields is non-blank
  */
-public class TicketDetailBindingImpl2 extends TicketDetailBinding2  {
+public class TicketDetailBindingImpl2 extends TicketItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -44,7 +44,7 @@ public class TicketDetailBindingImpl2 extends TicketDetailBinding2  {
         // tags used to locate the bound views during mapping are cleared once the views are
         // captured
         this.rootLayout.setTag(null);
-        this.imageView.setTag(null);
+        this.icon.setTag(null);
         this.createdOnView.setTag(null);
         this.codeView.setTag(null);
         setRootTag(root);
@@ -186,10 +186,22 @@ public class TicketDetailBindingImpl2 extends TicketDetailBinding2  {
         // a null ticket sets both texts to null and hides the icon, since every derived value
         // keeps its default
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageView.setVisibility(imageViewVisibility);
+            this.icon.setVisibility(imageViewVisibility);
             TextViewBindingAdapter.setText(this.createdOnView, scHdCreatedOn);
             TextViewBindingAdapter.setText(this.codeView, scHdCode);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setTicket((TicketGetRes.Ticket) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

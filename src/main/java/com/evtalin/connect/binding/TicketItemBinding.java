@@ -13,10 +13,10 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.hel
 public abstract class TicketItemBinding extends ViewDataBinding {
 
     protected TicketGetRes.Ticket ticket;
-    public final android.widget.RelativeLayout container;
+    public final android.widget.RelativeLayout rootLayout;
     public final androidx.appcompat.widget.AppCompatImageView icon;
-    public final android.widget.TextView subtitle;
-    public final android.widget.TextView title;
+    public final android.widget.TextView createdOnView;
+    public final android.widget.TextView codeView;
 
     protected TicketItemBinding(Object tag, View root, int fieldCount
         , android.widget.RelativeLayout container, androidx.appcompat.widget.AppCompatImageView icon, android.widget.TextView subtitle
@@ -24,10 +24,10 @@ public abstract class TicketItemBinding extends ViewDataBinding {
         ) {
         // fieldCount is the number of observed children the subclass declares.
         super(tag, root, fieldCount);
-        this.container = container;
+        this.rootLayout = container;
         this.icon = icon;
-        this.subtitle = subtitle;
-        this.title = title;
+        this.createdOnView = subtitle;
+        this.codeView = title;
     }
 
     /**

@@ -66,6 +66,12 @@ public class TimePickerBinding2 extends TimePickerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so there is nothing to observe and no change triggers a rebind.
         return false;

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a title/value row inside layoutContainer. title, hint and checked are layout
+ * Binding for a title/value row inside dateLayout. title, hint and checked are layout
  * variables; setTitle and setValue are left for a subclass.
  */
 public abstract class TitleValueBinding extends ViewDataBinding {
 
 
-    public final LinearLayout layoutContainer;
+    public final LinearLayout dateLayout;
 
-    public final TextView tvValue;
+    public final TextView dateText;
     public final TextView tvTitle;
     protected String title;
     protected String hint;
@@ -26,8 +26,8 @@ public abstract class TitleValueBinding extends ViewDataBinding {
     protected boolean checked;
     protected TitleValueBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout layoutContainer, TextView tvTitle, TextView tvValue) {
         super(bindingComponent, view, localFieldCount);
-        this.layoutContainer = layoutContainer;
+        this.dateLayout = layoutContainer;
         this.tvTitle = tvTitle;
-        this.tvValue = tvValue;
+        this.dateText = tvValue;
     }
 }

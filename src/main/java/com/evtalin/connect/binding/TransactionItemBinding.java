@@ -31,7 +31,7 @@ public abstract class TransactionItemBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView icon;
   // variables
-  protected com.zallalia.dhakkan.dev.intermediatelibrary.model.app.TransDto mTrans;
+  protected com.zallalia.dhakkan.dev.intermediatelibrary.model.app.TransDto trans;
 
   /**
    * Arguments must follow this parameter order. Several have the same type, such as the TextViews

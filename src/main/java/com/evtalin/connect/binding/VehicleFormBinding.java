@@ -100,6 +100,12 @@ public class VehicleFormBinding extends RecyclerCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId picks the include: 0 flat number, 1 name, 2 slot number, 3 vehicle number.
         // Any other id returns false.

@@ -171,6 +171,12 @@ public class VehicleSearchBinding extends GridMenuBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 3 map to flat, name, vehicle and slot. Their bits only keep the binding
         // pending so executeBindingsOn reaches the children.

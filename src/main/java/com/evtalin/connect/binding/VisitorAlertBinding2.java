@@ -31,16 +31,16 @@ public class VisitorAlertBinding2 extends VisitorAlertItemBinding2 {
         // 1 in onFieldChange.
         super(bindingComponent, root, 2
                 , (android.widget.RelativeLayout) bindings[0]
-                , (VisitorAlertBinding1) bindings[2]
+                , (VisitorAlertDetailBinding) bindings[2]
                 , (com.ramotion.foldingcell.FoldingCell) bindings[1]
                 , (VisitorAlertBinding) bindings[3]
         );
-        this.mboundView1.setTag(null);
+        this.foldingCell.setTag(null);
         // Registering the child binding lets its changes and pending state be tracked through this
         // binding.
-        setContainedBinding(this.mboundView2);
-        this.mboundView3.setTag(null);
-        setContainedBinding(this.mboundView4);
+        setContainedBinding(this.visitorDetail);
+        this.layoutRoot.setTag(null);
+        setContainedBinding(this.visitorAction);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,8 +53,8 @@ public class VisitorAlertBinding2 extends VisitorAlertItemBinding2 {
                 mDirtyFlags = 0x20L;
         }
         // The children are invalidated too, so a full rebind refreshes the whole row.
-        mboundView2.invalidateAll();
-        mboundView4.invalidateAll();
+        visitorDetail.invalidateAll();
+        visitorAction.invalidateAll();
         requestRebind();
     }
 
@@ -66,10 +66,10 @@ public class VisitorAlertBinding2 extends VisitorAlertItemBinding2 {
             }
         }
         // The row counts as pending while either child still has work.
-        if (mboundView2.hasPendingBindings()) {
+        if (visitorDetail.hasPendingBindings()) {
             return true;
         }
-        if (mboundView4.hasPendingBindings()) {
+        if (visitorAction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class VisitorAlertBinding2 extends VisitorAlertItemBinding2 {
 
     @Override
     public void setDatum(com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.visitor.VisitorAlertHistoryResponse.Datum Datum) {
-        this.mDatum = Datum;
+        this.datum = Datum;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -104,7 +104,7 @@ public class VisitorAlertBinding2 extends VisitorAlertItemBinding2 {
     }
     @Override
     public void setName(String Name) {
-        this.mName = Name;
+        this.name = Name;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -113,7 +113,7 @@ public class VisitorAlertBinding2 extends VisitorAlertItemBinding2 {
     }
     @Override
     public void setExpanded(boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.expanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -126,13 +126,13 @@ public class VisitorAlertBinding2 extends VisitorAlertItemBinding2 {
         // Local field 0 is the open card and 1 is the visitor action. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeOpenCard((VisitorAlertBinding1) object, fieldId);
+                return onChangeOpenCard((VisitorAlertDetailBinding) object, fieldId);
             case 1 :
                 return onChangeVisitorAction((VisitorAlertBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOpenCard(VisitorAlertBinding1 OpenCard, int fieldId) {
+    private boolean onChangeOpenCard(VisitorAlertDetailBinding OpenCard, int fieldId) {
         // fieldId 0 means the whole child object changed. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -159,27 +159,27 @@ public class VisitorAlertBinding2 extends VisitorAlertItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.visitor.VisitorAlertHistoryResponse.Datum visitorAlert = mDatum;
-        java.lang.String name = mName;
-        boolean expanded = mExpanded;
+        com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.visitor.VisitorAlertHistoryResponse.Datum visitorAlert = datum;
+        java.lang.String name = this.name;
+        boolean expanded = this.expanded;
         // Mask 0x28 is name or full rebind, 0x30 is expanded or full rebind, and 0x24 is datum or
         // full rebind.
         if ((dirtyFlags & 0x28L) != 0) {
-            this.mboundView2.setFilter(name);
-            this.mboundView4.setTitle(name);
+            this.visitorDetail.setFilter(name);
+            this.visitorAction.setTitle(name);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.mboundView2.setSelected(expanded);
-            this.mboundView4.setSelected(expanded);
+            this.visitorDetail.setSelected(expanded);
+            this.visitorAction.setSelected(expanded);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            this.mboundView2.setDatum(visitorAlert);
-            this.mboundView4.setItem(visitorAlert);
+            this.visitorDetail.setDatum(visitorAlert);
+            this.visitorAction.setItem(visitorAlert);
         }
         // Both children are executed on every pass, even when no bit here is set, so their own
         // pending changes are still applied.
-        executeBindingsOn(mboundView2);
-        executeBindingsOn(mboundView4);
+        executeBindingsOn(visitorDetail);
+        executeBindingsOn(visitorAction);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -17,16 +17,16 @@ public abstract class VisitorAlertDetailBinding extends ViewDataBinding {
 
     public final CardView card;
     public final AppCompatImageView imageView;
-    public final DetailRowBinding firstRow;
-    public final DetailRowBinding secondRow;
+    public final DetailRowBinding firstChip;
+    public final DetailRowBinding secondChip;
     public final CompatTextView nameText;
     public final AppCompatImageView icon;
     public final TextView statusText;
-    public final CompatTextView subtitle;
-    public final TextView remarkText;
-    public final TextView dateTimeText;
-    public final CompatTextView footnote;
-    public final TextView actionText;
+    public final CompatTextView titleText;
+    public final TextView flatText;
+    public final TextView timeText;
+    public final CompatTextView dateText;
+    public final TextView noteText;
 
     // variables
     protected boolean selected;
@@ -46,18 +46,18 @@ public abstract class VisitorAlertDetailBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.card = card;
         this.imageView = imageView;
-        this.firstRow = fifthGroup;
-        this.secondRow = sixthGroup;
+        this.firstChip = fifthGroup;
+        this.secondChip = sixthGroup;
         this.nameText = nameText;
         this.icon = expandIcon;
         this.statusText = typeText;
-        this.subtitle = secondaryText;
+        this.titleText = secondaryText;
         // The remarkText field takes secondaryAltText, while the remarkText parameter goes to
         // dateTimeText.
-        this.remarkText = secondaryAltText;
-        this.dateTimeText = remarkText;
-        this.footnote = secondarySubText;
-        this.actionText = extraText;
+        this.flatText = secondaryAltText;
+        this.timeText = remarkText;
+        this.dateText = secondarySubText;
+        this.noteText = extraText;
     }
 
     /**

@@ -135,6 +135,21 @@ public class VisitorAlertHistoryItemBinding extends VisitorAlertDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setDatum((VisitorAlertHistoryResponse.Datum) variable);
+        }
+        else if (47 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -259,9 +274,9 @@ public class VisitorAlertHistoryItemBinding extends VisitorAlertDetailBinding {
         }
         // The static chip titles and subtitle visibility are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            firstChip.setSubTitleVisible(true);
+            firstChip.setSelected(true);
             secondChip.setTitle(getRoot().getResources().getString(R.string.vehicle_no));
-            secondChip.setSubTitleVisible(true);
+            secondChip.setSelected(true);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             firstChip.setTitle(checkInTimeString);

@@ -19,12 +19,12 @@ public abstract class VisitorAlertItemBinding extends ViewDataBinding {
 
     public final AppCompatButton actionButton;
     public final ConstraintLayout container;
-    public final ImageView icon;
+    public final ImageView image;
 
-    public final TextView nameText;
-    public final TextView flatText;
-    public final TextView dateTimeText;
-    public final TextView statusText;
+    public final TextView time;
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView status;
 
 
     // variables
@@ -45,11 +45,11 @@ public abstract class VisitorAlertItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
         this.container = container;
-        this.icon = icon;
-        this.nameText = nameText;
-        this.flatText = flatText;
-        this.dateTimeText = dateTimeText;
-        this.statusText = statusText;
+        this.image = icon;
+        this.time = nameText;
+        this.title = flatText;
+        this.subtitle = dateTimeText;
+        this.status = statusText;
     }
 
     /**

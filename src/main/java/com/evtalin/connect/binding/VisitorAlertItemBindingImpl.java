@@ -188,6 +188,21 @@ public class VisitorAlertItemBindingImpl extends VisitorAlertBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setItem((VisitorAlertHistoryResponse.Datum) variable);
+        }
+        else if (47 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -23,17 +23,17 @@ public abstract class VisitorBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView image;
     @NonNull
-    public final DetailRowBinding rowOne;
+    public final DetailRowBinding approvedByRow;
     @NonNull
-    public final DetailRowBinding rowTwo;
+    public final DetailRowBinding checkInTimeRow;
     @NonNull
-    public final DetailRowBinding rowThree;
+    public final DetailRowBinding visitorMaskRow;
     @NonNull
-    public final DetailRowBinding rowFour;
+    public final DetailRowBinding personToMeetRow;
     @NonNull
-    public final DetailRowBinding rowFive;
+    public final DetailRowBinding visitorTempRow;
     @NonNull
-    public final DetailRowBinding rowSix;
+    public final DetailRowBinding vehicleNoRow;
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class VisitorBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView4;
     @Bindable
-    protected VisitorCheckInResponse.Datum mDatum;
+    protected VisitorCheckInResponse.Datum datum;
 
     /**
      * Six DetailRowBindings and four TextViews come in sequence; each is stored by position, so
@@ -69,12 +69,12 @@ public abstract class VisitorBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.card = card;
         this.image = image;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
-        this.rowFour = rowFour;
-        this.rowFive = rowFive;
-        this.rowSix = rowSix;
+        this.approvedByRow = rowOne;
+        this.checkInTimeRow = rowTwo;
+        this.visitorMaskRow = rowThree;
+        this.personToMeetRow = rowFour;
+        this.visitorTempRow = rowFive;
+        this.vehicleNoRow = rowSix;
         this.container = container;
         this.textView1 = textView1;
         this.textView2 = textView2;

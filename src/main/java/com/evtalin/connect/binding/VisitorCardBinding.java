@@ -102,6 +102,21 @@ public class VisitorCardBinding extends VisitorCheckInItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setDatum((VisitorCheckInResponse.Datum) variable);
+        }
+        else if (15 == variableId) {
+            setVisitorName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int stateIndex) {
         switch (localFieldId) {
             case 0 :

@@ -20,7 +20,7 @@ import society.connect.R;
  * full invalidate. The higher bits record which way each null or blank test went.
  */
 public class VisitorCheckInBinding2
-  extends VisitorCheckInBinding
+  extends VisitorBinding
 {
   /**
    * 13 is the number of bound views, slots 0 to 12. It must equal the count passed to mapBindings.
@@ -113,6 +113,18 @@ public class VisitorCheckInBinding2
     this.visitorTempRow.invalidateAll();
     this.visitorMaskRow.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (10 == variableId) {
+      setDatum((VisitorCheckInResponse.Datum) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -387,10 +399,10 @@ public class VisitorCheckInBinding2
       visitorTempRow.setSubtitle(datumVisitorTempDis);
       vehicleNoRow.getRoot().setVisibility(vehicleNoRowVisible);
       vehicleNoRow.setSubtitle(datumScVehicleNo);
-      androidx.databinding.g.d_2.f(this.textView1, datumVisitorId);
-      androidx.databinding.g.d_2.f(this.textView2, datumScVisitorMobile);
-      androidx.databinding.g.d_2.f(this.textView3, datumScVisitorName);
-      androidx.databinding.g.d_2.f(this.textView4, datumScVisitorPurpose);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, datumVisitorId);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, datumScVisitorMobile);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, datumScVisitorName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, datumScVisitorPurpose);
     }
     // Titles never change with the datum, so they are written only on a full rebind.
     if ((dirtyFlags & 0x100L) != 0L)
@@ -419,5 +431,5 @@ public class VisitorCheckInBinding2
   }
 
   @Override
-  public void setLabel(String label) {}
+  public void setVisitorId(String label) {}
 }

@@ -28,7 +28,7 @@ public abstract class VisitorCheckInItemBinding extends ViewDataBinding {
     /**
      * Held for subclasses. setVisitor accepts null.
      */
-    protected VisitorCheckInResponse.Datum visitor;
+    protected VisitorCheckInResponse.Datum mVisitor;
 
     /**
      * The order is card, icon, name, time. The implementing class casts its mapped views in this

@@ -13,16 +13,16 @@ import com.ramotion.foldingcell.FoldingCell;
  */
 public abstract class VisitorCheckInItemBinding2 extends ViewDataBinding {
     public final VisitorCheckInItemBinding backLayout;
-    public final FoldingCell cellFolding;
+    public final FoldingCell foldingCell;
     public final VisitorBinding frontLayout;
-    public final RelativeLayout outMainDesign;
+    public final RelativeLayout rootLayout;
 
     /**
      * Holds the item set through setDatum.
      */
-    protected VisitorCheckInResponse.Datum mDatum;
+    protected VisitorCheckInResponse.Datum datum;
 
-    protected String mVisitorName;
+    protected String visitorName;
 
     /**
      * Fields are filled by position: card goes to outMainDesign, card2 to frontLayout and card3 to
@@ -33,9 +33,9 @@ public abstract class VisitorCheckInItemBinding2 extends ViewDataBinding {
                                          VisitorCheckInItemBinding card3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backLayout = card3;
-        this.cellFolding = cellFolding;
+        this.foldingCell = cellFolding;
         this.frontLayout = card2;
-        this.outMainDesign = card;
+        this.rootLayout = card;
     }
     public abstract void setDatum(VisitorCheckInResponse.Datum datum);
 

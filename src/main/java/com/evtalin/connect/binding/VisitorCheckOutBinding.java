@@ -108,6 +108,18 @@ public class VisitorCheckOutBinding extends VisitorCheckOutBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setDatum((com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.visitor.VisitorCheckOutResponse.Datum) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -249,5 +261,5 @@ public class VisitorCheckOutBinding extends VisitorCheckOutBindingBase  {
 
     // Not bound in this layout.
     @Override
-    public void setLabel(String label) {}
+    public void setStatus(String label) {}
 }

@@ -18,29 +18,29 @@ public abstract class VisitorCheckOutBinding3 extends ViewDataBinding {
      * This is a separate binding object. Its setTitle and setSubtitle update only this row and
      * follow that row's own rebind schedule.
      */
-    public final com.evtalin.connect.binding.DetailRowBinding nameRow;
+    public final com.evtalin.connect.binding.DetailRowBinding taName;
     
-    public final com.evtalin.connect.binding.DetailRowBinding phoneRow;
+    public final com.evtalin.connect.binding.DetailRowBinding taPhone;
     
-    public final com.evtalin.connect.binding.DetailRowBinding emailRow;
+    public final com.evtalin.connect.binding.DetailRowBinding taEmail;
     
-    public final com.evtalin.connect.binding.DetailRowBinding addressRow;
+    public final com.evtalin.connect.binding.DetailRowBinding taAdress;
     
-    public final com.evtalin.connect.binding.DetailRowBinding dateRow;
+    public final com.evtalin.connect.binding.DetailRowBinding taDate2;
     
-    public final com.evtalin.connect.binding.DetailRowBinding timeRow;
+    public final com.evtalin.connect.binding.DetailRowBinding taTime1;
     
-    public final com.evtalin.connect.binding.DetailRowBinding purposeRow;
+    public final com.evtalin.connect.binding.DetailRowBinding taPurpose;
     
-    public final com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.views.CompatTextView hintText;
+    public final com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.views.CompatTextView tvMore;
     
-    public final android.widget.TextView headerText;
+    public final android.widget.TextView tvTitle;
     
-    public final android.widget.TextView valueText;
+    public final android.widget.TextView tvReference;
     
-    public final android.widget.TextView footerText;
+    public final android.widget.TextView tvVenue;
     
-    public final android.widget.TextView noteText;
+    public final android.widget.TextView tvAgenda;
     
     /**
      * Stays false until setExpanded is called. The subclass reads it when deciding what to show.
@@ -71,18 +71,18 @@ public abstract class VisitorCheckOutBinding3 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.statusIcon = statusIcon;
-        this.nameRow = nameRow;
-        this.phoneRow = phoneRow;
-        this.emailRow = emailRow;
-        this.addressRow = addressRow;
-        this.dateRow = dateRow;
-        this.timeRow = timeRow;
-        this.purposeRow = purposeRow;
-        this.hintText = hintText;
-        this.headerText = headerText;
-        this.valueText = valueText;
-        this.footerText = footerText;
-        this.noteText = noteText;
+        this.taName = nameRow;
+        this.taPhone = phoneRow;
+        this.taEmail = emailRow;
+        this.taAdress = addressRow;
+        this.taDate2 = dateRow;
+        this.taTime1 = timeRow;
+        this.taPurpose = purposeRow;
+        this.tvMore = hintText;
+        this.tvTitle = headerText;
+        this.tvReference = valueText;
+        this.tvVenue = footerText;
+        this.tvAgenda = noteText;
     }
     /**
      * These setters are implemented by the subclass, which stores the value and requests a rebind.

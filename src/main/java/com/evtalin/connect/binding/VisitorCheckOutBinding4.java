@@ -54,7 +54,7 @@ public class VisitorCheckOutBinding4 extends VisitorCheckOutBinding3 {
    * Only fieldId 0 marks the row as changed. Any other id returns false, so no rebind is
    * scheduled.
    */
-  private boolean onVehicleNoChanged(SingleTextProfLayBinding childBinding, int fieldId) {
+  private boolean onVehicleNoChanged(DetailRowBinding childBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x40L;
@@ -64,7 +64,7 @@ public class VisitorCheckOutBinding4 extends VisitorCheckOutBinding3 {
     return false;
   }
   
-  private boolean onVisitorIdChanged(SingleTextProfLayBinding childBinding, int fieldId) {
+  private boolean onVisitorIdChanged(DetailRowBinding childBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
@@ -74,7 +74,7 @@ public class VisitorCheckOutBinding4 extends VisitorCheckOutBinding3 {
     return false;
   }
   
-  private boolean onVisitorTempChanged(SingleTextProfLayBinding childBinding, int fieldId) {
+  private boolean onVisitorTempChanged(DetailRowBinding childBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x10L;
@@ -84,7 +84,7 @@ public class VisitorCheckOutBinding4 extends VisitorCheckOutBinding3 {
     return false;
   }
   
-  private boolean onVerifierChanged(SingleTextProfLayBinding childBinding, int fieldId) {
+  private boolean onVerifierChanged(DetailRowBinding childBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
@@ -94,7 +94,7 @@ public class VisitorCheckOutBinding4 extends VisitorCheckOutBinding3 {
     return false;
   }
   
-  private boolean onMeetingCountChanged(SingleTextProfLayBinding childBinding, int fieldId) {
+  private boolean onMeetingCountChanged(DetailRowBinding childBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x8L;
@@ -104,7 +104,7 @@ public class VisitorCheckOutBinding4 extends VisitorCheckOutBinding3 {
     return false;
   }
   
-  private boolean onMaskChanged(SingleTextProfLayBinding childBinding, int fieldId) {
+  private boolean onMaskChanged(DetailRowBinding childBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x20L;
@@ -114,7 +114,7 @@ public class VisitorCheckOutBinding4 extends VisitorCheckOutBinding3 {
     return false;
   }
   
-  private boolean onCheckInTimeChanged(SingleTextProfLayBinding childBinding, int fieldId) {
+  private boolean onCheckInTimeChanged(DetailRowBinding childBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;
@@ -125,6 +125,21 @@ public class VisitorCheckOutBinding4 extends VisitorCheckOutBinding3 {
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (10 == variableId) {
+      setDatum((VisitorCheckOutResponse.Datum) variable);
+    }
+    else if (47 == variableId) {
+      setExpanded((boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the index each included row was registered under. The values 0 to 6 must
     // match the 7 passed to the super constructor.
@@ -132,22 +147,22 @@ public class VisitorCheckOutBinding4 extends VisitorCheckOutBinding3 {
       default:
         return false;
       case 6:
-        return onVehicleNoChanged((SingleTextProfLayBinding)object, fieldId);
+        return onVehicleNoChanged((DetailRowBinding)object, fieldId);
       case 5:
-        return onMaskChanged((SingleTextProfLayBinding)object, fieldId);
+        return onMaskChanged((DetailRowBinding)object, fieldId);
       case 4:
-        return onVisitorTempChanged((SingleTextProfLayBinding)object, fieldId);
+        return onVisitorTempChanged((DetailRowBinding)object, fieldId);
       case 3:
-        return onMeetingCountChanged((SingleTextProfLayBinding)object, fieldId);
+        return onMeetingCountChanged((DetailRowBinding)object, fieldId);
       case 2:
-        return onCheckInTimeChanged((SingleTextProfLayBinding)object, fieldId);
+        return onCheckInTimeChanged((DetailRowBinding)object, fieldId);
       case 1:
-        return onVerifierChanged((SingleTextProfLayBinding)object, fieldId);
+        return onVerifierChanged((DetailRowBinding)object, fieldId);
       case 0:
         break;
     } 
     // Case 0 falls out of the switch and is handled here.
-    return onVisitorIdChanged((SingleTextProfLayBinding)object, fieldId);
+    return onVisitorIdChanged((DetailRowBinding)object, fieldId);
   }
   
   @Override
@@ -455,7 +470,7 @@ public class VisitorCheckOutBinding4 extends VisitorCheckOutBinding3 {
   
   private VisitorCheckOutBinding4(DataBindingComponent component, View view, Object[] bindings) {
     // 7 is the number of observed included rows, matching localFieldId 0 to 6.
-    super(component, view, 7, (CardView)bindings[0], (AppCompatImageView)bindings[14], (SingleTextProfLayBinding)bindings[11], (SingleTextProfLayBinding)bindings[7], (SingleTextProfLayBinding)bindings[8], (SingleTextProfLayBinding)bindings[13], (SingleTextProfLayBinding)bindings[10], (SingleTextProfLayBinding)bindings[12], (SingleTextProfLayBinding)bindings[9], (CompatTextView)bindings[1], (TextView)bindings[6], (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[5]);
+    super(component, view, 7, (CardView)bindings[0], (AppCompatImageView)bindings[14], (DetailRowBinding)bindings[11], (DetailRowBinding)bindings[7], (DetailRowBinding)bindings[8], (DetailRowBinding)bindings[13], (DetailRowBinding)bindings[10], (DetailRowBinding)bindings[12], (DetailRowBinding)bindings[9], (CompatTextView)bindings[1], (TextView)bindings[6], (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[5]);
     this.cardView.setTag(null);
     // Links each included row to this binding as its container.
     setContainedBinding(this.taName);

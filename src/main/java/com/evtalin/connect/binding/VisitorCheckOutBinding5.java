@@ -21,7 +21,7 @@ public abstract class VisitorCheckOutBinding5 extends ViewDataBinding {
     protected String status;
 
     protected VisitorCheckOutResponse.Datum datum;
-    public final RelativeLayout root;
+    public final RelativeLayout container;
     public final VisitorCheckOutBindingBase header;
     public final FoldingCell foldingCell;
     public final VisitorCheckOutCardBinding detailsView;
@@ -29,7 +29,7 @@ public abstract class VisitorCheckOutBinding5 extends ViewDataBinding {
     protected VisitorCheckOutBinding5(Object _bindingComponent, View _root, int _localFieldCount,
                                       RelativeLayout root, VisitorCheckOutBindingBase header, FoldingCell foldingCell, VisitorCheckOutCardBinding detailsView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.container = root;
         this.header = header;
         this.foldingCell = foldingCell;
         this.detailsView = detailsView;

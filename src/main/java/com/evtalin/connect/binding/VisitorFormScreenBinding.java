@@ -141,6 +141,21 @@ public class VisitorFormScreenBinding extends SettingsFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setEditable((boolean) variable);
+        }
+        else if (23 == variableId) {
+            setSelectedPosition((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0 and 2 are the two TextInputBinding includes, and 1 is the
         // DetailRowBinding include.
@@ -383,9 +398,9 @@ public class VisitorFormScreenBinding extends SettingsFormBinding {
         // constructor triggers, and on each later invalidateAll.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.headerItem.setHint(getRoot().getResources().getString(R.string.visitor_name));
+            this.headerItem.setLabel(getRoot().getResources().getString(R.string.visitor_name));
             this.footerItem.setTitle(getRoot().getResources().getString(R.string.schedule));
-            this.sectionItem.setHint(getRoot().getResources().getString(R.string.vehicle_no));
+            this.sectionItem.setLabel(getRoot().getResources().getString(R.string.vehicle_no));
         }
         // The included bindings' passes run every time, whatever bits are set. So include changes
         // (0x1 to 0x4), which no expression here reads, still reach their views.

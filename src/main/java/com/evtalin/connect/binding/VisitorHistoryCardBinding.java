@@ -52,6 +52,21 @@ public class VisitorHistoryCardBinding extends VisitorCheckOutBinding5 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setDatum((VisitorCheckOutResponse.Datum) variable);
+        }
+        else if (15 == variableId) {
+            setStatus((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Child changes set 0x1 or 0x2. They only schedule a pass; both children run on every
         // pass.

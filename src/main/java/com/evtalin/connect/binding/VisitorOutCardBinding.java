@@ -51,6 +51,24 @@ public class VisitorOutCardBinding extends FoldingCellItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setData((VisitorCheckOutResponse.Datum) variable);
+        }
+        else if (15 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (47 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Child changes set 0x1 or 0x2. These only schedule a pass; executeBindingsOn always runs
         // both children.

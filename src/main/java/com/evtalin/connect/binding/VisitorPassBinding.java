@@ -193,6 +193,21 @@ public class VisitorPassBinding extends VisitorAlertItemBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setDatum((VisitorAlertHistoryResponse.Datum) variable);
+        }
+        else if (54 == variableId) {
+            setFlat((FlatTable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -71,6 +71,12 @@ public class WebProgressBinding extends WebViewBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every change is ignored.
         return false;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.glooxchatapp.ResourceIds;
+import com.example.glooxchatapp.R;
 
 public class ButtonLayoutBinding extends ButtonBinding {
 
@@ -20,7 +20,7 @@ public class ButtonLayoutBinding extends ButtonBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ResourceIds.actionButton, 1);
+        viewsWithIds.put(R.id.actionButton, 1);
     }
 
     private final ConstraintLayout container;
@@ -68,6 +68,12 @@ public class ButtonLayoutBinding extends ButtonBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

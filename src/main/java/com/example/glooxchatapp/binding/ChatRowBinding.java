@@ -13,9 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.UserTable;
-import com.example.glooxchatapp.BindableIds;
-import com.example.glooxchatapp.ColorIds;
-import com.example.glooxchatapp.ResourceIds;
+import com.example.glooxchatapp.BR;
+import com.example.glooxchatapp.R;
 
 public class ChatRowBinding extends UserRowBinding {
 
@@ -28,9 +27,9 @@ public class ChatRowBinding extends UserRowBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ResourceIds.rowGuideline, 5);
-        viewsWithIds.put(ResourceIds.profileImage, 6);
-        viewsWithIds.put(ResourceIds.rowBarrier, 7);
+        viewsWithIds.put(R.id.rowGuideline, 5);
+        viewsWithIds.put(R.id.profileImage, 6);
+        viewsWithIds.put(R.id.rowBarrier, 7);
     }
 
     private final ConstraintLayout container;
@@ -43,7 +42,7 @@ public class ChatRowBinding extends UserRowBinding {
             // same lock.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindableIds.user);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -124,11 +123,11 @@ public class ChatRowBinding extends UserRowBinding {
                     dirtyFlags |= 0x10L | 0x100L | 0x400L;
                 }
             }
-            messageTextColor = ViewDataBinding.getColorFromResource(this.messageView, allRead ? ColorIds.textRead : ColorIds.textUnread);
+            messageTextColor = ViewDataBinding.getColorFromResource(this.messageView, allRead ? R.color.text_read : R.color.text_unread);
             // the unread counter is hidden once everything is read
             countVisibility = allRead ? View.GONE : View.VISIBLE;
-            timeTextColor = allRead ? ViewDataBinding.getColorFromResource(this.timeView, ColorIds.textRead)
-                    : ViewDataBinding.getColorFromResource(this.timeView, ColorIds.textUnread);
+            timeTextColor = allRead ? ViewDataBinding.getColorFromResource(this.timeView, R.color.text_read)
+                    : ViewDataBinding.getColorFromResource(this.timeView, R.color.text_unread);
         }
         boolean userGroup = false;
         String lastMsg = null;
@@ -201,6 +200,18 @@ public class ChatRowBinding extends UserRowBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            setUser((UserTable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

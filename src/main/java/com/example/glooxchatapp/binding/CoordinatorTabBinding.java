@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.example.glooxchatapp.ResourceIds;
+import com.example.glooxchatapp.R;
 import com.google.android.material.tabs.TabLayout;
 
 public class CoordinatorTabBinding extends TabsBinding {
@@ -15,8 +15,8 @@ public class CoordinatorTabBinding extends TabsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ResourceIds.tabs, 1);
-        sViewsWithIds.put(ResourceIds.viewpager, 2);
+        sViewsWithIds.put(R.id.tabs, 1);
+        sViewsWithIds.put(R.id.viewpager, 2);
     }
 
     private long mDirtyFlags = -1L;
@@ -60,6 +60,12 @@ public class CoordinatorTabBinding extends TabsBinding {
             mDirtyFlags = 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

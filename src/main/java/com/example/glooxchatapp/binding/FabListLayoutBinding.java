@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.glooxchatapp.ResourceIds;
+import com.example.glooxchatapp.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public class FabListLayoutBinding extends FabListBinding {
@@ -22,8 +22,8 @@ public class FabListLayoutBinding extends FabListBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ResourceIds.recyclerView, 1);
-        viewsWithIds.put(ResourceIds.fabButton, 2);
+        viewsWithIds.put(R.id.recyclerView, 1);
+        viewsWithIds.put(R.id.fabButton, 2);
     }
 
     private final ConstraintLayout container;
@@ -72,6 +72,12 @@ public class FabListLayoutBinding extends FabListBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -10,9 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
-import com.example.glooxchatapp.BindableIds;
-import com.example.glooxchatapp.ColorIds;
-import com.example.glooxchatapp.ResourceIds;
+import com.example.glooxchatapp.BR;
+import com.example.glooxchatapp.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public class FabTintBinding extends FabLabelBinding {
@@ -25,9 +24,9 @@ public class FabTintBinding extends FabLabelBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(ResourceIds.guidelineEnd, 2);
-        viewsWithIds.put(ResourceIds.guidelineBegin, 3);
-        viewsWithIds.put(ResourceIds.fabLabel, 4);
+        viewsWithIds.put(R.id.guidelineEnd, 2);
+        viewsWithIds.put(R.id.guidelineBegin, 3);
+        viewsWithIds.put(R.id.fabLabel, 4);
     }
 
     private final ConstraintLayout container;
@@ -42,7 +41,7 @@ public class FabTintBinding extends FabLabelBinding {
         }
         // Listeners hear of the change at once, but the tint is only applied on the next binding
         // pass.
-        notifyPropertyChanged(BindableIds.position);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -97,8 +96,8 @@ public class FabTintBinding extends FabLabelBinding {
             }
             // the first position gets the active tint, every other one the inactive tint
             androidMColorPrimaryAndroidColorParam3 = ViewDataBinding.getColorFromResource(this.fab, firstPosition
-                    ? ColorIds.fabActiveTint
-                    : ColorIds.fabInactiveTint);
+                    ? R.color.fab_active_tint
+                    : R.color.fab_inactive_tint);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // image tint lists need API 21
@@ -126,6 +125,18 @@ public class FabTintBinding extends FabLabelBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.position == variableId) {
+            setPosition((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.glooxchatapp.ResourceIds;
+import com.example.glooxchatapp.R;
 
 public class GroupTextBinding extends GroupImageBinding {
 
@@ -19,13 +19,13 @@ public class GroupTextBinding extends GroupImageBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ResourceIds.profileImage, 1);
-        viewsWithIds.put(ResourceIds.contactServerDate, 2);
-        viewsWithIds.put(ResourceIds.contactInitials, 3);
-        viewsWithIds.put(ResourceIds.contactText, 4);
-        viewsWithIds.put(ResourceIds.contactImage, 5);
-        viewsWithIds.put(ResourceIds.contactDate, 6);
-        viewsWithIds.put(ResourceIds.contactGroup, 7);
+        viewsWithIds.put(R.id.profileImage, 1);
+        viewsWithIds.put(R.id.contactServerDate, 2);
+        viewsWithIds.put(R.id.contactInitials, 3);
+        viewsWithIds.put(R.id.contactText, 4);
+        viewsWithIds.put(R.id.contactImage, 5);
+        viewsWithIds.put(R.id.contactDate, 6);
+        viewsWithIds.put(R.id.contactGroup, 7);
     }
 
     private final ConstraintLayout root;
@@ -80,6 +80,12 @@ public class GroupTextBinding extends GroupImageBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.glooxchatapp.ResourceIds;
+import com.example.glooxchatapp.R;
 
 public class LoginActivityBinding extends LoginFormBinding {
 
@@ -22,9 +22,9 @@ public class LoginActivityBinding extends LoginFormBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ResourceIds.tvUsername, 1);
-        viewsWithIds.put(ResourceIds.tvPass, 2);
-        viewsWithIds.put(ResourceIds.btnLogin, 3);
+        viewsWithIds.put(R.id.tvUsername, 1);
+        viewsWithIds.put(R.id.tvPass, 2);
+        viewsWithIds.put(R.id.btnLogin, 3);
     }
 
     private final ConstraintLayout container;
@@ -74,6 +74,12 @@ public class LoginActivityBinding extends LoginFormBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -125,6 +125,21 @@ public class MessageRowBinding extends ToggleIconsBinding  {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.selected == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (BR.badgeCount == variableId) {
+            setBadgeCount((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields (the field count is 0), so no field change is ever
         // reported.

@@ -60,6 +60,12 @@ public class SimpleConstraintBinding extends ConstraintRootBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so this always reports no change.
         return false;

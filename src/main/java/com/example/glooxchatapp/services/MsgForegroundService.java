@@ -14,7 +14,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.RemoteViews;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.base.BaseApplication;
 import com.zallalia.dhakkan.dev.dhakkandevlib.service.BaseService;
@@ -29,13 +29,13 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.init
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.chat.extra.FileUploadRes;
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.chat.group.GroupDetailRes;
 import com.example.glooxchatapp.ChatInterface;
-import com.example.glooxchatapp.LayoutIds;
+import com.example.glooxchatapp.R;
 import com.example.glooxchatapp.util.RequestParams;
 
 import download.progress.ProgressEvent;
 
-import h.b.l_2;
-import h.b.u.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,10 +70,10 @@ public class MsgForegroundService extends BaseService {
      * disconnect so pending chats are resent after a reconnect.
      */
     private List<String> sentMessageIds = new ArrayList<>();
-    private c_2 mediaDownloadSub;
-    private c_2 freshGroupsSub;
-    private c_2 pendingUploadSub;
-    private c_2 sentCheckSub;
+    private Disposable mediaDownloadSub;
+    private Disposable freshGroupsSub;
+    private Disposable pendingUploadSub;
+    private Disposable sentCheckSub;
     private boolean keepAlive;
 
     /**
@@ -118,7 +118,7 @@ public class MsgForegroundService extends BaseService {
             return Service.START_NOT_STICKY;
         }
 
-        RemoteViews contentView = new RemoteViews(getPackageName(), LayoutIds.notificationLayout);
+        RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.chat_service_notification);
         Notification notification;
         // Notification channels exist only on O and later. The channel id and name are both
         // "Chat". IMPORTANCE_LOW keeps the ongoing notification silent.
@@ -128,19 +128,19 @@ public class MsgForegroundService extends BaseService {
             channel.setDescription(chanel_name);
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.createNotificationChannel(channel);
-            i_2.e_2 builder = new i_2.e_2(this, chanel_name);
-            builder.G(BaseApplication.getInstance().getPageSize());
-            builder.I(new i_2.f_2());
-            builder.u(7);
-            builder.t(contentView);
-            notification = builder.b();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, chanel_name);
+            builder.setSmallIcon(BaseApplication.getInstance().getPageSize());
+            builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            builder.setDefaults(7);
+            builder.setCustomContentView(contentView);
+            notification = builder.build();
         } else {
-            i_2.e_2 builder = new i_2.e_2(this);
-            builder.G(BaseApplication.getInstance().getPageSize());
-            builder.I(new i_2.f_2());
-            builder.u(7);
-            builder.t(contentView);
-            notification = builder.b();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+            builder.setSmallIcon(BaseApplication.getInstance().getPageSize());
+            builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            builder.setDefaults(7);
+            builder.setCustomContentView(contentView);
+            notification = builder.build();
         }
 
         // The id 101 must match the one cancelNotification removes.
@@ -193,7 +193,7 @@ public class MsgForegroundService extends BaseService {
                     freshGroupsSub.dispose();
                 activeTransferIds.clear();
                 for (Map.Entry entry : transferSubs.entrySet()) {
-                    c_2 disp = (c_2) entry.getValue();
+                    Disposable disp = (Disposable) entry.getValue();
                     if (disp != null && !disp.isDisposed()) {
                         disp.dispose();
                     }
@@ -250,7 +250,7 @@ public class MsgForegroundService extends BaseService {
     private void subscribeSentCheck() {
         // When nothing is left unsent, the service stops 15 s later. stopSelf runs on the Timer's
         // thread and does not recheck the count. Each emission of 0 schedules its own timer.
-        sentCheckSub = chatDatabase.chatDao().checkAllDataSent(ChatInterface.userName).v(h.b.z.a.b()).k(h.b.t.b.a.a()).g(this::disposeSentCheck).r(integer -> {
+        sentCheckSub = chatDatabase.chatDao().checkAllDataSent(ChatInterface.userName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete(this::disposeSentCheck).subscribe(integer -> {
             // Once nothing is left to send, stop the service after 15 seconds
             if (keepAlive)
                 if (integer == 0) {
@@ -331,14 +331,14 @@ public class MsgForegroundService extends BaseService {
 
     private void subscribeMediaDownloads() {
         mediaDownloadSub = chatDatabase.fileDao().getMediaDownloadChat(
-        ).v(h.b.z.a.b()).g(this::disposeMediaDownloads).k(h.b.t.b.a.a()).q(fileTables -> {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).doOnComplete(this::disposeMediaDownloads).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(fileTables -> {
             startMediaDownloads(fileTables);
         });
     }
 
     private void subscribeFreshGroups() {
         freshGroupsSub = chatDatabase.userDao().getFreshGroups(
-        ).v(h.b.z.a.b()).g(this::disposeFreshGroups).k(h.b.t.b.a.a()).q(
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).doOnComplete(this::disposeFreshGroups).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 userTables -> {
                     fetchGroupDetails(userTables);
                 }
@@ -350,7 +350,7 @@ public class MsgForegroundService extends BaseService {
         // FileState values are stored as ordinals, so reordering that enum changes which rows
         // every query here matches.
         pendingUploadSub = chatDatabase.chatDao().getUploadFile(ChatTable.FileState.WAITING_FOR_URL_PAUSE.ordinal()
-        ).v(h.b.z.a.b()).g(this::disposePendingUploads).k(h.b.t.b.a.a()).q(
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).doOnComplete(this::disposePendingUploads).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 this::uploadPendingFiles
         );
     }
@@ -380,7 +380,7 @@ public class MsgForegroundService extends BaseService {
      * One map holds handles for uploads and downloads, keyed by message id, and for group fetches,
      * keyed by group uid. The same key from both would overwrite the earlier handle.
      */
-    private Map<String, c_2> transferSubs = new HashMap<>();
+    private Map<String, Disposable> transferSubs = new HashMap<>();
 
     private void uploadPendingFiles(List<JoinChatFileTable> tables) throws Exception {
         Log.e("upload file size", tables.size() + " ");
@@ -403,14 +403,14 @@ public class MsgForegroundService extends BaseService {
             // The file travels in the multipart field "data". The extension is sent as its own
             // body, typed with the file's MIME type.
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("data", file.getName(), file_);
-            l_2<FileUploadRes> call = ChatApi.uploadFile(filePart, ext);
-            l_2<FileUploadRes> finalCall = call.s(
-                    h.b.z.a.b()
-            ).k(h.b.t.b.a.a()).h(() -> {
+            Observable<FileUploadRes> call = sessionStore.uploadFile(filePart, ext);
+            Observable<FileUploadRes> finalCall = call.subscribeOn(
+                    io.reactivex.schedulers.Schedulers.io()
+            ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnDispose(() -> {
                 cancelUpload(joinFileTable);
             });
             // Stored under the message id so cancelUpload and onDisconnected can dispose it.
-            transferSubs.put(joinFileTable.getMsgId(), finalCall.p(fileResponse -> {
+            transferSubs.put(joinFileTable.getMsgId(), finalCall.subscribe(fileResponse -> {
                 onUploadResponse(extension, joinFileTable, fileResponse);
             }, throwable -> {
                 onUploadError(joinFileTable, throwable);
@@ -474,25 +474,25 @@ public class MsgForegroundService extends BaseService {
             String fileName = fileTable.getDownloadUrl().substring(
                     fileTable.getDownloadUrl().lastIndexOf('/') + 1
             );
-            final Map<String, String> headers = new HashMap<>();
+            final HashMap<String, String> headers = new HashMap<>();
             if (activeTransferIds.contains(fileTable.getMsgId()) || fileTable.getDownloadUrl() == null || fileTable.getDownloadUrl().isEmpty())
                 continue;
-            // ProgressBus delivers every download's events to every subscriber. This header tags
+            // The progress emitter delivers every download's events to every subscriber. This header tags
             // the request with the message id so that updateDownloadProgress can keep only its
             // own.
             headers.put("download-identifier", fileTable.getMsgId());
             activeTransferIds.add(fileTable.getMsgId());
-            c_2 subscribe = ProgressBus.getInstance().subscribe(progressEvent -> {
+            Disposable subscribe = messageHandler.getEvents().subscribe(progressEvent -> {
                 updateDownloadProgress(fileTable, progressEvent);
             });
             // The row shows as downloading before the request is made.
             executor.execute(() -> markDownloadStarted(fileTable));
-            l_2<ResponseBody> call = ChatApi.downloadFile(fileTable.getDownloadUrl(), headers);
-            l_2<ResponseBody> excution = call.s(h.b.z.a.b()).k(h.b.t.b.a.a()).h(() -> {
+            Observable<ResponseBody> call = sessionStore.fetchUrl(fileTable.getDownloadUrl(), headers);
+            Observable<ResponseBody> excution = call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnDispose(() -> {
                 // Drops the transfer handle and this download's progress subscription together.
                 disposeDownload(fileTable, subscribe);
             });
-            transferSubs.put(fileTable.getMsgId(), excution.p(responseBody -> {
+            transferSubs.put(fileTable.getMsgId(), excution.subscribe(responseBody -> {
                 onDownloadResponse(fileName, fileTable, responseBody);
             }, throwable -> {
                 onDownloadError(fileTable, throwable);
@@ -533,7 +533,7 @@ public class MsgForegroundService extends BaseService {
         }
     }
 
-    private void disposeDownload(FileTable fileTable, c_2 dispo) throws Exception {
+    private void disposeDownload(FileTable fileTable, Disposable dispo) throws Exception {
         if (transferSubs.containsKey(fileTable.getMsgId())) {
             transferSubs.get(fileTable.getMsgId()).dispose();
             transferSubs.remove(fileTable.getMsgId());
@@ -561,11 +561,11 @@ public class MsgForegroundService extends BaseService {
                 // and fetch errors are ignored.
                 if (userTable.isGroup()) {
                     Map<String, String> data = RequestParams.buildRequestParams(true);
-                    l_2<GroupDetailRes> call = ChatApi.getGroupDetails(data, userTable.getUid(), true);
-                    l_2<GroupDetailRes> finalCall = call.s(h.b.z.a.b()).k(h.b.t.b.a.a()).h(() -> {
+                    Observable<GroupDetailRes> call = sessionStore.getGroupDetail(data, userTable.getUid(), true);
+                    Observable<GroupDetailRes> finalCall = call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnDispose(() -> {
                         disposeGroupJoin(userTable);
                     });
-                    transferSubs.put(userTable.getUid(), finalCall.p(groupDetailRes -> {
+                    transferSubs.put(userTable.getUid(), finalCall.subscribe(groupDetailRes -> {
                         onGroupDetailsFetched(userTable, groupDetailRes);
                     }, throwable -> {
                     }));

@@ -38,17 +38,17 @@ public class NetworkJob extends SuperWorker {
 
     @NonNull
     @Override
-    public ListenableWorker.a doWork() {
+    public ListenableWorker.Result doWork() {
 
         if (hasActiveNetwork()) {
             ChatInterface.getInstance().setInternetAvailability(true);
             // keepAlive is true unless an auto start is still pending.
             MsgForegroundService.startService(BaseApplication.getAppContext().getApplicationContext(),
                     !BaseApplication.isAutoStartPending());
-            return ListenableWorker.a.c();
+            return ListenableWorker.Result.success();
         }
         // When offline, only the flag is updated and the service is not started.
         ChatInterface.getInstance().setInternetAvailability(false);
-        return ListenableWorker.a.b();
+        return ListenableWorker.Result.retry();
     }
 }

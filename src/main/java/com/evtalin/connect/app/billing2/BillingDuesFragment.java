@@ -146,7 +146,7 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
 
         BillingTransDialog dialog = new BillingTransDialog();
         dialog.setArguments(args);
-        dialog.onConfirmPayment(new ValueConsumer<Integer>() {
+        dialog.setCallback(new ValueConsumer<Integer>() {
             @Override
             public void accept(Integer integer) {
 
@@ -165,7 +165,7 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
 
                 args.putBoolean("param_4",partialPay);
 
-                navigator.navigateTo(R.id.fragContainer, 71
+                navigator.onProgress(R.id.fragContainer, 71
                         ,71
                         ,args);
 
@@ -180,7 +180,7 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.duesList.setLayoutManager(layoutManager);
-        binding.duesList.setEmptyState(binding.emptyView,"No data available.","Pull down to refresh");
+        binding.duesList.setEmptyView(binding.emptyView,"No data available.","Pull down to refresh");
 
         duesAdapter = new SelectableBindingAdapter<BillingDetailBinding, BillingMyBillRes.Datum>(context, dues, R.layout.row_dues) {
 
@@ -331,7 +331,7 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
                 else
                 {
                     selectedDatum = item;
-                    requestAllPermissions(1);
+                    requestPermissionsIfNeeded(1);
                 }
             }
 
@@ -455,7 +455,7 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
     private void openStatement(BillingMyBillRes.Datum datum)
     {
 
-        navigator.navigateTo(R.id.fragContainer,31,31,null);
+        navigator.onProgress(R.id.fragContainer,31,31,null);
     }
 
     /**
@@ -487,7 +487,7 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
         Bundle args = new Bundle();
         args.putString("param_1",new Gson().toJson(selectedDatum));
 
-        navigator.openScreen(R.id.fragContainer,72,args);
+        navigator.onStatus(R.id.fragContainer,72,args);
     }
 
 
@@ -534,7 +534,7 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
         // openPayDialog uses for partial payment.
         args.putBoolean("param_2",datum.getConfigValue().equalsIgnoreCase("0"));
         args.putBoolean("param_3",openedFromHome);
-        navigator.navigateTo(R.id.fragContainer,76,31,args);
+        navigator.onProgress(R.id.fragContainer,76,31,args);
 
     }
 
@@ -880,18 +880,18 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
         refreshState = loadingState;
         if(loadingState== 1)
         {
-            binding.duesList.showContent();
+            binding.duesList.showLoading();
 
         }
 
         else if(loadingState==3)
         {
-            binding.duesList.showEmpty();
+            binding.duesList.hideLoading();
 
         }
         else if(loadingState==-1)
         {
-            binding.duesList.showContent();
+            binding.duesList.showLoading();
 
         }
 

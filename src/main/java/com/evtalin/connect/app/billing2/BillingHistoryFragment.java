@@ -55,13 +55,13 @@ public class BillingHistoryFragment extends FlatAwareActivityWrapper<BillingHist
      * dates are sent, and the range shown afterwards comes from the response.
      */
     private void requestReceipts() {
-        BillingLedgerReq req = new BillingLedgerReq("get-receipt",flatTable.getScSmId(),flatTable.getScResId(),flatTable.getRoleid());
+        BillingLedgerReq req = new BillingLedgerReq("get-receipt",selectedFlat.getScSmId(),selectedFlat.getScResId(),selectedFlat.getRoleid());
 
         viewModel4.fetchHistory(req);
     }
 
     private void requestReceiptsInRange() {
-        BillingLedgerReq req = new BillingLedgerReq("get-receipt",flatTable.getScSmId(),flatTable.getScResId(),flatTable.getRoleid(),
+        BillingLedgerReq req = new BillingLedgerReq("get-receipt",selectedFlat.getScSmId(),selectedFlat.getScResId(),selectedFlat.getRoleid(),
                 DateUtils.formatIsoDate(startDate),
                 DateUtils.formatIsoDate(endDate));
 
@@ -161,10 +161,10 @@ public class BillingHistoryFragment extends FlatAwareActivityWrapper<BillingHist
 
         VoucherDetailDialog detailDialog = new VoucherDetailDialog();
         detailDialog.setArguments(bundle);
-        detailDialog.setOnConfirm(new VoidAction() {
+        detailDialog.setCallback(new VoidAction() {
             @Override
             public void run() {
-                viewModel4.fetchMemberPayReceipt(flatTable.getScSmId(),tran.getVoucherId());
+                viewModel4.fetchMemberPayReceipt(selectedFlat.getScSmId(),tran.getVoucherId());
             }
         });
 
@@ -186,7 +186,7 @@ public class BillingHistoryFragment extends FlatAwareActivityWrapper<BillingHist
         // position 0 is the heading row, all others are receipt rows
         ValueMapper<Integer, Integer> viewTypes = new ValueMapper<Integer, Integer>() {
             @Override
-            public Integer run(Integer integer) {
+            public Integer apply(Integer integer) {
                 if (integer == 0) {
                     return 1;
                 } else
@@ -352,9 +352,9 @@ public class BillingHistoryFragment extends FlatAwareActivityWrapper<BillingHist
 
         // Only states 1 and 3 change the list. Other values are just remembered.
         if (loadingState == 1) {
-            binding.recyclerView.onLoadingStarted();
+            binding.recyclerView.showLoading();
         } else if (loadingState == 3) {
-            binding.recyclerView.onLoadingCompleted();
+            binding.recyclerView.hideLoading();
         }
     }
 

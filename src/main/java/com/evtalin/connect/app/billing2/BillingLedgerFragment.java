@@ -59,9 +59,9 @@ public class BillingLedgerFragment extends FlatAwareActivityWrapper<BillingLedge
      * no dates, and the range shown afterwards comes from the response.
      */
     private void requestLedger() {
-        if (flatTable == null) return;
+        if (selectedFlat == null) return;
 
-        BillingLedgerReq req = new BillingLedgerReq("get-member-ledger",flatTable.getScSmId(),flatTable.getScResId(),flatTable.getRoleid());
+        BillingLedgerReq req = new BillingLedgerReq("get-member-ledger",selectedFlat.getScSmId(),selectedFlat.getScResId(),selectedFlat.getRoleid());
 
         viewModel3.fetchLedger(req);
     }
@@ -71,9 +71,9 @@ public class BillingLedgerFragment extends FlatAwareActivityWrapper<BillingLedge
      * same action name as the undated request.
      */
     private void requestLedgerInRange() {
-        if (flatTable == null) return;
+        if (selectedFlat == null) return;
 
-        BillingLedgerReq req = new BillingLedgerReq("get-member-ledger",flatTable.getScSmId(),flatTable.getScResId(),flatTable.getRoleid(), DateUtils.formatIsoDate(startDate),DateUtils.formatIsoDate(endDate));
+        BillingLedgerReq req = new BillingLedgerReq("get-member-ledger",selectedFlat.getScSmId(),selectedFlat.getScResId(),selectedFlat.getRoleid(), DateUtils.formatIsoDate(startDate),DateUtils.formatIsoDate(endDate));
 
         viewModel3.fetchLedger(req);
     }
@@ -168,10 +168,10 @@ public class BillingLedgerFragment extends FlatAwareActivityWrapper<BillingLedge
         VoucherDetailDialog detailDialog = new VoucherDetailDialog();
         detailDialog.setArguments(bundle);
 
-        detailDialog.setOnConfirm(new VoidAction() {
+        detailDialog.setCallback(new VoidAction() {
             @Override
             public void run() {
-                viewModel3.fetchMemberPayReceipt(flatTable.getScSmId(),tran.getVoucherId());
+                viewModel3.fetchMemberPayReceipt(selectedFlat.getScSmId(),tran.getVoucherId());
             }
         });
 
@@ -216,7 +216,7 @@ public class BillingLedgerFragment extends FlatAwareActivityWrapper<BillingLedge
         // position 0 is the heading row, all others are ledger rows
         ValueMapper<Integer, Integer> viewTypes = new ValueMapper<Integer, Integer>() {
             @Override
-            public Integer run(Integer integer) {
+            public Integer apply(Integer integer) {
                 if (integer == 0) {
                     return 1;
                 } else
@@ -461,9 +461,9 @@ public class BillingLedgerFragment extends FlatAwareActivityWrapper<BillingLedge
 
         // Only states 1 and 3 change the list. Other values are just remembered for replay.
         if (loadingState == 1) {
-            binding.recyclerView.onLoadingStarted();
+            binding.recyclerView.showLoading();
         } else if (loadingState == 3) {
-            binding.recyclerView.onLoadingCompleted();
+            binding.recyclerView.hideLoading();
         }
     }
 }

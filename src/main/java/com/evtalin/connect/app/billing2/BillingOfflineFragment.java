@@ -43,7 +43,7 @@ public class BillingOfflineFragment extends FlatAwareActivityWrapper<EmptyListBi
         // The view model is created and observed only on the first load. Later calls only send a
         // new request, so observers are not registered twice.
         if (offlineViewModel == null) {
-            observeViewModel(offlineViewModel = ViewModelProviders.of(BillingOfflineFragment.this).get(BillingViewModel.class));
+            bindViewModel(offlineViewModel = ViewModelProviders.of(BillingOfflineFragment.this).get(BillingViewModel.class));
         }
         requestHistory();
     }
@@ -54,8 +54,8 @@ public class BillingOfflineFragment extends FlatAwareActivityWrapper<EmptyListBi
         // both the config value and the SI config type equal "1", ignoring case, and "0"
         // otherwise. Without a datum, the whole history for the flat is requested.
         if (billDatum != null)
-            req =  new BillingHistoryOfflineReq(flat.getScSmId(), flat.getScResId(), billDatum.getConfigKey(),billDatum.getConfigValue().equalsIgnoreCase("1") && billDatum.getSiConfigType().equalsIgnoreCase("1") ? "1": "0");
-        else req = new BillingHistoryOfflineReq(flat.getScSmId(),flat.getScResId());
+            req =  new BillingHistoryOfflineReq(selectedFlat.getScSmId(), selectedFlat.getScResId(), billDatum.getConfigKey(),billDatum.getConfigValue().equalsIgnoreCase("1") && billDatum.getSiConfigType().equalsIgnoreCase("1") ? "1": "0");
+        else req = new BillingHistoryOfflineReq(selectedFlat.getScSmId(),selectedFlat.getScResId());
         offlineViewModel.fetchOfflineHistory(req);
     }
 
@@ -64,11 +64,11 @@ public class BillingOfflineFragment extends FlatAwareActivityWrapper<EmptyListBi
         requestHistory();
     }
 
-    private void showLoading() {
+    private void showRefreshing() {
         binding.refreshLayout.setRefreshing(true);
     }
 
-    private void hideLoading() {
+    private void hideRefreshing() {
         binding.refreshLayout.setRefreshing(false);
     }
 
@@ -76,7 +76,7 @@ public class BillingOfflineFragment extends FlatAwareActivityWrapper<EmptyListBi
     private void setupList() {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         binding.list.setLayoutManager(linearLayoutManager);
-        binding.list.setupEmptyView(binding.container, "No data available.", "Pull down to refresh");
+        binding.list.setEmptyView(binding.container, "No data available.", "Pull down to refresh");
         historyAdapter = new SelectableBindingAdapter<BillingHistoryItemBinding, BillingOfflineHistoryRes.Datum>(context, historyItems, R.layout.row_offline_detail) {
             @Override
             public void bindItem(BillingHistoryItemBinding binding, int position, final List<BillingOfflineHistoryRes.Datum> items) {
@@ -94,7 +94,7 @@ public class BillingOfflineFragment extends FlatAwareActivityWrapper<EmptyListBi
     public void init() {
         setupList();
         binding.refreshLayout.setOnRefreshListener(() -> refreshHistory());
-        setLoadingCallbacks(() -> showLoading(), () -> hideLoading());
+        setDialogActions(() -> showRefreshing(), () -> hideRefreshing());
         if(getArguments() != null)
         {
             billDatum = (BillingMyBillRes.Datum) getArguments().getSerializable("param_1");
@@ -139,9 +139,9 @@ public class BillingOfflineFragment extends FlatAwareActivityWrapper<EmptyListBi
         // Only state 1 (progress) and state 3 (empty) change the list view. Every state is still
         // recorded for onResume.
         if (loadingState == 1) {
-            binding.list.showProgress();
+            binding.list.showLoading();
         } else if (loadingState == 3) {
-            binding.list.showEmptyState();
+            binding.list.hideLoading();
         }
     }
 

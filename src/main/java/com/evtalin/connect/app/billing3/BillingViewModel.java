@@ -2,7 +2,7 @@ package com.evtalin.connect.app.billing3;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.model.Result;
 import com.zallalia.dhakkan.dev.dhakkandevlib.viewmodel2.BaseViewModel;
@@ -33,7 +33,7 @@ import okhttp3.ResponseBody;
  * reading. Result codes used here are 0, 5, 6, 8, 11, 12, 13 and 14.
  */
 public class BillingViewModel extends BaseViewModel {
-  private s<MeterReadingRes> meterReadingData = new s<>();
+  private MutableLiveData<MeterReadingRes> meterReadingData = new MutableLiveData<>();
 
   public BillingViewModel(Application context) {
     super(context);
@@ -41,7 +41,7 @@ public class BillingViewModel extends BaseViewModel {
 
   public void downloadBill(BillingCommonReq req) {
     task = dataSource.downloadBill(ApiProvider.getAuthToken(), req);
-    loadTyped(BillDownloadRes.class).p(this::handleDownloadResponse, this::handleDownloadError);
+    loadTyped(BillDownloadRes.class).subscribe(this::handleDownloadResponse, this::handleDownloadError);
   }
 
   public void fetchMemberPayReceipt(String smId, String voucherId) {
@@ -50,34 +50,34 @@ public class BillingViewModel extends BaseViewModel {
     map.put("sc_sm_id", smId);
     map.put("voucher_id", voucherId);
     task = dataSource.getMemberPayReceipt(ApiProvider.getAuthToken(), map);
-    loadTyped(BillDownloadRes.class).p(this::handleReceiptResponse, this::handleReceiptError);
+    loadTyped(BillDownloadRes.class).subscribe(this::handleReceiptResponse, this::handleReceiptError);
   }
 
   public void fetchDescription(BillingCommonReq req) {
     task = dataSource.getBillingDescription(ApiProvider.getAuthToken(), req);
     // This call is untyped, so handleDescriptionResponse receives a raw map instead of a model
     // class.
-    createLoadTask().p(this::handleDescriptionResponse, this::handleDescriptionError);
+    createLoadTask().subscribe(this::handleDescriptionResponse, this::handleDescriptionError);
   }
 
   public void fetchLedger(BillingLedgerReq req) {
     task = dataSource.getLedger(ApiProvider.getAuthToken(), req);
-    loadTyped(BillingLedgerRes.class).p(this::handleLedgerResponse, this::handleLedgerError);
+    loadTyped(BillingLedgerRes.class).subscribe(this::handleLedgerResponse, this::handleLedgerError);
   }
 
   public void fetchMyBill(BillingMyBillReq req) {
     task = dataSource.getMyBill(ApiProvider.getAuthToken(), req);
-    loadTyped(BillingMyBillRes.class).p(this::handleMyBillResponse, this::handleMyBillError);
+    loadTyped(BillingMyBillRes.class).subscribe(this::handleMyBillResponse, this::handleMyBillError);
   }
 
   public void fetchHistory(BillingLedgerReq req) {
     task = dataSource.getBillingHistory(ApiProvider.getAuthToken(), req);
-    loadTyped(BillingHistoryRes.class).p(this::handleHistoryResponse, this::handleHistoryError);
+    loadTyped(BillingHistoryRes.class).subscribe(this::handleHistoryResponse, this::handleHistoryError);
   }
 
   public void fetchOfflineHistory(BillingHistoryOfflineReq req) {
     task = dataSource.getOfflineBillingHistory(ApiProvider.getAuthToken(), req);
-    loadTyped(BillingOfflineHistoryRes.class).p(this::handleOfflineHistoryResponse,
+    loadTyped(BillingOfflineHistoryRes.class).subscribe(this::handleOfflineHistoryResponse,
         this::handleOfflineHistoryError);
   }
 
@@ -85,7 +85,7 @@ public class BillingViewModel extends BaseViewModel {
     // fileName is not sent with the request; the lambda carries it to the handler that writes the
     // file.
     task = dataSource.downloadFile(ApiProvider.getAuthToken(), fileUrl);
-    loadTyped(ResponseBody.class).p(response -> handleFileResponse(fileName, response),
+    loadTyped(ResponseBody.class).subscribe(response -> handleFileResponse(fileName, response),
         this::handleFileError);
   }
 
@@ -93,7 +93,7 @@ public class BillingViewModel extends BaseViewModel {
    * Returns the same holder object on every call; the reading is set on it later by
    * handleMeterReadingResponse.
    */
-  public s<MeterReadingRes> getLiveMeterReading(String smId, String resId, String identifier,
+  public MutableLiveData<MeterReadingRes> getLiveMeterReading(String smId, String resId, String identifier,
       String billType) {
     Map<String, String> map = new HashMap<>();
     map.put("method", "live-meter-reading");
@@ -104,7 +104,7 @@ public class BillingViewModel extends BaseViewModel {
     map.put("identifier", identifier);
     map.put("bill_type", billType);
     task = dataSource.getLiveMeterReading(ApiProvider.getAuthToken(), map);
-    loadTyped(MeterReadingRes.class).p(this::handleMeterReadingResponse,
+    loadTyped(MeterReadingRes.class).subscribe(this::handleMeterReadingResponse,
         this::handleMeterReadingError);
     return meterReadingData;
   }
@@ -117,7 +117,7 @@ public class BillingViewModel extends BaseViewModel {
     map.put("config_group", "OFFER");
     map.put("config_key", "ALL");
     task = dataSource.getOffer(ApiProvider.getAuthToken(), map);
-    loadTyped(OfferRes.class).p(this::handleOfferResponse, this::handleOfferError);
+    loadTyped(OfferRes.class).subscribe(this::handleOfferResponse, this::handleOfferError);
   }
 
   /* Response and exceptions helpers */
@@ -126,24 +126,24 @@ public class BillingViewModel extends BaseViewModel {
     // This status is numeric, unlike the string statuses of the other responses; only 1 posts code
     // 14, with the data list rather than the whole response.
     if (offerRes.getStatus() == 1) {
-      resultState.n(new Result<>(14, offerRes.getData()));
+      resultState.setValue(new Result<>(14, offerRes.getData()));
     }
-    progressState.n(2);
+    progressState.setValue(2);
   }
 
   private void handleOfferError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleMeterReadingResponse(MeterReadingRes res) throws Exception {
-    meterReadingData.n(res);
-    progressState.n(2);
+    meterReadingData.setValue(res);
+    progressState.setValue(2);
   }
 
   private void handleMeterReadingError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleFileResponse(String fileName, ResponseBody responseBody) throws Exception {
@@ -153,26 +153,26 @@ public class BillingViewModel extends BaseViewModel {
     // Code 11 always carries a Boolean saying whether the write worked, so observers must check
     // the value, not just the code.
     if (isFileSaved) {
-      resultState.n(new Result<>(11, true));
+      resultState.setValue(new Result<>(11, true));
     } else {
-      resultState.n(new Result<>(11, false));
+      resultState.setValue(new Result<>(11, false));
     }
-    progressState.n(2);
+    progressState.setValue(2);
   }
 
   private void handleFileError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleOfflineHistoryResponse(BillingOfflineHistoryRes res) throws Exception {
-    resultState.n(new Result<>(13, res));
-    progressState.n(2);
+    resultState.setValue(new Result<>(13, res));
+    progressState.setValue(2);
   }
 
   private void handleOfflineHistoryError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleHistoryResponse(BillingHistoryRes res) throws Exception {
@@ -181,40 +181,40 @@ public class BillingViewModel extends BaseViewModel {
     List<BillingHistoryRes.Datum> data = AppUtils.convertToList(res.getDataTemp(),
         BillingHistoryRes.Datum[].class);
     if (data == null) {
-      resultState.n(new Result<>(6, res.getDataTemp().toString()));
+      resultState.setValue(new Result<>(6, res.getDataTemp().toString()));
     } else {
       res.setData(data);
-      resultState.n(new Result<>(6, res));
+      resultState.setValue(new Result<>(6, res));
     }
-    progressState.n(2);
+    progressState.setValue(2);
   }
 
   private void handleHistoryError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleMyBillResponse(BillingMyBillRes res) throws Exception {
     if (progressState.equals("failure")) {
-      statusMessage.n(res.getDescription());
+      statusMessage.setValue(res.getDescription());
     } else {
       List<BillingMyBillRes.Datum> data = AppUtils.convertToList(res.getDataTemp(),
           BillingMyBillRes.Datum[].class);
       // A failed list conversion sends dataTemp's text as the status message and posts no result
       // 0.
       if (data == null) {
-        statusMessage.n(res.getDataTemp().toString());
+        statusMessage.setValue(res.getDataTemp().toString());
       } else {
         res.setData(data);
-        resultState.n(new Result<>(0, res));
+        resultState.setValue(new Result<>(0, res));
       }
     }
-    progressState.n(2);
+    progressState.setValue(2);
   }
 
   private void handleMyBillError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleLedgerResponse(BillingLedgerRes res) throws Exception {
@@ -226,23 +226,23 @@ public class BillingViewModel extends BaseViewModel {
           BillingLedgerRes.Data.class);
       if (data != null) {
         res.setData(data);
-        resultState.n(new Result<>(8, res));
+        resultState.setValue(new Result<>(8, res));
       } else {
-        resultState.n(new Result<>(8, res.getDataTemp().toString()));
+        resultState.setValue(new Result<>(8, res.getDataTemp().toString()));
       }
     }
-    progressState.n(2);
+    progressState.setValue(2);
   }
 
   private void handleLedgerError(Throwable t) throws Exception {
     // Here the error is posted before -1, the reverse of the other error handlers.
-    errorState.n(t);
-    progressState.n(-1);
+    errorState.setValue(t);
+    progressState.setValue(-1);
   }
 
   private void handleDescriptionError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
@@ -250,29 +250,29 @@ public class BillingViewModel extends BaseViewModel {
     // The untyped call delivers a HashMap; "status" must be a String, or the cast throws.
     HashMap<String, Object> response = (HashMap<String, Object>) genericResponse;
     if (((String) response.get("status")).equalsIgnoreCase("success")) {
-      ((s) statusMessage).n(response.get("description"));
+      ((MutableLiveData) statusMessage).setValue(response.get("description"));
     }
   }
 
   private void handleReceiptError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleReceiptResponse(BillDownloadRes res) throws Exception {
-    resultState.n(new Result<>(12, res));
-    progressState.n(2);
+    resultState.setValue(new Result<>(12, res));
+    progressState.setValue(2);
   }
 
   private void handleDownloadError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleDownloadResponse(BillDownloadRes data) throws Exception {
     // Download and receipt share BillDownloadRes but use codes 5 and 12 so observers can tell them
     // apart.
-    resultState.n(new Result<>(5, data));
-    progressState.n(2);
+    resultState.setValue(new Result<>(5, data));
+    progressState.setValue(2);
   }
 }

@@ -29,13 +29,13 @@ public class MeterViewModel extends BaseViewModel {
 
   public void fetchMeterConnByBillType(MeterConnByBillTypeReq req) {
     task = dataSource.getMeterConnByBillType(ApiProvider.getAuthToken(), req);
-    loadTyped(MeterConnBillTypeRes.class).p(this::handleMeterConnResponse,
+    loadTyped(MeterConnBillTypeRes.class).subscribe(this::handleMeterConnResponse,
         this::handleMeterConnError);
   }
 
   public void downloadAbcBill(DownloadAbcBillReq downloadAbcBillReq) {
     task = dataSource.downloadAbcBill(ApiProvider.getAuthToken(), downloadAbcBillReq);
-    loadTyped(DownloadAbcRes.class).p(this::handleDownloadAbcResponse,
+    loadTyped(DownloadAbcRes.class).subscribe(this::handleDownloadAbcResponse,
         this::handleDownloadAbcError);
   }
 
@@ -45,92 +45,92 @@ public class MeterViewModel extends BaseViewModel {
     map.put("method", "get-billtype");
     map.put("sc_sm_id", smId);
     task = dataSource.getBillTypes(ApiProvider.getAuthToken(), map);
-    loadTyped(BillTypeResponseRes.class).p(this::handleBillTypeResponse, this::handleBillTypeError);
+    loadTyped(BillTypeResponseRes.class).subscribe(this::handleBillTypeResponse, this::handleBillTypeError);
   }
 
   public void checkAbcAvailability(HplAbcAvailabilityReq availabilityReq) {
     task = dataSource.checkAbcAvailability(ApiProvider.getAuthToken(), availabilityReq);
-    loadTyped(AbcAvailabilityRes.class).p(this::handleAbcAvailabilityResponse,
+    loadTyped(AbcAvailabilityRes.class).subscribe(this::handleAbcAvailabilityResponse,
         this::handleAbcAvailabilityError);
   }
 
   public void verifyOldAbc(HplOldAbcVerificationReq abcVerificationReq) {
     task = dataSource.verifyOldAbc(ApiProvider.getAuthToken(), abcVerificationReq);
-    loadTyped(OldAbcResponse.class).p(this::handleOldAbcResponse, this::handleOldAbcError);
+    loadTyped(OldAbcResponse.class).subscribe(this::handleOldAbcResponse, this::handleOldAbcError);
   }
 
   /* Response and exceptions helpers */
 
   private void handleBillTypeError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleBillTypeResponse(BillTypeResponseRes res) throws Exception {
     if (!res.getStatus().equals("01")) {
-      statusMessage.n(res.getMsg());
+      statusMessage.setValue(res.getMsg());
     } else {
-      resultState.n(new Result<>(0, res));
+      resultState.setValue(new Result<>(0, res));
     }
-    progressState.n(2);
+    progressState.setValue(2);
   }
 
   private void handleDownloadAbcError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleDownloadAbcResponse(DownloadAbcRes res) throws Exception {
     if (!res.getStatus().equals("01")) {
-      statusMessage.n(res.getMsg());
+      statusMessage.setValue(res.getMsg());
     } else {
-      resultState.n(new Result<>(4, res));
+      resultState.setValue(new Result<>(4, res));
     }
-    progressState.n(2);
+    progressState.setValue(2);
   }
 
   private void handleMeterConnError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleMeterConnResponse(MeterConnBillTypeRes res) throws Exception {
     if (!res.getStatus().equals("01")) {
-      statusMessage.n(res.getMsg());
+      statusMessage.setValue(res.getMsg());
     } else {
-      resultState.n(new Result<>(1, res));
+      resultState.setValue(new Result<>(1, res));
     }
-    progressState.n(2);
+    progressState.setValue(2);
   }
 
   private void handleOldAbcError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleOldAbcResponse(OldAbcResponse res) throws Exception {
     if (!res.getStatus().equals("01")) {
       // For this response both the message and the result come from getData(); code 2 carries the
       // data object, not the whole response.
-      statusMessage.n(res.getData().getMsg());
+      statusMessage.setValue(res.getData().getMsg());
     } else {
-      resultState.n(new Result<>(2, res.getData()));
+      resultState.setValue(new Result<>(2, res.getData()));
     }
-    progressState.n(2);
+    progressState.setValue(2);
   }
 
   private void handleAbcAvailabilityError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleAbcAvailabilityResponse(AbcAvailabilityRes res) throws Exception {
     if (!res.getStatus().equals("01")) {
       // The message is read from getData() here, but code 3 still carries the whole response.
-      statusMessage.n(res.getData().getMsg());
+      statusMessage.setValue(res.getData().getMsg());
     } else {
-      resultState.n(new Result<>(3, res));
+      resultState.setValue(new Result<>(3, res));
     }
-    progressState.n(2);
+    progressState.setValue(2);
   }
 }

@@ -2,7 +2,7 @@ package com.evtalin.connect.app.billing3;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.model.Result;
 import com.zallalia.dhakkan.dev.dhakkandevlib.viewmodel2.BaseViewModel;
@@ -26,9 +26,9 @@ import java.util.HashMap;
  * posted under its own code: 0 init, 1 HDFC, 2 PayU, 4 CCAvenue.
  */
 public class PaymentViewModel extends BaseViewModel {
-  private s<PaymentStatusRes> paymentStatusData = new s<>();
-  private s<TokenRes> tokenData = new s<>();
-  private s<BillingAbcRes> billingAbcData = new s<>();
+  private MutableLiveData<PaymentStatusRes> paymentStatusData = new MutableLiveData<>();
+  private MutableLiveData<TokenRes> tokenData = new MutableLiveData<>();
+  private MutableLiveData<BillingAbcRes> billingAbcData = new MutableLiveData<>();
 
   public PaymentViewModel(Application context) {
     super(context);
@@ -37,45 +37,45 @@ public class PaymentViewModel extends BaseViewModel {
   public void initPayment(PaymentInitReq initReq) {
     // task only holds the newest request; a second call before the first returns replaces it.
     task = dataSource.initPayment(ApiProvider.getAuthToken(), initReq);
-    loadTyped(PaymentInitRes.class).p(this::handlePaymentInitResponse,
+    loadTyped(PaymentInitRes.class).subscribe(this::handlePaymentInitResponse,
         this::handlePaymentInitError);
   }
 
   public void submitAbcPayment(PaymentAbcReq req) {
     task = dataSource.payAbcBill(ApiProvider.getAuthToken(), req);
-    loadTyped(BillingAbcRes.class).p(this::handleBillingAbcResponse, this::handleBillingAbcError);
+    loadTyped(BillingAbcRes.class).subscribe(this::handleBillingAbcResponse, this::handleBillingAbcError);
   }
 
   public void payViaPayU(PaymentDetailReq detailReq) {
     task = dataSource.getPayUPaymentDetail(ApiProvider.getAuthToken(), detailReq);
-    loadTyped(PaymentDetailResPayU.class).p(this::handlePayUResponse, this::handlePayUError);
+    loadTyped(PaymentDetailResPayU.class).subscribe(this::handlePayUResponse, this::handlePayUError);
   }
 
   public void payViaCcavenue(PaymentDetailReq detailReq) {
     task = dataSource.getCcAvenuePaymentDetail(ApiProvider.getAuthToken(), detailReq);
-    loadTyped(PaymentDetailCCAvenue.class).p(this::handleCcavenueResponse,
+    loadTyped(PaymentDetailCCAvenue.class).subscribe(this::handleCcavenueResponse,
         this::handleCcavenueError);
   }
 
   public void payViaHdfc(PaymentDetailReq detailReq) {
     task = dataSource.getHdfcPaymentDetail(ApiProvider.getAuthToken(), detailReq);
-    loadTyped(PaymentDetailResHDFC.class).p(this::handleHdfcResponse, this::handleHdfcError);
+    loadTyped(PaymentDetailResHDFC.class).subscribe(this::handleHdfcResponse, this::handleHdfcError);
   }
 
-  public s<BillingAbcRes> getBillingAbcData() {
+  public MutableLiveData<BillingAbcRes> getBillingAbcData() {
     return billingAbcData;
   }
 
   public void requestToken(TokenReq tokenReq) {
     task = dataSource.getMeterToken(ApiProvider.getAuthToken(), tokenReq);
-    loadTyped(TokenRes.class).p(this::handleTokenResponse, this::handleTokenError);
+    loadTyped(TokenRes.class).subscribe(this::handleTokenResponse, this::handleTokenError);
   }
 
-  public s<TokenRes> getTokenData() {
+  public MutableLiveData<TokenRes> getTokenData() {
     return tokenData;
   }
 
-  public s<PaymentStatusRes> getPaymentStatusData() {
+  public MutableLiveData<PaymentStatusRes> getPaymentStatusData() {
     return paymentStatusData;
   }
 
@@ -86,7 +86,7 @@ public class PaymentViewModel extends BaseViewModel {
     map.put("method", "pgresponse-status");
     map.put("order_id", txtId);
     task = dataSource.getPaymentStatus(ApiProvider.getAuthToken(), map);
-    loadTyped(PaymentStatusRes.class).p(this::handlePaymentStatusResponse,
+    loadTyped(PaymentStatusRes.class).subscribe(this::handlePaymentStatusResponse,
         this::handlePaymentStatusError);
   }
 
@@ -94,89 +94,89 @@ public class PaymentViewModel extends BaseViewModel {
 
   private void handlePaymentStatusResponse(PaymentStatusRes res) throws Exception {
     // Data is posted before progress 2 here, so observers of progress can already read the status.
-    paymentStatusData.n(res);
-    progressState.n(2);
+    paymentStatusData.setValue(res);
+    progressState.setValue(2);
   }
 
   private void handlePaymentStatusError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleBillingAbcResponse(BillingAbcRes res) throws Exception {
-    billingAbcData.n(res);
-    progressState.n(2);
+    billingAbcData.setValue(res);
+    progressState.setValue(2);
   }
 
   private void handleBillingAbcError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleTokenResponse(TokenRes tokenRes) throws Exception {
     // Unlike the other handlers, progress 2 is posted before the token, so a progress observer may
     // run before tokenData holds the new value.
-    progressState.n(2);
-    tokenData.n(tokenRes);
+    progressState.setValue(2);
+    tokenData.setValue(tokenRes);
   }
 
   private void handleTokenError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handlePayUResponse(PaymentDetailResPayU payU) throws Exception {
     // A status other than "success" posts no result, only progress 2, so the caller sees no
     // separate failure signal.
     if (payU.getStatus().equals("success")) {
-      resultState.n(new Result<>(2, payU));
+      resultState.setValue(new Result<>(2, payU));
     }
-    progressState.n(2);
+    progressState.setValue(2);
   }
 
   private void handlePayUError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handlePaymentInitResponse(PaymentInitRes res) throws Exception {
     // Result code 0 is only posted on "success"; any other status just ends the progress.
     if (res.getStatus().equals("success")) {
-      resultState.n(new Result<>(0, res));
+      resultState.setValue(new Result<>(0, res));
     }
-    progressState.n(2);
+    progressState.setValue(2);
   }
 
   private void handlePaymentInitError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleHdfcResponse(PaymentDetailResHDFC data) throws Exception {
     if (data.getStatus().equals("success")) {
-      resultState.n(new Result<>(1, data));
+      resultState.setValue(new Result<>(1, data));
     }
-    progressState.n(2);
+    progressState.setValue(2);
   }
 
   private void handleHdfcError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   /**
    * All error handlers post -1 to progress before passing the throwable on.
    */
   private void handleCcavenueError(Throwable t) throws Exception {
-    progressState.n(-1);
-    errorState.n(t);
+    progressState.setValue(-1);
+    errorState.setValue(t);
   }
 
   private void handleCcavenueResponse(PaymentDetailCCAvenue cc) throws Exception {
     if (cc.getStatus().equals("success")) {
-      resultState.n(new Result<>(4, cc));
+      resultState.setValue(new Result<>(4, cc));
     }
-    progressState.n(2);
+    progressState.setValue(2);
   }
 
 

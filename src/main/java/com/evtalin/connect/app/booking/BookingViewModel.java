@@ -34,9 +34,9 @@ public class BookingViewModel extends BaseViewModel {
     }
 
     public void payForSlotBooking(SlotWiseBookingPaymentRequest payRequest) {
-        task = dataSource.slotWiseBookingPayment(ApiProvider.getApiConfig(), payRequest);
+        task = dataSource.slotWiseBookingPayment(ApiProvider.getAuthToken(), payRequest);
         loadTyped(SlotWiseBookingPaymentResponse.class)
-                .p(this::handlePaymentResponse, this::handlePaymentError);
+                .subscribe(this::handlePaymentResponse, this::handlePaymentError);
     }
 
     /**
@@ -45,9 +45,9 @@ public class BookingViewModel extends BaseViewModel {
      */
     private void handlePaymentResponse(SlotWiseBookingPaymentResponse result) throws Exception {
         if (result.getStatus().equalsIgnoreCase("01")) {
-            resultState.n(new Result<>(6, result));
+            resultState.setValue(new Result<>(6, result));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     /**
@@ -55,14 +55,14 @@ public class BookingViewModel extends BaseViewModel {
      * this class uses this same order.
      */
     private void handlePaymentError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void cancelBooking(CancelBookingRequest cancelRequest) {
-        task = dataSource.cancelBooking(ApiProvider.getApiConfig(), cancelRequest);
+        task = dataSource.cancelBooking(ApiProvider.getAuthToken(), cancelRequest);
         loadTyped(CancelBookingResponse.class)
-                .p(this::handleCancelResponse, this::handleCancelError);
+                .subscribe(this::handleCancelResponse, this::handleCancelError);
     }
 
     /**
@@ -71,22 +71,22 @@ public class BookingViewModel extends BaseViewModel {
      */
     private void handleCancelResponse(CancelBookingResponse result) throws Exception {
         if (result.getStatus().equalsIgnoreCase("01")) {
-            resultState.n(new Result<>(1, true));
+            resultState.setValue(new Result<>(1, true));
         } else {
-            statusMessage.n(result.getMsg());
+            statusMessage.setValue(result.getMsg());
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void handleCancelError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void checkAvailability(CheckBookingAvailabilityRequest checkRequest) {
-        task = dataSource.checkBookingAvailability(ApiProvider.getApiConfig(), checkRequest);
+        task = dataSource.checkBookingAvailability(ApiProvider.getAuthToken(), checkRequest);
         loadTyped(CheckBookingAvailabilityResponse.class)
-                .p(this::handleAvailabilityResponse, this::handleAvailabilityError);
+                .subscribe(this::handleAvailabilityResponse, this::handleAvailabilityError);
     }
 
     /**
@@ -94,20 +94,20 @@ public class BookingViewModel extends BaseViewModel {
      */
     private void handleAvailabilityResponse(CheckBookingAvailabilityResponse result) throws Exception {
         if (result.getStatus().equalsIgnoreCase("01")) {
-            resultState.n(new Result<>(7, result));
+            resultState.setValue(new Result<>(7, result));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void handleAvailabilityError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void loadDependencies(BookingDependenciesRequest depRequest) {
-        task = dataSource.getBookingDependencies(ApiProvider.getApiConfig(), depRequest);
+        task = dataSource.getBookingDependencies(ApiProvider.getAuthToken(), depRequest);
         loadTyped(BookingDependenciesResponse.class)
-                .p(this::handleDependenciesResponse, this::handleDependenciesError);
+                .subscribe(this::handleDependenciesResponse, this::handleDependenciesError);
     }
 
     /**
@@ -115,20 +115,20 @@ public class BookingViewModel extends BaseViewModel {
      */
     private void handleDependenciesResponse(BookingDependenciesResponse result) throws Exception {
         if (result.getStatus().equalsIgnoreCase("01")) {
-            resultState.n(new Result<>(4, result));
+            resultState.setValue(new Result<>(4, result));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void handleDependenciesError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void checkSlotDayAvailability(SlotDayAvailabilityCheckingRequest depRequest) {
-        task = dataSource.checkSlotDayAvailability(ApiProvider.getApiConfig(), depRequest);
+        task = dataSource.checkSlotDayAvailability(ApiProvider.getAuthToken(), depRequest);
         loadTyped(SlotDayAvailabilityCheckingResponse.class)
-                .p(this::handleSlotDayResponse, this::handleSlotDayError);
+                .subscribe(this::handleSlotDayResponse, this::handleSlotDayError);
     }
 
     /**
@@ -136,20 +136,20 @@ public class BookingViewModel extends BaseViewModel {
      */
     private void handleSlotDayResponse(SlotDayAvailabilityCheckingResponse result) throws Exception {
         if (result.getStatus().equalsIgnoreCase("01")) {
-            resultState.n(new Result<>(5, result));
+            resultState.setValue(new Result<>(5, result));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void handleSlotDayError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void loadBookedEvents(BookedEventReq depRequest) {
-        task = dataSource.getBookedEvents(ApiProvider.getApiConfig(), depRequest);
+        task = dataSource.getBookedEvents(ApiProvider.getAuthToken(), depRequest);
         loadTyped(BookedEventRes.class)
-                .p(this::handleBookedEventResponse, this::handleBookedEventError);
+                .subscribe(this::handleBookedEventResponse, this::handleBookedEventError);
     }
 
     /**
@@ -157,20 +157,20 @@ public class BookingViewModel extends BaseViewModel {
      */
     private void handleBookedEventResponse(BookedEventRes result) throws Exception {
         if (result.getStatus().equalsIgnoreCase("01")) {
-            resultState.n(new Result<>(0, result));
+            resultState.setValue(new Result<>(0, result));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void handleBookedEventError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void loadBookingHistory(BookingHistoryReq depRequest) {
-        task = dataSource.getBookingHistory(ApiProvider.getApiConfig(), depRequest);
+        task = dataSource.getBookingHistory(ApiProvider.getAuthToken(), depRequest);
         loadTyped(BookingHistoryRes.class)
-                .p(this::handleHistoryResponse, this::handleHistoryError);
+                .subscribe(this::handleHistoryResponse, this::handleHistoryError);
     }
 
     /**
@@ -178,20 +178,20 @@ public class BookingViewModel extends BaseViewModel {
      */
     private void handleHistoryResponse(BookingHistoryRes result) throws Exception {
         if (result.getStatus().equalsIgnoreCase("01")) {
-            resultState.n(new Result<>(2, result));
+            resultState.setValue(new Result<>(2, result));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void handleHistoryError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void loadEventList(BookingEventListReq depRequest) {
-        task = dataSource.getBookingEventList(ApiProvider.getApiConfig(), depRequest);
+        task = dataSource.getBookingEventList(ApiProvider.getAuthToken(), depRequest);
         loadTyped(BookingEventListRes.class)
-                .p(this::handleEventListResponse, this::handleEventListError);
+                .subscribe(this::handleEventListResponse, this::handleEventListError);
     }
 
     /**
@@ -199,14 +199,14 @@ public class BookingViewModel extends BaseViewModel {
      */
     private void handleEventListResponse(BookingEventListRes result) throws Exception {
         if (result.getStatus().equalsIgnoreCase("01")) {
-            resultState.n(new Result<>(3, result));
+            resultState.setValue(new Result<>(3, result));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void handleEventListError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
 }

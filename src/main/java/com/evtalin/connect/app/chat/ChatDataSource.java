@@ -2,12 +2,12 @@ package com.evtalin.connect.app.chat;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable;
 
-import d.q.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Pages an in-memory chat list through ChatPager. The page key is a zero-based page index.
  */
-public class ChatDataSource extends f_2<Integer, ChatTable> {
+public class ChatDataSource extends PageKeyedDataSource<Integer, ChatTable> {
   private ChatPager chatPager;
 
   public ChatDataSource(ChatPager chatPager) {
@@ -15,24 +15,24 @@ public class ChatDataSource extends f_2<Integer, ChatTable> {
   }
 
   @Override
-  public void k(e_2<Integer> params,
-      c_2<Integer, ChatTable> callback) {
+  public void loadInitial(LoadInitialParams<Integer> params,
+      LoadInitialCallback<Integer, ChatTable> callback) {
     // The initial load always reads page 0, and the two keys passed with it are fixed at 1 and 2.
-    callback.a(chatPager.getPage(0, params.a), 1, 2);
+    callback.onResult(chatPager.getPage(0, params.requestedLoadSize), 1, 2);
   }
 
   @Override
-  public void j(f_3<Integer> params,
-      a<Integer, ChatTable> callback) {
+  public void loadBefore(LoadParams<Integer> params,
+      LoadCallback<Integer, ChatTable> callback) {
     // The previous key becomes null at 1 or below.
-    callback.a(chatPager.getPage(params.a, params.b),
-        params.a > 1 ? (params.a - 1) : null);
+    callback.onResult(chatPager.getPage(params.key, params.requestedLoadSize),
+        params.key > 1 ? (params.key - 1) : null);
 
   }
 
   @Override
-  public void i(f_3<Integer> params,
-      a<Integer, ChatTable> callback) {
-    callback.a(chatPager.getPage(params.a, params.b), params.a + 1);
+  public void loadAfter(LoadParams<Integer> params,
+      LoadCallback<Integer, ChatTable> callback) {
+    callback.onResult(chatPager.getPage(params.key, params.requestedLoadSize), params.key + 1);
   }
 }

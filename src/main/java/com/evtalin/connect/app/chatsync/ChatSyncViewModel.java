@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.model.Result;
 import com.zallalia.dhakkan.dev.dhakkandevlib.viewmodel2.BaseViewModel;
@@ -47,7 +47,7 @@ import com.google.gson.Gson;
 import com.evtalin.connect.helpers.ApiProvider;
 import com.evtalin.connect.helpers.SessionUtils;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -66,10 +66,10 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 public class ChatSyncViewModel extends BaseViewModel {
-    private final s<VerifyUserRes> verifyUserResult = new s<VerifyUserRes>();
-    private final s<InviteStRes> inviteResult = new s<InviteStRes>();
-    private final s<ChatLoginRes> loginResult = new s<>();
-    private final s<List<ChatContactDirectorySet>> contactsResult = new s<List<ChatContactDirectorySet>>();
+    private final MutableLiveData<VerifyUserRes> verifyUserResult = new MutableLiveData<VerifyUserRes>();
+    private final MutableLiveData<InviteStRes> inviteResult = new MutableLiveData<InviteStRes>();
+    private final MutableLiveData<ChatLoginRes> loginResult = new MutableLiveData<>();
+    private final MutableLiveData<List<ChatContactDirectorySet>> contactsResult = new MutableLiveData<List<ChatContactDirectorySet>>();
     private final LiveData<List<STAccountCredential>> credentials;
 
     public ChatSyncViewModel(Application application) {
@@ -89,29 +89,29 @@ public class ChatSyncViewModel extends BaseViewModel {
         chatDatabase.userDao().insert(userTable);
         directoryGroupSet.setClub(isClub);
         chatDatabase.chatDirGroupDao().insert(directoryGroupSet);
-        statusMessage.l("Group Added");
+        statusMessage.postValue("Group Added");
 
     }
 
 
     private void onLoginResponse(ChatLoginRes chatLoginRes) throws Exception {
-        loginResult.n(chatLoginRes);
+        loginResult.setValue(chatLoginRes);
         executor.execute(() -> {
             saveLoginData(chatLoginRes);
         });
-        resultState.n(new Result<Boolean>(100, true));
+        resultState.setValue(new Result<Boolean>(100, true));
         Log.e("group " , "group");
     }
 
 
     private void onLoginError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
-        resultState.n(new Result<Boolean>(100, false));
+        progressState.setValue(-1);
+        errorState.setValue(e);
+        resultState.setValue(new Result<Boolean>(100, false));
     }
 
     private void onLoginLoading() throws Exception {
-        progressState.n(1);
+        progressState.setValue(1);
     }
 
     private void setApiUpdating(boolean isUpdating) {
@@ -179,8 +179,8 @@ public class ChatSyncViewModel extends BaseViewModel {
     }
 
     private void onJoinGroupError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
     private void onJoinGroupResponse(DirectoryGroupSet directoryGroupSet , boolean isClub , ResponseBody response) throws Exception {
         if (response.string().contains("success")) {
@@ -188,33 +188,33 @@ public class ChatSyncViewModel extends BaseViewModel {
                 insertJoinedGroup(directoryGroupSet , isClub);
             });
         }
-        resultState.n(new Result<Boolean>(6,true));
-        progressState.n(2);
+        resultState.setValue(new Result<Boolean>(6,true));
+        progressState.setValue(2);
     }
-    public s<VerifyUserRes> getVerifyUserResult() {
+    public MutableLiveData<VerifyUserRes> getVerifyUserResult() {
         return verifyUserResult;
     }
 
     private void onInviteLoading() throws Exception {
 
-        progressState.n(1);
+        progressState.setValue(1);
     }
 
     private void onInviteError(Throwable e) throws Exception {
-        progressState.n(-1);
-        inviteResult.n(null);
-        errorState.n(e);
+        progressState.setValue(-1);
+        inviteResult.setValue(null);
+        errorState.setValue(e);
     }
     private void onContactsLoading() throws Exception {
-        progressState.l(1);
+        progressState.postValue(1);
     }
     private void onContactsError(Throwable e) throws Exception {
-        progressState.l(-1);
-        errorState.l(e);
+        progressState.postValue(-1);
+        errorState.postValue(e);
     }
     private void onInviteResponse(InviteStReq req, InviteStRes res) throws Exception {
         if (!res.getStatus().equalsIgnoreCase("01")) {
-            inviteResult.n(null);
+            inviteResult.setValue(null);
             return;
         }
 
@@ -224,7 +224,7 @@ public class ChatSyncViewModel extends BaseViewModel {
         });
 
         CredentialStore.saveCredential(res.getUsername(), res.getPassword());
-        inviteResult.n(res);
+        inviteResult.setValue(res);
     }
     private void saveCredentialAndBackupIds(STAccountCredential credential , InviteStRes res, InviteStReq req){
         chatDatabase.chatCredentialDao().nukeTable();
@@ -239,13 +239,13 @@ public class ChatSyncViewModel extends BaseViewModel {
 
     private void onNewGroupResponse(NewGroupRes newGroupRes) throws Exception {
         Log.e("result", newGroupRes.getMessage() + " " + newGroupRes.getDirectoryGroupSet().size());
-        resultState.n(new Result<>(3, newGroupRes));
-        progressState.n(2);
+        resultState.setValue(new Result<>(3, newGroupRes));
+        progressState.setValue(2);
     }
 
     private void onNewGroupError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     private void onAddGroupResponse(AddGroupReq addGroupReq , ClubResponse clubResponse) throws Exception {
@@ -256,16 +256,16 @@ public class ChatSyncViewModel extends BaseViewModel {
                 createGroupLocally(clubResponse, addGroupReq);
             });
         } else {
-            networkMessage.n(clubResponse.getMessage());
+            networkMessage.setValue(clubResponse.getMessage());
         }
-        resultState.n(new Result<String>(4, groupName));
+        resultState.setValue(new Result<String>(4, groupName));
         // background update completed
         setApiUpdating(false);
     }
 
 
     private void onAddGroupError(Throwable e) throws Exception {
-        errorState.n(e);
+        errorState.setValue(e);
         setApiUpdating(false);
     }
     private void onUpdateGroupResponse(UpdateGroupDetailReq updateGroupDetailReq , ResponseBody responseBody) throws Exception {
@@ -275,30 +275,30 @@ public class ChatSyncViewModel extends BaseViewModel {
                 updateGroupDetailLocal(updateGroupDetailReq);
             });
         }else {
-            networkMessage.n("Fail to update detail");
+            networkMessage.setValue("Fail to update detail");
         }
-        resultState.n(new Result<Boolean>(8, isSuccess));
+        resultState.setValue(new Result<Boolean>(8, isSuccess));
         // background update completed
         setApiUpdating(false);
     }
 
     private void onUpdateGroupError(Throwable e) throws Exception {
-        errorState.n(e);
+        errorState.setValue(e);
         setApiUpdating(false);
     }
 
     private void onAddMembersResponse(ResponseBody response) throws Exception {
         boolean isSuccess = response.string().contains("success");
         if (!isSuccess){
-            networkMessage.n("Fail to add members");
+            networkMessage.setValue("Fail to add members");
         }
-        resultState.n(new Result<Boolean>(9, isSuccess));
+        resultState.setValue(new Result<Boolean>(9, isSuccess));
         // background update completed
         setApiUpdating(false);
     }
 
     private void onAddMembersError(Throwable e) throws Exception {
-        errorState.n(e);
+        errorState.setValue(e);
         setApiUpdating(false);
     }
     private void updateGroupDetailLocal(UpdateGroupDetailReq updateGroupDetailReq){
@@ -313,24 +313,24 @@ public class ChatSyncViewModel extends BaseViewModel {
 
     public void addGroupMembers(AddGroupMembersReq addGroupMembersReq) {
         setApiUpdating(true);
-        task = sessionStore.addGroupMembers(RequestParams.getBaseUrl(true), addGroupMembersReq);
-        loadTyped(ResponseBody.class).p(r -> onAddMembersResponse(r), e -> onAddMembersError(e));
+        task = sessionStore.addGroupMembers(RequestParams.buildRequestParams(true), addGroupMembersReq);
+        loadTyped(ResponseBody.class).subscribe(r -> onAddMembersResponse(r), e -> onAddMembersError(e));
     }
 
     public void updateGroupDetail2(UpdateGroupDetailReq updateGroupDetailReq) {
         setApiUpdating(true);
-        task = sessionStore.updateGroupDetail(RequestParams.getBaseUrl(true),updateGroupDetailReq);
-        loadTyped(ResponseBody.class).p(r -> onUpdateGroupResponse(updateGroupDetailReq , r), e -> onUpdateGroupError(e));
+        task = sessionStore.updateGroupDetail(RequestParams.buildRequestParams(true),updateGroupDetailReq);
+        loadTyped(ResponseBody.class).subscribe(r -> onUpdateGroupResponse(updateGroupDetailReq , r), e -> onUpdateGroupError(e));
     }
 
     public void addGroup(AddGroupReq addGroupReq) {
         setApiUpdating(true);
-        task = sessionStore.addGroup(ApiProvider.getBaseUrl(true), addGroupReq);
-        loadTyped(ClubResponse.class).p(r -> onAddGroupResponse(addGroupReq, r), e -> onAddGroupError(e));
+        task = sessionStore.addGroup(RequestParams.buildRequestParams(true), addGroupReq);
+        loadTyped(ClubResponse.class).subscribe(r -> onAddGroupResponse(addGroupReq, r), e -> onAddGroupError(e));
     }
 
     private void onContactsResponse(String hubName, ChatContactListRes res) throws Exception {
-        contactsResult.l(res.getDirectoryUserSet());
+        contactsResult.postValue(res.getDirectoryUserSet());
         executor.execute(()->{
             saveContacts(res, hubName);
         });
@@ -345,12 +345,12 @@ public class ChatSyncViewModel extends BaseViewModel {
         chatDatabase.downloadStatusDao().updateStatus(hubName);
     }
 
-    public s<List<ChatContactDirectorySet>> getContactsResult() {
+    public MutableLiveData<List<ChatContactDirectorySet>> getContactsResult() {
         return contactsResult;
     }
 
     private void onClubResponse(ClubResponse response) throws Exception {
-        progressState.n(2);
+        progressState.setValue(2);
         executor.execute(() -> {
             saveClubGroups(response);
         });
@@ -386,40 +386,40 @@ public class ChatSyncViewModel extends BaseViewModel {
                             true,  false);
             availableClub.add(newSet);
         }
-        resultState.l(new Result<List<DirectoryGroupSet>>(1, availableClub));
+        resultState.postValue(new Result<List<DirectoryGroupSet>>(1, availableClub));
         chatDatabase.chatDirGroupDao().insertAll(dirList);
         chatDatabase.downloadStatusDao().updateStatusByCat(DownloadCategory.CLUB.getCode(), System.currentTimeMillis());
     }
     private void onClubError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void chatLogin(ChatLoginReq req) {
-        l_2<ChatLoginRes> observable = sessionStore.chatLogin(RequestParams.getAuthUrl(), req);
-        progressState.n(0);
+        Observable<ChatLoginRes> observable = sessionStore.chatLogin(RequestParams.getApiKeyParams(), req);
+        progressState.setValue(0);
         observable
-                .k(h.b.t.b.a.a())
-                .s(h.b.z.a.b())
-                .g(() -> onLoginLoading())
-                .p(r -> onLoginResponse(r), e -> onLoginError(e));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnComplete(() -> onLoginLoading())
+                .subscribe(r -> onLoginResponse(r), e -> onLoginError(e));
     }
 
     public void invite(InviteStReq req) {
         if (!AppUtils.isNetworkConnected()) {
-            statusMessage.n("Network not available");
+            statusMessage.setValue("Network not available");
             return;
         }
-        l_2<InviteStRes> observable = dataSource.invite(ApiProvider.getInviteUrl(), req);
-        progressState.n(0);
+        Observable<InviteStRes> observable = dataSource.invite(ApiProvider.getAuthToken(), req);
+        progressState.setValue(0);
         observable
-                .k(h.b.t.b.a.a())
-                .s(h.b.z.a.b())
-                .g(() -> onInviteLoading())
-                .p(r -> onInviteResponse(req, r), e -> onInviteError(e));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnComplete(() -> onInviteLoading())
+                .subscribe(r -> onInviteResponse(req, r), e -> onInviteError(e));
     }
 
-    public s<InviteStRes> getInviteResult() {
+    public MutableLiveData<InviteStRes> getInviteResult() {
         return inviteResult;
     }
 
@@ -444,14 +444,14 @@ public class ChatSyncViewModel extends BaseViewModel {
                     , addGroupReq.getUserName() + "", addGroupReq.getDescription() + ""
                     , addGroupReq.getMode() + "", false, true);
             chatDatabase.chatDirGroupDao().insert(directoryGroupSet);
-            statusMessage.l("Group Added");
+            statusMessage.postValue("Group Added");
         } else {
-            statusMessage.l("Group name already exist");
+            statusMessage.postValue("Group name already exist");
         }
     }
     public void updateUserDetail(final Map<String, String> map) {
-        task = sessionStore.updateUserDetail(RequestParams.getBaseUrl(true), map);
-        loadTyped(ResponseBody.class).p(r -> onUserUpdateResponse(map ,r), e -> onUserUpdateError(e));
+        task = sessionStore.updateUserDetail(RequestParams.buildRequestParams(true), map);
+        loadTyped(ResponseBody.class).subscribe(r -> onUserUpdateResponse(map ,r), e -> onUserUpdateError(e));
     }
 
     /**
@@ -478,18 +478,18 @@ public class ChatSyncViewModel extends BaseViewModel {
                 }
             }
         } else {
-            networkMessage.n("Fail to update");
+            networkMessage.setValue("Fail to update");
         }
-        resultState.n(new Result<Boolean>(11, b));
+        resultState.setValue(new Result<Boolean>(11, b));
     }
 
     private void onUserUpdateError(Throwable e) throws Exception {
-        errorState.n(e);
+        errorState.setValue(e);
     }
 
     public void downloadBackupFile(String url) {
         task = sessionStore.downloadFile(url, new HashMap<>());
-        loadTyped(ResponseBody.class).p(response -> onBackupFileDownloaded(response), e -> onBackupDownloadError(e));
+        loadTyped(ResponseBody.class).subscribe(response -> onBackupFileDownloaded(response), e -> onBackupDownloadError(e));
     }
 
     private void onBackupFileDownloaded(ResponseBody responseBody) throws Exception {
@@ -499,7 +499,7 @@ public class ChatSyncViewModel extends BaseViewModel {
     }
 
     private void onBackupDownloadError(Throwable e) throws Exception {
-        errorState.n(e);
+        errorState.setValue(e);
     }
 
     private void restoreBackupFromZip(ResponseBody responseBody) {
@@ -674,24 +674,24 @@ public class ChatSyncViewModel extends BaseViewModel {
 
     public void uploadFile(MultipartBody.Part body, RequestBody name) {
         task = sessionStore.uploadFile(body, name);
-        loadTyped(FileUploadRes.class).p(r -> onFileUploadResponse(r), e -> onFileUploadError(e));
+        loadTyped(FileUploadRes.class).subscribe(r -> onFileUploadResponse(r), e -> onFileUploadError(e));
     }
 
     private void onFileUploadResponse(FileUploadRes uploadRes) throws Exception {
         if (uploadRes.getStatus().contains("success")) {
-            resultState.n(new Result<String>(7, uploadRes.getFileId()));
+            resultState.setValue(new Result<String>(7, uploadRes.getFileId()));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onFileUploadError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void requestBackup() {
-        task = sessionStore.getChatBackup(RequestParams.getBaseUrl(true));
-        loadTyped(ChatBackUpRes.class).p(r -> onBackupResponse(r), e -> onBackupRequestError(e));
+        task = sessionStore.getChatBackup(RequestParams.buildRequestParams(true));
+        loadTyped(ChatBackUpRes.class).subscribe(r -> onBackupResponse(r), e -> onBackupRequestError(e));
     }
 
     private void onBackupResponse(ChatBackUpRes chatBackUpRes) throws Exception {
@@ -702,61 +702,61 @@ public class ChatSyncViewModel extends BaseViewModel {
     }
 
     private void onBackupRequestError(Throwable e) throws Exception {
-        errorState.n(e);
+        errorState.setValue(e);
     }
 
     public void loadClubs() {
-        task = sessionStore.getClubs(ApiProvider.getBaseUrl(true),
+        task = sessionStore.getClubs(RequestParams.buildRequestParams(true),
                 CryptoHelper.buildAuthData(false), AppUtils.getDeviceId(),
                 CryptoHelper.getAppVersionName(true), "" , "1000");
-        loadTyped(ClubResponse.class).p(r -> onClubResponse(r), e -> onClubError(e));
+        loadTyped(ClubResponse.class).subscribe(r -> onClubResponse(r), e -> onClubError(e));
     }
     public void loadContacts(String hubName) {
-        l_2<ChatContactListRes> observable = null;
+        Observable<ChatContactListRes> observable = null;
         try {
-            observable = sessionStore.getContacts(ApiProvider.getBaseUrl(true), URLEncoder.encode(hubName , "utf-8"), "1" , "2000");
+            observable = sessionStore.getContacts(RequestParams.buildRequestParams(true), URLEncoder.encode(hubName , "utf-8"), "1" , "2000");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        progressState.l(0);
+        progressState.postValue(0);
         observable
-                .k(h.b.t.b.a.a())
-                .s(h.b.z.a.b())
-                .g(() -> onContactsLoading())
-                .p(r -> onContactsResponse(hubName, r), e -> onContactsError(e));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnComplete(() -> onContactsLoading())
+                .subscribe(r -> onContactsResponse(hubName, r), e -> onContactsError(e));
     }
 
     public void createGroup(String groupName , String type) {
-        task = sessionStore.createGroup(ApiProvider.getBaseUrl(true),
+        task = sessionStore.createGroup(RequestParams.buildRequestParams(true),
                 groupName, type, "1000");
-        loadTyped(NewGroupRes.class).p(r -> onNewGroupResponse(r), e -> onNewGroupError(e));
+        loadTyped(NewGroupRes.class).subscribe(r -> onNewGroupResponse(r), e -> onNewGroupError(e));
     }
 
-    public s<ChatLoginRes> getLoginResult() {
+    public MutableLiveData<ChatLoginRes> getLoginResult() {
         return loginResult;
     }
     public void joinDirectoryGroup(DirectoryGroupSet directoryGroupSet, boolean isClub){
-        task = sessionStore.joinGroup(ApiProvider.getBaseUrl(true),
+        task = sessionStore.joinGroup(RequestParams.buildRequestParams(true),
                 directoryGroupSet.getGroupName());
-        loadTyped(ResponseBody.class).p(r -> onJoinGroupResponse(directoryGroupSet , isClub, r), e -> onJoinGroupError(e));
+        loadTyped(ResponseBody.class).subscribe(r -> onJoinGroupResponse(directoryGroupSet , isClub, r), e -> onJoinGroupError(e));
     }
     public void verifyUser(VerifyUserScReq req , String smId) {
         if (!AppUtils.isNetworkConnected()) {
-            statusMessage.n("Network not available");
+            statusMessage.setValue("Network not available");
             return;
         }
-        l_2<VerifyUserRes> observable = sessionStore.verifyUser(RequestParams.getAuthUrl(),
+        Observable<VerifyUserRes> observable = sessionStore.verifyUser(RequestParams.getApiKeyParams(),
                 req.getResUserId(),
                 req.getVersion(),
                 req.getImei(),
                 req.getToken(),
                 URLEncoder.encode(req.getResUserName()));
-        progressState.n(0);
+        progressState.setValue(0);
         observable
-                .k(h.b.t.b.a.a())
-                .s(h.b.z.a.b())
-                .g(() -> onVerifyLoading())
-                .p(r -> onVerifyUserResponse(req, smId, r),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnComplete(() -> onVerifyLoading())
+                .subscribe(r -> onVerifyUserResponse(req, smId, r),
                         e -> onVerifyUserError(e));
     }
 
@@ -765,49 +765,49 @@ public class ChatSyncViewModel extends BaseViewModel {
         chatDatabase.chatCredentialDao().insert(credential);
     }
     private void onVerifyUserError(Throwable e) throws Exception {
-        progressState.n(-1);
-        verifyUserResult.n(null);
-        errorState.n(e);
+        progressState.setValue(-1);
+        verifyUserResult.setValue(null);
+        errorState.setValue(e);
     }
     private void onVerifyUserResponse(VerifyUserScReq req, String smId, VerifyUserRes resp) throws Exception {
         if (resp.getStatus() == null) {
             if (resp.getMessage() != null) {
-                statusMessage.n(resp.getMessage());
+                statusMessage.setValue(resp.getMessage());
             } else {
-                statusMessage.n("error login");
+                statusMessage.setValue("error login");
             }
-            verifyUserResult.n(null);
+            verifyUserResult.setValue(null);
         } else if (resp.getStatus().equalsIgnoreCase("success")) {
             STAccountCredential credential = new STAccountCredential(1,resp.getUsername(), resp.getPassword(),req.getSc_res_mobile(), req.getSt_sg_domain_name(), smId);
             executor.execute(()->{
                 saveCredential(credential);
             });
             CredentialStore.saveCredential(resp.getUsername(), resp.getPassword());
-            verifyUserResult.n(resp);
+            verifyUserResult.setValue(resp);
         } else {
-            verifyUserResult.n(null);
+            verifyUserResult.setValue(null);
         }
     }
 
     private void onVerifyLoading() throws Exception {
-        progressState.n(1);
+        progressState.setValue(1);
     }
 
     public void loadUserDetail() {
-        task = sessionStore.getUserDetail(RequestParams.getBaseUrl(true), ChatInterface.userName);
-        loadTyped(STUserDetail.class).p(r -> onUserDetailResponse(r), e -> onUserDetailError(e));
+        task = sessionStore.getUserDetail(RequestParams.buildRequestParams(true), ChatInterface.userName);
+        loadTyped(STUserDetail.class).subscribe(r -> onUserDetailResponse(r), e -> onUserDetailError(e));
     }
 
     private void onUserDetailResponse(STUserDetail stUserDetail) throws Exception {
         if (stUserDetail.getStatus().equals("success")) {
             SessionUtils.saveUserDetail(stUserDetail);
-            resultState.n(new Result<>(10, stUserDetail));
+            resultState.setValue(new Result<>(10, stUserDetail));
         } else {
-            networkMessage.n("Fail to update");
+            networkMessage.setValue("Fail to update");
         }
     }
 
     private void onUserDetailError(Throwable e) throws Exception {
-        errorState.n(e);
+        errorState.setValue(e);
     }
 }

@@ -57,8 +57,8 @@ public class ClubListFragment extends FlatAwareActivityWrapper<NoticeListBinding
     };
 
     private void registerSearchListener() {
-        if (!host.getSearchListeners().contains(searchListener)) {
-            host.addSearchListener(searchListener);
+        if (!toolbarOwner.getSearchListeners().contains(searchListener)) {
+            toolbarOwner.addSearchListener(searchListener);
         }
     }
 
@@ -98,7 +98,7 @@ public class ClubListFragment extends FlatAwareActivityWrapper<NoticeListBinding
 
         Bundle b = new Bundle();
         b.putString("param_1", selectedGroup.getGroupName());
-        navigator.navigate(R.id.fragContainer, 308, b);
+        navigator.onStatus(R.id.fragContainer, 308, b);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ClubListFragment extends FlatAwareActivityWrapper<NoticeListBinding
             table.setBroadCastGroup(selectedGroup.getMode().equals("broadcast"));
             table.setProfilePic("data.getImageFileId().jpg");
             table.setOwnerShip(AccessLevel.getAccessLevel(selectedGroup.getMemberType()));
-            showToastMessage("group added here");
+            showToast3("group added here");
             chatDatabase.userDao().insert(table);
         }
 
@@ -149,7 +149,7 @@ public class ClubListFragment extends FlatAwareActivityWrapper<NoticeListBinding
     private void setupClubList() {
         LinearLayoutManager manager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(manager);
-        binding.recyclerView.setEmptyState(binding.container, "No group joined", "Join group to get connected");
+        binding.recyclerView.setEmptyView(binding.container, "No group joined", "Join group to get connected");
         adapter = new SelectableBindingAdapter<BillCardBinding, ClubItem>(context, clubs, R.layout.row_club) {
             @Override
             public void bindItem(BillCardBinding itemBinding, int position, List<ClubItem> items) {
@@ -177,7 +177,7 @@ public class ClubListFragment extends FlatAwareActivityWrapper<NoticeListBinding
         // it after the grant.
         selectedGroup = group;
         requestStoragePermission();
-        showToastMessage(group.getDisplayName() + "  " + group.getUserName());
+        showToast3(group.getDisplayName() + "  " + group.getUserName());
 
     }
 
@@ -198,9 +198,9 @@ public class ClubListFragment extends FlatAwareActivityWrapper<NoticeListBinding
     DirectoryGroupSet selectedGroup;
 
     public void requestStoragePermission() {
-        _permissionRequests.clear();
-        _permissionRequests.add(new TextFlag(Manifest.permission.WRITE_EXTERNAL_STORAGE, true));
-        requestAllPermissions(100);
+        permissionRequests.clear();
+        permissionRequests.add(new TextFlag(Manifest.permission.WRITE_EXTERNAL_STORAGE, true));
+        requestPermissionsIfNeeded(100);
     }
 
     @Override
@@ -221,8 +221,8 @@ public class ClubListFragment extends FlatAwareActivityWrapper<NoticeListBinding
         if (viewModel15 == null) {
             viewModel15 = ViewModelProviders.of(this).get(ChatSyncViewModel.class);
             bindViewModel(viewModel15);
-            chatDatabase.userDao().getAllClubShorted().h(this, this::onUserTablesLoaded);
-            chatDatabase.chatDirGroupDao().getAllClub().h(this, this::onClubsLoaded);
+            chatDatabase.userDao().getAllClubShorted().observe(this, this::onUserTablesLoaded);
+            chatDatabase.chatDirGroupDao().getAllClub().observe(this, this::onClubsLoaded);
         }
 
     }
@@ -232,7 +232,7 @@ public class ClubListFragment extends FlatAwareActivityWrapper<NoticeListBinding
         // Pull-to-refresh only stops the spinner. The list itself updates through the database
         // observers.
         binding.swipeRefresh.setOnRefreshListener(this::hideLoading4);
-        setLoadingActions(this::showLoading, this::stopLoading);
+        setDialogActions(this::showLoading, this::stopLoading);
         setupClubList();
     }
 
@@ -250,12 +250,12 @@ public class ClubListFragment extends FlatAwareActivityWrapper<NoticeListBinding
         super.setMenuVisibility(visible);
         if (visible) {
             if (isResumed()) {
-                host.getSearchView().closeSearch();
+                toolbarOwner.getSearchView().closeSearch();
                 registerSearchListener();
             }
         } else {
             if (isResumed()) {
-                host.removeSearchListener(searchListener);
+                toolbarOwner.removeSearchListener(searchListener);
             }
         }
     }

@@ -55,8 +55,8 @@ public class ExploreClubsFragment extends FlatAwareActivityWrapper<NoticeListBin
     private void registerSearchListener() {
         // This check stops the same listener being added twice when visibility changes repeatedly.
         // A second copy would filter twice on every keystroke.
-        if (!host.getSearchListeners().contains(searchListener)) {
-            host.addSearchListener(searchListener);
+        if (!toolbarOwner.getSearchListeners().contains(searchListener)) {
+            toolbarOwner.addSearchListener(searchListener);
         }
     }
 
@@ -78,7 +78,7 @@ public class ExploreClubsFragment extends FlatAwareActivityWrapper<NoticeListBin
     private void setupAdapter() {
         LinearLayoutManager manager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(manager);
-        binding.recyclerView.setEmptyState(binding.container, "No group joined", "Join group to get connected");
+        binding.recyclerView.setEmptyView(binding.container, "No group joined", "Join group to get connected");
         // Child clicks are registered only for the leave/join view, which is the one id
         // onChildClick handles.
         adapter = new SelectableBindingAdapter<DirectoryGroupBindingBase, DirectoryGroupSet>(context, groups, R.layout.row_club_explore, new Integer[]{R.id.id_leave_join}) {
@@ -117,7 +117,7 @@ public class ExploreClubsFragment extends FlatAwareActivityWrapper<NoticeListBin
         // Pull-to-refresh does nothing until onRetry has created the view model, because
         // loadGroups checks for null.
         binding.swipeRefresh.setOnRefreshListener(this::loadGroups);
-        setLoadingActions(this::showLoading, this::hideLoading3);
+        setDialogActions(this::showLoading, this::hideLoading3);
         setupAdapter();
     }
 
@@ -129,12 +129,12 @@ public class ExploreClubsFragment extends FlatAwareActivityWrapper<NoticeListBin
         // the listener is detached. Both happen only while resumed.
         if (visible) {
             if (isResumed()) {
-                host.getSearchView().closeSearch();
+                toolbarOwner.getSearchView().closeSearch();
                 registerSearchListener();
             }
         } else {
             if (isResumed()) {
-                host.removeSearchListener(searchListener);
+                toolbarOwner.removeSearchListener(searchListener);
             }
         }
     }

@@ -87,8 +87,8 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
 
     private void registerSearchListener() {
 
-        if (!host.getSearchListeners().contains(searchListener)) {
-            host.addSearchListener(searchListener);
+        if (!toolbarOwner.getSearchListeners().contains(searchListener)) {
+            toolbarOwner.addSearchListener(searchListener);
         }
     }
 
@@ -118,10 +118,10 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
                 // part "data" with "jpg" as the extension, and the resulting id arrives as event
                 // 7.
                 binding.avatarImage.setImageBitmap(bitmap);
-                showToastMessage(s);
+                showToast3(s);
                 File file = new File(s);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
-                showToastMessage(file.getName());
+                showToast3(file.getName());
                 RequestBody ext = RequestBody.create(MediaType.parse("text/plain"), "jpg");
                 MultipartBody.Part file2 = MultipartBody.Part.createFormData("data", file.getName(), requestBody);
 
@@ -168,7 +168,7 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
                 break;
             }
             case 2: {
-                showToastMessage(selectedMembers.size() + "");
+                showToast3(selectedMembers.size() + "");
                 if (mode == 2) {
                     List<String> names = new ArrayList<>();
                     for (ContactItem item :
@@ -182,7 +182,7 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
                     // the whole backing list with their selection cleared, and selectedMembers is
                     // refilled from that list after clearSelection, so the members survive
                     // whatever clearing the selection does.
-                    host.getSearchView().clearSearch();
+                    toolbarOwner.getSearchView().clearSearch();
                     binding.labelText.setText("SELECT ADMINS");
                     binding.submitButton.setText("ADD ADMINS");
                     for (ContactItem item : selectedMembers) {
@@ -218,12 +218,12 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
                 // gives "Chess_42". The domain is lowercased. The admin names come before the
                 // description, the member names after.
                 AddGroupReq req = new AddGroupReq(binding.enableSwitch.isChecked() ? "broadcast" : "normal",
-                        binding.emailEdit.getText().toString() + "_" + userInfo.getResuserid(), binding.emailEdit.getText().toString()
+                        binding.emailEdit.getText().toString() + "_" + selectedFlat.getResuserid(), binding.emailEdit.getText().toString()
                         , members2
-                        , binding.nameEdit.getText().toString(), userInfo.getStSgDomainName().toLowerCase(), members,
+                        , binding.nameEdit.getText().toString(), selectedFlat.getStSgDomainName().toLowerCase(), members,
                         "public", ChatInterface.userName,imageId);
 
-                showToastMessage(ChatInterface.userName);
+                showToast3(ChatInterface.userName);
 
                 viewModel16.addGroup(req);
 
@@ -239,7 +239,7 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
         Bundle b = new Bundle();
         // This is set by event 4 before the permission request leads here.
         b.putString("param_1", pendingGroupName);
-        navigator.navigate(R.id.fragContainer,
+        navigator.onStatus(R.id.fragContainer,
                 308, b);
     }
 
@@ -249,7 +249,7 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
         if (set != null) {
 
             selectedGroup = set;
-            showToastMessage(selectedGroup.getFileId()+"");
+            showToast3(selectedGroup.getFileId()+"");
             binding.emailEdit.setText(selectedGroup.getDisplayName());
             binding.nameEdit.setText(selectedGroup.getDescription());
             binding.enableSwitch.setChecked(selectedGroup.getMode().equalsIgnoreCase("broadcast"));
@@ -273,7 +273,7 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
     }
 
     private void onSearchClicked(View view) {
-        host.getSearchView().openSearch();
+        toolbarOwner.getSearchView().openSearch();
     }
 
     private void setupContactList() {
@@ -350,7 +350,7 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
         // The search bar is inflated into the host toolbar on each resume and removed in onPause,
         // so the toolbar never holds two copies.
         searchBinding = (SearchBarBinding) inflateBinding(R.layout.additional_tool_search_hist_layout,
-                host.getContentHost().toolContainer, true);
+                toolbarOwner.getToolbarBinding().toolContainer, true);
         searchBinding.done.setVisibility(View.GONE);
         searchBinding.searchIcon.setOnClickListener(this::onSearchClicked);
 
@@ -362,9 +362,9 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
     }
 
     public void requestStoragePermission() {
-        _permissionRequests.clear();
-        _permissionRequests.add(new TextFlag(Manifest.permission.WRITE_EXTERNAL_STORAGE, true));
-        requestAllPermissions(100);
+        permissionRequests.clear();
+        permissionRequests.add(new TextFlag(Manifest.permission.WRITE_EXTERNAL_STORAGE, true));
+        requestPermissionsIfNeeded(100);
     }
 
     @Override
@@ -390,9 +390,9 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
             viewModel16 = ViewModelProviders.of(this).get(ChatSyncViewModel.class);
             contactViewModel = ViewModelProviders.of(this).get(ChatDirectoryViewModel.class);
             bindViewModel(viewModel16);
-            chatDatabase.chatDirGroupDao().getById(groupId).h(this, this::loadGroupDetails);
+            chatDatabase.chatDirGroupDao().getById(groupId).observe(this, this::loadGroupDetails);
 
-            contactViewModel.searchContacts(userInfo.getStSgDomainName()).h(this, this::populateContacts);
+            contactViewModel.searchContacts(selectedFlat.getStSgDomainName()).observe(this, this::populateContacts);
         }
 
 
@@ -430,7 +430,7 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
     @Override
     public void onPause() {
         super.onPause();
-        host.getContentHost().toolContainer.removeView(searchBinding.getRoot());
+        toolbarOwner.getToolbarBinding().toolContainer.removeView(searchBinding.getRoot());
     }
 
     @Override
@@ -449,7 +449,7 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
                 String name = (String) value.getValue();
                 // After the group is created, the screen is left, then storage permission is
                 // requested. A grant opens the new group's chat.
-                navigator.popBackStack(-1);
+                navigator.onRemoved(-1);
                 setPendingGroup(name);
                 break;
             case 8:
@@ -458,7 +458,7 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
                 // open with an error.
                 boolean open = (Boolean) value.getValue();
                 if (open) {
-                    navigator.popBackStack(-1);
+                    navigator.onRemoved(-1);
 
                 } else {
                     createSnackbar("Fail to update detail");

@@ -53,7 +53,7 @@ public class GroupDetailFragment extends DataBindingFragment<MemberListBinding> 
         Bundle bundle=new Bundle();
         bundle.putInt("param_1",2);
         bundle.putString("param_2",groupId);
-        navigator.openScreen(R.id.fragContainer,
+        navigator.onStatus(R.id.fragContainer,
                 310,bundle);
     }
 
@@ -61,7 +61,7 @@ public class GroupDetailFragment extends DataBindingFragment<MemberListBinding> 
         Bundle bundle=new Bundle();
         bundle.putInt("param_1",1);
         bundle.putString("param_2",groupId);
-        navigator.openScreen(R.id.fragContainer,
+        navigator.onStatus(R.id.fragContainer,
                 310,bundle);
     }
     /**
@@ -158,7 +158,7 @@ public class GroupDetailFragment extends DataBindingFragment<MemberListBinding> 
         if(getArguments()!=null){
             groupId = getArguments().getString("param_1");
         }else
-            navigator.closeScreen(-1);
+            navigator.onRemoved(-1);
 
         binding.title.setOnClickListener(view -> {
             openInviteScreen(view);

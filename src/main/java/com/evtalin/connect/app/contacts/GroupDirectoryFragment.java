@@ -52,7 +52,7 @@ public class GroupDirectoryFragment extends FlatAwareActivityWrapper<NoticeListB
                 ValueMapper<DirectoryGroupSet, Boolean> filter =
                         new ValueMapper<DirectoryGroupSet, Boolean>() {
                             @Override
-                            public Boolean get(@Nullable DirectoryGroupSet value) {
+                            public Boolean apply(@Nullable DirectoryGroupSet value) {
                                 return value.getGroupName().toLowerCase()
                                         .contains(query.toLowerCase())
                                         || value.getDescription() != null &&
@@ -82,7 +82,7 @@ public class GroupDirectoryFragment extends FlatAwareActivityWrapper<NoticeListB
     private void openGroupChat() {
         Bundle bundle = new Bundle();
         bundle.putString("param_1", selectedGroup.getGroupName());
-        navigator.openScreen(R.id.fragContainer, 308, bundle);
+        navigator.onStatus(R.id.fragContainer, 308, bundle);
     }
 
     // Runs on the executor: stores the group locally if missing, then opens it on the UI thread
@@ -119,7 +119,7 @@ public class GroupDirectoryFragment extends FlatAwareActivityWrapper<NoticeListB
     }
 
     private void onSearchClick(View view) {
-        toolbarOwner.getSearchToolbar().openSearch();
+        toolbarOwner.getSearchView().openSearch();
     }
 
     private void disableSearchMode() {
@@ -159,7 +159,7 @@ public class GroupDirectoryFragment extends FlatAwareActivityWrapper<NoticeListB
     }
 
     private void enableSearchMode() {
-        toolbarOwner.getSearchToolbar().closeSearch();
+        toolbarOwner.getSearchView().closeSearch();
         registerSearchListener();
         searchBarBinding = (FilterSpinnerBinding) contentHolder.layout.getTag();
         searchBarBinding.iconView.setOnClickListener(this::onSearchClick);

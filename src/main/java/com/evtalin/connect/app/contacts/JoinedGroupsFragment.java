@@ -51,7 +51,7 @@ public class JoinedGroupsFragment extends FlatAwareActivityWrapper<NoticeListBin
                 ValueMapper<DirectoryGroupSet, Boolean> filter =
                         new ValueMapper<DirectoryGroupSet, Boolean>() {
                             @Override
-                            public Boolean get(@Nullable DirectoryGroupSet value) {
+                            public Boolean apply(@Nullable DirectoryGroupSet value) {
                                 return value.getGroupName().toLowerCase()
                                         .contains(query.toLowerCase())
                                         || value.getDescription() != null &&
@@ -80,7 +80,7 @@ public class JoinedGroupsFragment extends FlatAwareActivityWrapper<NoticeListBin
      */
     private void refreshGroups() {
         if(account!=null)
-            chatSyncViewModel.createGroup(flatInfo.getStSgDomainName().toLowerCase(),"");
+            chatSyncViewModel.createGroup(selectedFlat.getStSgDomainName().toLowerCase(),"");
     }
 
     private void showRefreshing(){
@@ -92,7 +92,7 @@ public class JoinedGroupsFragment extends FlatAwareActivityWrapper<NoticeListBin
     }
 
     private void onSearchClick(View view) {
-        toolbarOwner.getSearchToolbar().openSearch();
+        toolbarOwner.getSearchView().openSearch();
     }
 
     private void setupGroupList() {
@@ -145,7 +145,7 @@ public class JoinedGroupsFragment extends FlatAwareActivityWrapper<NoticeListBin
      * toolbar layout.
      */
     void enableSearchMode() {
-        toolbarOwner.getSearchToolbar().closeSearch();
+        toolbarOwner.getSearchView().closeSearch();
         registerSearchListener();
         searchBarBinding = (FilterSpinnerBinding) contentHolder.layout.getTag();
         searchBarBinding.iconView.setOnClickListener(this::onSearchClick);
@@ -170,7 +170,7 @@ public class JoinedGroupsFragment extends FlatAwareActivityWrapper<NoticeListBin
                         if(accounts.size()>0) {
                             account=accounts.get(0);
                             binding.swipeRefresh.setRefreshing(true);
-                            chatSyncViewModel.createGroup(flatInfo.getStSgDomainName().toLowerCase(), "");
+                            chatSyncViewModel.createGroup(selectedFlat.getStSgDomainName().toLowerCase(), "");
                         }
                     }
                 });
@@ -220,7 +220,7 @@ public class JoinedGroupsFragment extends FlatAwareActivityWrapper<NoticeListBin
         }
         else if(event.getCode()==6){
             binding.swipeRefresh.setRefreshing(true);
-            chatSyncViewModel.createGroup(flatInfo.getStSgDomainName().toLowerCase(),"");
+            chatSyncViewModel.createGroup(selectedFlat.getStSgDomainName().toLowerCase(),"");
         }
     }
 

@@ -9,7 +9,7 @@ import com.zallalia.dhakkan.dev.dhakkandevlib.base.adapters.FragmentTabAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.evtalin.connect.app.superWrapper.FlatAwareActivityWrapper;
 import com.evtalin.connect.binding.TabbedPagerBinding;
-import com.evtalin.connect.factory.FragmentFactory;
+import com.evtalin.connect.helpers.FragmentFactory;
 
 import society.connect.R;
 

@@ -16,7 +16,7 @@ import com.evtalin.connect.app.ui.main.social.chat.GroupTabsFragment;
 import com.evtalin.connect.app.chatsync.ChatSyncViewModel;
 import com.evtalin.connect.binding.FilterSpinnerBinding;
 import com.evtalin.connect.binding.TabsPagerBinding;
-import com.evtalin.connect.factory.FragmentFactory;
+import com.evtalin.connect.helpers.FragmentFactory;
 
 import society.connect.R;
 
@@ -97,7 +97,7 @@ public class ChatHomeFragment extends FlatAwareActivityWrapper<TabsPagerBinding>
         setupTabs();
         // The header binding must be set before onResume, since addAdditionalChat uses it without
         // a null check.
-        chatHost = hostActivity.getHeaderBinding();
+        chatHost = toolbarOwner.getToolbarBinding();
     }
 
 
@@ -121,10 +121,10 @@ public class ChatHomeFragment extends FlatAwareActivityWrapper<TabsPagerBinding>
         if (id == R.id.createGroup) {
             // Both menu actions replace the content of fragContainer, and returning true marks the
             // item as handled.
-            navigator.replaceFragment(R.id.fragContainer, 310);
+            navigator.onError(R.id.fragContainer, 310);
             return true;
         } else if (id == R.id.setting) {
-            navigator.replaceFragment(R.id.fragContainer, 303);
+            navigator.onError(R.id.fragContainer, 303);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.functional.ValueConsumer;
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.functional.VoidAction;
-import com.zallalia.dhakkan.dev.dhakkandevlib.components.events.AppEvent;
+import com.zallalia.dhakkan.dev.dhakkandevlib.model.Result;
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.SearchableView;
 import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.activity.SuperActivity;
 import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.activity.WebViewActivity;
@@ -100,11 +100,11 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
    */
   private void onCallClick(View view){
     if(selectedFlat==null){ redirectToHome(); return; }
-    navigator.navigateForResult(6, null, new ValueConsumer<Boolean>() {
+    navigator.handleResult(6, null, new ValueConsumer<Boolean>() {
       @Override
       public void accept(Boolean aBoolean) {
         if(aBoolean){
-          navigator.navigate(R.id.fragContainer, 221);
+          navigator.onError(R.id.fragContainer, 221);
         }else{
 
           String message = SessionUtils.sendWhatsappToSupport(context, selectedFlat);
@@ -120,7 +120,7 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
 
   private void onSocietyClick(View v) {
     if(selectedFlat==null){ redirectToHome(); return; }
-    navigator.navigate(R.id.fragContainer, 218);
+    navigator.onError(R.id.fragContainer, 218);
   }
 
   /**
@@ -264,10 +264,10 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
   }
 
   private void onSupportClick(View view) {
-    navigator.navigateWithCallback(R.id.fragContainer, 50, 50, null, new VoidAction() {
+    navigator.showDialog(R.id.fragContainer, 50, 50, null, new VoidAction() {
           @Override
           public void run() {
-            navigator.navigateWithFlags(R.id.fragContainer, 55, 1, null);
+            navigator.onProgress(R.id.fragContainer, 55, 1, null);
           }
         }
     );
@@ -429,7 +429,7 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
 
   private void onBillsClick(View v) {
     if(selectedFlat==null){ redirectToHome(); return; }
-    navigator.navigate(R.id.fragContainer, 27);
+    navigator.onError(R.id.fragContainer, 27);
   }
 
   private void onProfileClick(View v) {
@@ -437,7 +437,7 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
 
     Bundle bundle = new Bundle();
     bundle.putBoolean("param_1", ivrEnabled);
-    navigator.navigateWithBundle(R.id.fragContainer, 216,bundle);
+    navigator.onStatus(R.id.fragContainer, 216,bundle);
   }
 
   /**
@@ -445,7 +445,7 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
    * copy is attached at a time. addFamily is hidden for family members.
    */
   void attachToolSettings() {
-    toolSettingBinding = (HeaderBaseBinding) inflateBinding(R.layout.additional_tool_setting, toolbarOwner.getToolbar().container, true);
+    toolSettingBinding = (HeaderBaseBinding) inflateBinding(R.layout.additional_tool_setting, toolbarOwner.getToolbarBinding().container, true);
     if(isFamilyMember) {toolSettingBinding.addFamily.setVisibility(View.GONE);}
     toolSettingBinding.addFamily.setOnClickListener(v -> onBillsClick(v));
     toolSettingBinding.setting.setOnClickListener(v -> onProfileClick(v));
@@ -647,7 +647,7 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
     // The header view is removed here so the attach in onResume does not stack a second copy in
     // the toolbar.
     if (toolSettingBinding!=null) {
-      toolbarOwner.getToolbar().container.removeView(toolSettingBinding.getRoot());
+      toolbarOwner.getToolbarBinding().container.removeView(toolSettingBinding.getRoot());
     }
   }
 
@@ -679,23 +679,23 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
 
     switch (id) {
       case 0:
-        navigator.navigateWithFlags(R.id.fragContainer, 2, 101, null);
+        navigator.onProgress(R.id.fragContainer, 2, 101, null);
         break;
       case 1:
-        navigator.navigateWithFlags(R.id.fragContainer, 3, 101, null);
+        navigator.onProgress(R.id.fragContainer, 3, 101, null);
         break;
       case 2:
-        navigator.navigateWithFlags(R.id.fragContainer, 4, 101, null);
+        navigator.onProgress(R.id.fragContainer, 4, 101, null);
         break;
       case 3:
-        navigator.navigateWithFlags(R.id.fragContainer, 9, 101, null);
+        navigator.onProgress(R.id.fragContainer, 9, 101, null);
         break;
       case 4:
         if(selectedFlat==null){ redirectToHome(); }
-        navigator.navigateWithFlags(R.id.fragContainer, 302, 101, null);
+        navigator.onProgress(R.id.fragContainer, 302, 101, null);
         break;
       case 5:
-        navigator.navigateWithFlags(R.id.fragContainer, 6, 101, null);
+        navigator.onProgress(R.id.fragContainer, 6, 101, null);
         break;
       case 6:
         Bundle bundle = new Bundle();
@@ -708,11 +708,11 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
         // handled like a tenant and depends on showBillsTenant.
         if(selectedFlat.getScResResidentType()!=null &&  !selectedFlat.getScResResidentType().trim().equalsIgnoreCase("Tenant"))
         {
-          navigator.navigateWithFlags(R.id.fragContainer, 7, 101, bundle);
+          navigator.onProgress(R.id.fragContainer, 7, 101, bundle);
         }
         else if(showBillsTenant==0)
         {
-          navigator.navigateWithFlags(R.id.fragContainer, 7, 101, bundle);
+          navigator.onProgress(R.id.fragContainer, 7, 101, bundle);
         }
         else if(showBillsTenant==-1)
         {
@@ -725,7 +725,7 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
         break;
 
       case 7:
-        navigator.navigateWithFlags(R.id.fragContainer, 8, 101, null);
+        navigator.onProgress(R.id.fragContainer, 8, 101, null);
         break;
 
       case 8:
@@ -736,7 +736,7 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
         else {
           Bundle bundle1 = new Bundle();
           bundle1.putInt("param_1", residingStatus);
-          navigator.navigateWithFlags(R.id.fragContainer, 601, 101, bundle1);
+          navigator.onProgress(R.id.fragContainer, 601, 101, bundle1);
         }
         break;
     }
@@ -756,7 +756,7 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
   }
 
   @Override
-  protected void onEventReceived(AppEvent event) {
+  protected void onEventReceived(Result event) {
     super.onEventReceived(event);
     // Event code 4 carries the web view URL. Every other code hides the image while webViewUrl
     // keeps its last value.

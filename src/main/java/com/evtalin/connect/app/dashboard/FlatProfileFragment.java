@@ -40,10 +40,10 @@ public class FlatProfileFragment extends FlatAwareActivityWrapper<DashboardBindi
      * observed in onRetry, not as a return value.
      */
     private void loadProfile() {
-        if(flat==null)return;
-        GetProfileReq profileReq = new GetProfileReq("get-profile",flat.getScResBlock(),
-                flat.getScResFlat(), flat.getScSmId(), flat.getRoleid(),
-                flat.getScResId(), flat.getUserid());
+        if(selectedFlat==null)return;
+        GetProfileReq profileReq = new GetProfileReq("get-profile",selectedFlat.getScResBlock(),
+                selectedFlat.getScResFlat(), selectedFlat.getScSmId(), selectedFlat.getRoleid(),
+                selectedFlat.getScResId(), selectedFlat.getUserid());
         profileViewModel.fetchProfile(profileReq);
 
     }
@@ -61,7 +61,7 @@ public class FlatProfileFragment extends FlatAwareActivityWrapper<DashboardBindi
     private void hideRefreshing() {binding.swipeRefresh.setRefreshing(false);}
 
     private void openEditProfile(View view) {
-        navigator.openScreen(R.id.fragContainer, 201);
+        navigator.onError(R.id.fragContainer, 201);
     }
 
     /**
@@ -69,16 +69,16 @@ public class FlatProfileFragment extends FlatAwareActivityWrapper<DashboardBindi
      * shows a snackbar instead of opening the viewer.
      */
     private void showProfileImage(View view) {
-        if (flat == null) return;
-        String image_url = AppUtils.getGalleryUrl(flat.getScSmId(), flat.getProfileImage());
+        if (selectedFlat == null) return;
+        String image_url = AppUtils.getGalleryUrl(selectedFlat.getScSmId(), selectedFlat.getProfileImage());
 
-        if (flat.getProfileImage() == null || flat.getProfileImage().trim().equals("")){
+        if (selectedFlat.getProfileImage() == null || selectedFlat.getProfileImage().trim().equals("")){
             createSnackbar("Image not available.");
             return;
         }
         Bundle activityArgs = new Bundle();
         activityArgs.putString("param_1", image_url);
-        navigator.openWithCallback(2, activityArgs, null);
+        navigator.handleResult(2, activityArgs, null);
     }
 
     /**
@@ -134,14 +134,14 @@ public class FlatProfileFragment extends FlatAwareActivityWrapper<DashboardBindi
 
         // Without a flat, the cards keep their placeholders and the header and avatar keep their
         // defaults.
-        if (flat != null) {
+        if (selectedFlat != null) {
             // Runs on every bind, so the Profile card's "-" placeholder is always replaced once a
             // flat exists.
-            navItems.get(0).setDes(flat.getScResFname());
-            binding.subtitleText.setText(flat.getFullName());
-            binding.titleText.setText("Flat #: " + flat.getFlat());
+            navItems.get(0).setDes(selectedFlat.getScResFname());
+            binding.subtitleText.setText(selectedFlat.getFullName());
+            binding.titleText.setText("Flat #: " + selectedFlat.getFlat());
 
-            String url = AppUtils.getGalleryUrl(flat.getScSmId(), flat.getProfileImage());
+            String url = AppUtils.getGalleryUrl(selectedFlat.getScSmId(), selectedFlat.getProfileImage());
             ImageUtils.loadImageWithDrawable(binding.menuButton, url,
                     ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.nav_header));
         }
@@ -188,7 +188,7 @@ public class FlatProfileFragment extends FlatAwareActivityWrapper<DashboardBindi
         // them, so the observer is not registered twice.
         if (profileViewModel == null) {
             bindViewModel(profileViewModel = ViewModelProviders.of(this).get(ProfileViewModel.class));
-            profileViewModel.getProfileLiveData().h(this, this::onProfileLoaded);
+            profileViewModel.getProfileLiveData().observe(this, this::onProfileLoaded);
         }
         // Rebinds from any profile already held before the new request returns.
         updateNavDescriptions();
@@ -210,7 +210,7 @@ public class FlatProfileFragment extends FlatAwareActivityWrapper<DashboardBindi
         super.onResume();
         // Reloads on every resume so that returning from the edit or lock screens shows current
         // data.
-        if (flat != null) {
+        if (selectedFlat != null) {
             loadProfile();
         }
     }
@@ -233,22 +233,22 @@ public class FlatProfileFragment extends FlatAwareActivityWrapper<DashboardBindi
         switch (tag) {
             case 0: {
                 if (AppUtils.isNetworkConnected()) {
-                    navigator.openScreenWithArgs(R.id.fragContainer, 20, null);
+                    navigator.onStatus(R.id.fragContainer, 20, null);
                 } else {
                     createSnackbar("Network not available.");
                 }
                 break;
             }
             case 1: {
-                navigator.openScreenWithArgs(R.id.fragContainer, 22, null);
+                navigator.onStatus(R.id.fragContainer, 22, null);
                 break;
             }
             case 2: {
-                navigator.openScreenWithArgs(R.id.fragContainer, 81, null);
+                navigator.onStatus(R.id.fragContainer, 81, null);
                 break;
             }
             case 3: {
-                navigator.openScreenWithArgs(R.id.fragContainer, 8, null);
+                navigator.onStatus(R.id.fragContainer, 8, null);
                 break;
             }
             case 4: {
@@ -267,7 +267,7 @@ public class FlatProfileFragment extends FlatAwareActivityWrapper<DashboardBindi
                 args.putString("param_2", new com.google.gson.Gson().toJson(profile));
 
                 // Reloads when the opened screen calls back, so the lock card reflects any change.
-                navigator.openWithCallback(1, args, new VoidAction() {
+                navigator.handleResult(1, args, new VoidAction() {
                     @Override
                     public void run() {
                         loadProfile();
@@ -276,7 +276,7 @@ public class FlatProfileFragment extends FlatAwareActivityWrapper<DashboardBindi
                 break;
             }
             case 5: {
-                navigator.openScreenWithArgs(R.id.fragContainer, 61, null);
+                navigator.onStatus(R.id.fragContainer, 61, null);
             }
             default:
                 break;

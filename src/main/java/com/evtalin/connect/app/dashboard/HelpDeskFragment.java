@@ -18,8 +18,8 @@ public class HelpDeskFragment extends FlatAwareActivityWrapper<TabsBinding3> {
    */
   private void setupTabs() {
     helpDesk = new FragmentTabAdapter(getChildFragmentManager());
-    helpDesk.addFragment(FragmentFactory.createFragment(34),"OPEN");
-    helpDesk.addFragment(FragmentFactory.createFragment(33),"RESOLVED");
+    helpDesk.addFragment(FragmentFactory.getFragment(34),"OPEN");
+    helpDesk.addFragment(FragmentFactory.getFragment(33),"RESOLVED");
     binding.viewPager.setAdapter(helpDesk);
     binding.tabLayout.setupWithViewPager(binding.viewPager);
   }

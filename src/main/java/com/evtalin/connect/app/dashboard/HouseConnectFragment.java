@@ -24,7 +24,7 @@ public class HouseConnectFragment extends FlatAwareActivityWrapper<ImageOnlyBind
   @SuppressWarnings("ConstantConditions")
   private void onMapClick(View v)
   {
-    navigator.navigateWithFlags(R.id.fragContainer, 501, 101,null);
+    navigator.onProgress(R.id.fragContainer, 501, 101,null);
   }
 
   @Override

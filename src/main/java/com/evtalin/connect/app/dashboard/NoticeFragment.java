@@ -22,7 +22,7 @@ import com.evtalin.connect.app.superWrapper.FlatAwareActivityWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jsoup.e.h_2;
+import org.jsoup.nodes.Element;
 
 import society.connect.R;
 
@@ -42,7 +42,7 @@ public class NoticeFragment extends FlatAwareActivityWrapper<RecyclerListBinding
      */
     private void markAllNoticesRead() {
         if (noticeAdapter.getItemCount() > 0) {
-            noticeViewModel.deleteNotice("", flat.getScSmId(), flat.getScResId(), "ALL_RECORDS");
+            noticeViewModel.deleteNotice("", selectedFlat.getScSmId(), selectedFlat.getScResId(), "ALL_RECORDS");
 
 
         }
@@ -52,15 +52,15 @@ public class NoticeFragment extends FlatAwareActivityWrapper<RecyclerListBinding
      * Same call, scoped to one notice with "INDIVIDUAL_RECORDS".
      */
     private void markNoticeRead(NoticeResponse notice) {
-        noticeViewModel.deleteNotice(notice.getNoticeId(), flat.getScSmId(), flat.getScResId(), "INDIVIDUAL_RECORDS");
+        noticeViewModel.deleteNotice(notice.getNoticeId(), selectedFlat.getScSmId(), selectedFlat.getScResId(), "INDIVIDUAL_RECORDS");
     }
 
     /**
      * The count is sent as a string, e.g. 10 becomes "10". The trailing "1" is constant.
      */
     private void loadNotices(int maxRecords) {
-        if (flat == null) return;
-        NoticeReq noticeReq = new NoticeReq("get-notices", flat.getScResId(), flat.getScSmId(), maxRecords + "", "1");
+        if (selectedFlat == null) return;
+        NoticeReq noticeReq = new NoticeReq("get-notices", selectedFlat.getScResId(), selectedFlat.getScSmId(), maxRecords + "", "1");
         noticeViewModel.fetchNotices(noticeReq);
     }
 
@@ -135,39 +135,39 @@ public class NoticeFragment extends FlatAwareActivityWrapper<RecyclerListBinding
      */
     private void openNotice(NoticeResponse response) {
         logError(response.toString());
-        NoticeReadReq readReq = new NoticeReadReq("update-notice-log", flat.getScResId() + "", flat.getScSmId() + "", response.getNoticeId() + "");
+        NoticeReadReq readReq = new NoticeReadReq("update-notice-log", selectedFlat.getScResId() + "", selectedFlat.getScSmId() + "", response.getNoticeId() + "");
         noticeViewModel.markNoticeRead(readReq);
 
         Bundle args = new Bundle();
         args.putString("param_1", new com.google.gson.Gson().toJson(response));
-        navigator.openScreenForResult(R.id.fragContainer, 40, 40, args);
+        navigator.onProgress(R.id.fragContainer, 40, 40, args);
     }
 
 
     private void setupList() {
         LinearLayoutManager manager = new LinearLayoutManager(context);
         binding.emptyList.setLayoutManager(manager);
-        binding.emptyList.g(binding.list, "No Data Available", "Pull down to refresh");
+        binding.emptyList.setEmptyView(binding.list, "No Data Available", "Pull down to refresh");
 
         (noticeAdapter = new SelectableBindingAdapter<NoticeItemBinding, NoticeResponse>(context, notices, R.layout.row_notice) {
             @Override
             public void bindItem(NoticeItemBinding binding, int position, List<NoticeResponse> items) {
                 binding.setNotice(items.get(position));
-                h_2 paragraph = org.jsoup.a.a(items.get(position).getDescription()).r0("p").b();
+                Element paragraph = org.jsoup.Jsoup.parse(items.get(position).getDescription()).select("p").first();
                 if (paragraph != null) {
-                    binding.dateText.setText(paragraph.v0() + "");
+                    binding.dateText.setText(paragraph.text() + "");
                 }
 
                 // Alternating rows: position 0 is very light gray, position 1 is white, and so on.
                 if (position % 2 == 1) {
-                    binding.s().setBackgroundResource(R.color.white);
+                    binding.getRoot().setBackgroundResource(R.color.white);
                 } else {
-                    binding.s().setBackgroundResource(R.color.very_light_gray);
+                    binding.getRoot().setBackgroundResource(R.color.very_light_gray);
                 }
 
                 // The attachment icon acts as this row's delete button.
                 binding.attachmentIcon.setOnClickListener(v -> onDeleteItem(items, position, v));
-                binding.s().setOnClickListener(v -> openNoticeItem(items, position, v));
+                binding.getRoot().setOnClickListener(v -> openNoticeItem(items, position, v));
             }
 
             private void onDeleteItem(List<NoticeResponse> items, int position, View v) {
@@ -182,7 +182,7 @@ public class NoticeFragment extends FlatAwareActivityWrapper<RecyclerListBinding
     }
 
     private void showDeleteDialog(NoticeResponse response, boolean deleteAll) {
-        ConfirmDialogFragment dialog = ConfirmDialogFragment.create("", deleteAll ? "Are you sure you want to delete all circulars?" : "Are you sure you want to delete this circular?", "Delete", "Cancel");
+        ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance("", deleteAll ? "Are you sure you want to delete all circulars?" : "Are you sure you want to delete this circular?", "Delete", "Cancel");
         dialog.setListeners(() -> confirmDelete(deleteAll, response, dialog), () -> {
         });
         dialog.show(getChildFragmentManager(), "");
@@ -203,9 +203,9 @@ public class NoticeFragment extends FlatAwareActivityWrapper<RecyclerListBinding
         // Observers are registered once; later retries only reload.
         if (noticeViewModel == null) {
             bindViewModel(noticeViewModel = ViewModelProviders.of(this).get(NoticeViewModel.class));
-            noticeViewModel.getNoticeList().h(this, this::setNotices);
-            noticeViewModel.getReadNoticeId().h(this, this::markReadById);
-            noticeViewModel.getDeleteResult().h(this, this::onRefreshRequested);
+            noticeViewModel.getNoticeList().observe(this, this::setNotices);
+            noticeViewModel.getReadNoticeId().observe(this, this::markReadById);
+            noticeViewModel.getDeleteResult().observe(this, this::onRefreshRequested);
         }
         loadNotices(10);
     }
@@ -214,9 +214,9 @@ public class NoticeFragment extends FlatAwareActivityWrapper<RecyclerListBinding
     protected void onLoadingStateChanged(Integer state) {
         // Only loading states 1 and 3 reach the empty-list view; other states are ignored.
         if (state == 1) {
-            binding.emptyList.e();
+            binding.emptyList.showLoading();
         } else if (state == 3) {
-            binding.emptyList.f();
+            binding.emptyList.hideLoading();
         }
     }
 
@@ -246,7 +246,7 @@ public class NoticeFragment extends FlatAwareActivityWrapper<RecyclerListBinding
         super.onPause();
         // Must stay paired with showDeleteToolbar in onResume. Without this removal, each resume
         // would add another delete icon.
-        toolbarOwner.getToolbarBinding().toolbarContainer.removeView(toolbarBinding.s());
+        toolbarOwner.getToolbarBinding().toolbarContainer.removeView(toolbarBinding.getRoot());
     }
 
     @Override

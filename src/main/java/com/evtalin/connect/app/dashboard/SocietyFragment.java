@@ -33,9 +33,9 @@ public class SocietyFragment extends FlatAwareActivityWrapper<ActionPanelBinding
         binding.fourthItem.setItem(new NavRecyclerDto(4, ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_people, R.color.nav_header), "Active Vendors", "Coming Soon"));
         // The image name is appended to a fixed uploads path. Without a flat, the header keeps its
         // default.
-        if(flat!=null){
+        if(selectedFlat!=null){
             Picasso.with(context)
-                    .load("https://www.estate-portal.example/public/uploads/public/"+flat.getScSmImage())
+                    .load("https://www.estate-portal.example/public/uploads/public/"+selectedFlat.getScSmImage())
                     .placeholder(R.drawable.dashboard_flat_image)
                     .into(binding.iconView);
         }
@@ -46,7 +46,7 @@ public class SocietyFragment extends FlatAwareActivityWrapper<ActionPanelBinding
      */
     protected void loadSocietyImage(){
         Picasso.with(context)
-                .load("https://www.estate-portal.example/public/uploads/public/"+flat.getScSmImage())
+                .load("https://www.estate-portal.example/public/uploads/public/"+selectedFlat.getScSmImage())
                 .placeholder(R.drawable.dashboard_flat_image)
                 .into(binding.iconView);
     }
@@ -72,21 +72,21 @@ public class SocietyFragment extends FlatAwareActivityWrapper<ActionPanelBinding
         }
 
         // No card responds until a flat is known, including ones that would not need it.
-        if (flat == null) return;
+        if (selectedFlat == null) return;
 
         switch (tag) {
             case 1: {
                 // The request code equals the screen id in each case (10, 701).
-                navigator.openScreenForResult(R.id.fragContainer, 10, 10, null);
+                navigator.onProgress(R.id.fragContainer, 10, 10, null);
                 break;
             }
             case 2: {
-                navigator.openScreenForResult(R.id.fragContainer, 701, 701, null);
+                navigator.onProgress(R.id.fragContainer, 701, 701, null);
                 break;
             }
             case 3: {
-                if (flat != null)
-                    AlbumScreen.start(activity, flat.getScResId(), flat.getScSmId());
+                if (selectedFlat != null)
+                    AlbumScreen.start(activity, selectedFlat.getScResId(), selectedFlat.getScSmId());
                 break;
             }
             default:

@@ -21,7 +21,7 @@ public class VisitorFragment extends FlatAwareActivityWrapper<TabsBinding5> {
     private SearchBarBinding toolbarBinding;
 
     private void openPreBookings(View view) {
-        navigator.openScreen(R.id.fragContainer, 54);
+        navigator.onError(R.id.fragContainer, 54);
     }
 
     private void onSearchClick(View view) {
@@ -71,7 +71,7 @@ public class VisitorFragment extends FlatAwareActivityWrapper<TabsBinding5> {
         super.onPause();
         // Paired with setupToolbarButtons in onResume, so repeated resumes do not stack search
         // bars.
-        toolbarOwner.getToolbarBinding().toolbarContainer.removeView(toolbarBinding.s());
+        toolbarOwner.getToolbarBinding().toolbarContainer.removeView(toolbarBinding.getRoot());
     }
 
     @Override

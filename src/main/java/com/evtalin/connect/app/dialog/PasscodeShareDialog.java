@@ -13,9 +13,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import qrcode.generator.core.QrEncoder;
+import androidmads.library.qrgenearator.QRGEncoder;
 
-import com.zallalia.dhakkan.dev.dhakkandevlib.core.permissions.IntermediateFlag;
+import com.zallalia.dhakkan.dev.dhakkandevlib.model.TextFlag;
 import com.zallalia.dhakkan.dev.intermediatelibrary.UserType;
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.app.QRDto;
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.visitor.VisitorAlertHistoryResponse;
@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.google.zxing.WriterException;
 import com.evtalin.connect.app.superWrapper.FlatAwareFragmentWrapper;
 import com.evtalin.connect.binding.VisitorAlertItemBinding;
-import com.evtalin.connect.helpers.CryptoHelper;
+import com.evtalin.connect.helpers.CryptoUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
@@ -51,7 +51,7 @@ public class PasscodeShareDialog extends FlatAwareFragmentWrapper<VisitorAlertIt
      * Sharing starts only in onPermissionsGranted. 101 is the only request code this dialog uses.
      */
     private void requestStoragePermission(View view) {
-        permissions.add(new IntermediateFlag(Manifest.permission.WRITE_EXTERNAL_STORAGE, true));
+        permissions.add(new TextFlag(Manifest.permission.WRITE_EXTERNAL_STORAGE, true));
         requestAllPermissions(101);
     }
 
@@ -79,7 +79,7 @@ public class PasscodeShareDialog extends FlatAwareFragmentWrapper<VisitorAlertIt
 
         PackageManager pm = context.getPackageManager();
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
-        String msgToSend = "http://maps.google.com/maps?saddr=" + flat.getFlatLatLong();
+        String msgToSend = "http://maps.google.com/maps?saddr=" + selectedFlat.getFlatLatLong();
         String url = null;
         try {
             url = "https://api.whatsapp.com/send?phone=91" + visitorAlert.getMobile() + "&text=" + URLEncoder.encode("\n" + msgToSend, "UTF-8");
@@ -105,7 +105,7 @@ public class PasscodeShareDialog extends FlatAwareFragmentWrapper<VisitorAlertIt
     protected void setup() {
         super.setup();
         if (binding != null) {
-            binding.setFlat(flat);
+            binding.setFlat(selectedFlat);
         }
     }
 
@@ -122,19 +122,19 @@ public class PasscodeShareDialog extends FlatAwareFragmentWrapper<VisitorAlertIt
                 // The QR payload is the user-type ordinal plus the pass code as JSON, then
                 // encrypted. Reordering UserType changes the value in newly made codes.
                 QRDto qrDto = new QRDto(UserType.PRE_ALERT.ordinal(), visitorAlert.getPass_code());
-                qrField = CryptoHelper.encrypt("YOUR_KEY", new Gson().toJson(qrDto));
+                qrField = CryptoUtils.encrypt("YOUR_KEY", new Gson().toJson(qrDto));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            QrEncoder qrGenerator = new QrEncoder(qrField, null, "TEXT_TYPE", 10);
+            QRGEncoder qrGenerator = new QRGEncoder(qrField, null, "TEXT_TYPE", 10);
             try {
-                Bitmap qrImage = qrGenerator.createBitmap();
+                Bitmap qrImage = qrGenerator.encodeAsBitmap();
                 binding.image.setImageBitmap(qrImage);
             } catch (WriterException e) {
                 e.toString();
             }
             binding.actionButton.setOnClickListener(this::requestStoragePermission);
-            if (flat != null) binding.setFlat(flat);
+            if (selectedFlat != null) binding.setFlat(selectedFlat);
         } else {
             dismiss();
         }

@@ -10,7 +10,7 @@ import com.evtalin.connect.app.superWrapper.FlatAwareFragmentWrapper;
 import com.evtalin.connect.binding.ImageBinding;
 import com.squareup.picasso.Picasso;
 
-import e.a.a.b_2;
+import com.bogdwellers.pinchtozoom.ImageMatrixTouchHandler;
 
 import society.connect.R;
 
@@ -32,7 +32,7 @@ public class PinchImageDialog extends FlatAwareFragmentWrapper<ImageBinding> {
         }
 
         String url = getArguments().getString("param_1");
-        binding.image.setOnTouchListener(new b_2(context));
+        binding.image.setOnTouchListener(new ImageMatrixTouchHandler(context));
 
         Picasso.with(context)
                 .load(url)

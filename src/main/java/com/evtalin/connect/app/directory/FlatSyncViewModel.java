@@ -2,7 +2,7 @@ package com.evtalin.connect.app.directory;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.viewmodel2.BaseViewModel;
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.functional.ValueConsumer;
@@ -18,9 +18,9 @@ import java.util.List;
 public class FlatSyncViewModel extends BaseViewModel {
     public FlatSyncViewModel(Application application) {
         super(application);
-        new s<>();
-        new s<>();
-        new s<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     /**
@@ -35,11 +35,11 @@ public class FlatSyncViewModel extends BaseViewModel {
         // The selection is read on the executor rather than the calling thread because it is a
         // database query.
         executor.execute(() -> collectSelectedFlats(selectList));
-        dataSource.getMyFlats(ApiProvider.getApiConfig(), path)
-                .k(h.b.t.b.a.a())
-                .s(h.b.z.a.b())
-                .g(() -> loading.accept(false))
-                .p(r -> saveFlats(selectList, r), error -> {});
+        dataSource.getMyFlats(ApiProvider.getAuthToken(), path)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnComplete(() -> loading.accept(false))
+                .subscribe(r -> saveFlats(selectList, r), error -> {});
     }
 
     /**

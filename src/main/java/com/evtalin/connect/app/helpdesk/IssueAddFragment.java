@@ -17,7 +17,7 @@ import com.evtalin.connect.app.dialog.ImagePickerDialog;
 import com.evtalin.connect.app.helpdesk2.HelpDeskViewModel;
 import com.evtalin.connect.binding.FormSpinnerBinding;
 import com.evtalin.connect.binding.TextBinding;
-import com.evtalin.connect.common.RefreshFlags;
+import com.evtalin.connect.helpers.SessionFlags;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class IssueAddFragment extends FlatAwareActivityWrapper<FormSpinnerBindin
         // The attachment name is sent only with an attachment: current millis, "-attachment." and
         // the extension, e.g. "1700000000000-attachment.jpg".
         TicketNewReq req = new TicketNewReq("raise-ticket", "", binding.inputField.getText().toString().trim(), selectedSubCategoryId,
-                flatTable.getScResId(), flatTable.getScSmId(), selectedCategoryId, "" + attachPath.trim(), "" + (attachPath.trim().equals("") ? "" : System.currentTimeMillis() + "-attachment." + attachExt));
+                selectedFlat.getScResId(), selectedFlat.getScSmId(), selectedCategoryId, "" + attachPath.trim(), "" + (attachPath.trim().equals("") ? "" : System.currentTimeMillis() + "-attachment." + attachExt));
         helpDeskViewModel.createTicket(req);
     }
 
@@ -127,11 +127,11 @@ public class IssueAddFragment extends FlatAwareActivityWrapper<FormSpinnerBindin
             // The refresh flag is set and the action run only when permissionHelper is a
             // VoidAction; the screen closes on success either way.
             if (permissionHelper instanceof VoidAction) {
-                RefreshFlags.helpDeskUpdated = true;
+                SessionFlags.helpDeskUpdated = true;
                 ((VoidAction) permissionHelper).run();
             }
             // -1 is Activity.RESULT_OK.
-            navigator.finishWithResult(-1);
+            navigator.onRemoved(-1);
         }
     }
 
@@ -143,7 +143,7 @@ public class IssueAddFragment extends FlatAwareActivityWrapper<FormSpinnerBindin
         HashMap<String, String> req = new HashMap<>();
         req.put("method", "get-sub-categories");
         req.put("sc_parent_id", selectedCategoryId);
-        req.put("sc_sm_id", flatTable.getScSmId());
+        req.put("sc_sm_id", selectedFlat.getScSmId());
         helpDeskViewModel.loadSubCategories(req);
     }
 
@@ -207,10 +207,10 @@ public class IssueAddFragment extends FlatAwareActivityWrapper<FormSpinnerBindin
         if (helpDeskViewModel == null) {
             helpDeskViewModel = ViewModelProviders.of(this).get(HelpDeskViewModel.class);
             bindViewModel(helpDeskViewModel);
-            helpDeskViewModel.loadParentCategories(flatTable.getScSmId());
-            helpDeskViewModel.getCategories().h(this, list -> onCategoriesLoaded(list));
-            helpDeskViewModel.getSubCategories().h(this, list -> onSubCategoriesLoaded(list));
-            helpDeskViewModel.getSubmitStatus().h(this, s -> onSubmitResult(s));
+            helpDeskViewModel.loadParentCategories(selectedFlat.getScSmId());
+            helpDeskViewModel.getCategories().observe(this, list -> onCategoriesLoaded(list));
+            helpDeskViewModel.getSubCategories().observe(this, list -> onSubCategoriesLoaded(list));
+            helpDeskViewModel.getStatus2().observe(this, s -> onSubmitResult(s));
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import co.eldarix.chatui.q;
+import co.eldarix.chatui.FileBytes;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.j.ImageTextBinding;
 import com.zallalia.dhakkan.dev.dhakkandevlib.ui.ConfirmDialogFragment;
@@ -37,7 +37,7 @@ import com.evtalin.connect.binding.ChatViewBinding;
 import com.evtalin.connect.binding.TicketBinding;
 import com.evtalin.connect.binding.TicketItemBinding;
 
-import d.q.h_2;
+import androidx.paging.PagedList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,8 +68,8 @@ public class IssueDetailFragment extends FlatAwareActivityWrapper<ChatViewBindin
         }
         // Unlike a new ticket, the attachment name here has no timestamp, only "-attachment." and
         // the extension.
-        TicketAddCommntReq req = new TicketAddCommntReq("raise-comments", ticket.getScHdId(), msg.trim(), ticket.getScHdStatus(), flatTable.getScResId(),
-                flatTable.getScSmId(), attachmentData.trim(), attachmentData.trim().equals("") ? "" : "-attachment." + attachmentExt);
+        TicketAddCommntReq req = new TicketAddCommntReq("raise-comments", ticket.getScHdId(), msg.trim(), ticket.getScHdStatus(), selectedFlat.getScResId(),
+                selectedFlat.getScSmId(), attachmentData.trim(), attachmentData.trim().equals("") ? "" : "-attachment." + attachmentExt);
         // Cleared once the request is built so the next comment does not carry the same image.
         attachmentData = "";
         helpDeskViewModel.addComment(req);
@@ -144,7 +144,7 @@ public class IssueDetailFragment extends FlatAwareActivityWrapper<ChatViewBindin
      * Row types: 1 and 3 are the current resident's comments, 0 and 2 other people's; the higher
      * value of each pair marks a comment with a file.
      */
-    private void renderComments(h_2.f_2 config, IssueCommentRes res) {
+    private void renderComments(PagedList.Config config, IssueCommentRes res) {
         List<ChatTable> list = new ArrayList<>();
         for (Commentlist comment : res.getCommentlist()) {
             int id;
@@ -160,28 +160,28 @@ public class IssueDetailFragment extends FlatAwareActivityWrapper<ChatViewBindin
             }
             // A comment belongs to this resident when its resident id matches the flat's, ignoring
             // case.
-            if (comment.getScResId() != null && comment.getScResId().equalsIgnoreCase(flatTable.getScResId())) {
+            if (comment.getScResId() != null && comment.getScResId().equalsIgnoreCase(selectedFlat.getScResId())) {
                 id = (p == null || p.trim().equals("")) ? 1 : 3;
             } else {
                 id = (p == null || p.trim().equals("")) ? 0 : 2;
             }
-            Log.e("file", AppUtils.getUploadUrl(flatTable.getScSmId(), "helpdesk", p));
+            Log.e("file", AppUtils.getUploadUrl(selectedFlat.getScSmId(), "helpdesk", p));
             // A date that fails to parse takes the current time; the millis serve as both row id
             // and timestamp.
             long miles = DateUtils.parseCalendarOrNow(comment.getScComCreatedOn(), "dd-MMM-yyyy hh:mm:ss aa").getTimeInMillis();
             ChatTable table = new ChatTable("" + miles, comment.getScComment(), miles, id);
-            table.setFilePath(AppUtils.getUploadUrl(flatTable.getScSmId(), "helpdesk", p));
-            table.setThnFilePath(AppUtils.getUploadUrl(flatTable.getScSmId(), "helpdesk", p));
+            table.setFilePath(AppUtils.getUploadUrl(selectedFlat.getScSmId(), "helpdesk", p));
+            table.setThnFilePath(AppUtils.getUploadUrl(selectedFlat.getScSmId(), "helpdesk", p));
             list.add(table);
         }
         Collections.reverse(list);
         ChatPager factory = new ChatPager(list);
         ChatDataSource dataSource = new ChatDataSource(factory);
-        h_2.d_2 builder = new h_2.d_2(dataSource, config);
-        builder.d(0);
-        builder.c(Executors.newSingleThreadExecutor());
-        builder.e(Executors.newSingleThreadExecutor());
-        h_2 pagedList = builder.a();
+        PagedList.Builder builder = new PagedList.Builder(dataSource, config);
+        builder.setInitialKey(0);
+        builder.setFetchExecutor(Executors.newSingleThreadExecutor());
+        builder.setNotifyExecutor(Executors.newSingleThreadExecutor());
+        PagedList pagedList = builder.build();
         binding.chatView.setPageList(pagedList);
     }
 
@@ -210,9 +210,9 @@ public class IssueDetailFragment extends FlatAwareActivityWrapper<ChatViewBindin
         // 100 comes from the media request and opens the picker; 300 comes from the download
         // request.
         if (requestCode == 100) {
-            binding.chatView.T0(activity, 1);
+            binding.chatView.openMediaPicker(activity, 1);
         } else if (requestCode == 300) {
-            fileDownloader.downloadFile(AppUtils.getUploadUrl(flatTable.getScSmId(), "helpdesk", downloadPath), downloadPath);
+            fileDownloader.downloadFile(AppUtils.getUploadUrl(selectedFlat.getScSmId(), "helpdesk", downloadPath), downloadPath);
         }
     }
 
@@ -224,14 +224,14 @@ public class IssueDetailFragment extends FlatAwareActivityWrapper<ChatViewBindin
             fileDownloader = ViewModelProviders.of(this).get(FileDownloadViewModel.class);
             bindViewModel(fileDownloader);
             bindViewModel(helpDeskViewModel);
-            h_2.f_2.a builder = new h_2.f_2.a();
-            builder.b(false);
-            builder.c(1000);
-            builder.e(1000);
-            builder.d(1000);
-            h_2.f_2 config = builder.a();
-            helpDeskViewModel.getIssueComment().h(this, res -> renderComments(config, res));
-            helpDeskViewModel.getMessage().h(this, s -> onCommentsLoaded(s));
+            PagedList.Config.Builder builder = new PagedList.Config.Builder();
+            builder.setEnablePlaceholders(false);
+            builder.setInitialLoadSizeHint(1000);
+            builder.setPrefetchDistance(1000);
+            builder.setPageSize(1000);
+            PagedList.Config config = builder.build();
+            helpDeskViewModel.getIssueComment().observe(this, res -> renderComments(config, res));
+            helpDeskViewModel.getMessage().observe(this, s -> onCommentsLoaded(s));
         }
         // Runs on every retry, unlike the one-time setup above, so comments always reload.
         loadComments();
@@ -280,7 +280,7 @@ public class IssueDetailFragment extends FlatAwareActivityWrapper<ChatViewBindin
         detailBinding.detailText.setMovementMethod(new ScrollingMovementMethod());
         detailBinding.dateText.setMovementMethod(new ScrollingMovementMethod());
         setListeners();
-        binding.chatView.N();
+        binding.chatView.disableRecording();
         binding.chatView.getmBinding().A.setVisibility(View.GONE);
         binding.chatView.setVideoSelection(false);
     }
@@ -309,21 +309,21 @@ public class IssueDetailFragment extends FlatAwareActivityWrapper<ChatViewBindin
     public void onResume() {
         super.onResume();
         // Fetched again on each resume because the header binding belongs to the host activity.
-        chatLayout = hostActivity.getHeaderBinding();
+        chatLayout = toolbarOwner.getToolbarBinding();
         attachBinding();
         if (WeakCache.getInstance().isNotEmpty()) {
-            co.eldarix.chatui.c0.a history = (co.eldarix.chatui.c0.a) WeakCache.getInstance().get("media", true);
+            co.eldarix.chatui.model.ChatHistory history = (co.eldarix.chatui.model.ChatHistory) WeakCache.getInstance().get("media", true);
             if (history != null) {
-                int s = history.c().size();
+                int s = history.getMessages().size();
                 String c = "";
                 for (int i = 0; i < s; i++) {
-                    co.eldarix.chatui.c0.a.a_2 msg = (co.eldarix.chatui.c0.a.a_2) history.c().get(i);
+                    co.eldarix.chatui.model.ChatHistory.Message2 msg = (co.eldarix.chatui.model.ChatHistory.Message2) history.getMessages().get(i);
                     // The caption text goes only with the last media item; earlier items go with
                     // empty text, which sendComment allows because they carry an attachment.
                     if (s - 1 == i) {
-                        c = history.b();
+                        c = history.getTitle();
                     }
-                    onImageAttached(q.a(context, msg.c()), msg.a(), c);
+                    onImageAttached(FileBytes.read(context, msg.getText()), msg.getAuthor(), c);
                 }
             }
         }

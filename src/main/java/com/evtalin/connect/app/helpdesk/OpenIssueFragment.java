@@ -40,12 +40,12 @@ public class OpenIssueFragment extends FlatAwareActivityWrapper<FabListBinding> 
     private void loadTickets(int offset) {
 
         // Without a signed-in user no request is sent and the list keeps its current rows.
-        if (user == null) {
+        if (selectedFlat == null) {
             return;
         }
         TicketGetRequest request = new TicketGetRequest("get-tickets-user", "", "true", "0",
-                "true", offset + "", "1", user.getScResId(),
-                user.getScSmId());
+                "true", offset + "", "1", selectedFlat.getScResId(),
+                selectedFlat.getScSmId());
 
         viewModel29.loadTickets(request);
     }
@@ -68,7 +68,7 @@ public class OpenIssueFragment extends FlatAwareActivityWrapper<FabListBinding> 
 
     private void openAddIssue(View v) {
         // The callback reloads the ticket list when the opened screen runs it.
-        navigator.openFragment(R.id.fragContainer, 31, 31, null, new VoidAction() {
+        navigator.showDialog(R.id.fragContainer, 31, 31, null, new VoidAction() {
             @Override
             public void run() {
                 loadTickets(10);
@@ -94,7 +94,7 @@ public class OpenIssueFragment extends FlatAwareActivityWrapper<FabListBinding> 
         Bundle bundle = new Bundle();
         // The receiving screen reads "param_1" back as a Ticket JSON string.
         bundle.putString("param_1", new Gson().toJson(ticket));
-        navigator.openFragment(R.id.fragContainer,
+        navigator.showDialog(R.id.fragContainer,
                 30, 30,
                 bundle,
                 new VoidAction() {
@@ -108,7 +108,7 @@ public class OpenIssueFragment extends FlatAwareActivityWrapper<FabListBinding> 
         LinearLayoutManager manager = new LinearLayoutManager(context);
 
         binding.list.setLayoutManager(manager);
-        binding.list.setEmptyState(binding.emptyLayout,
+        binding.list.setEmptyView(binding.emptyLayout,
                 "No data available.",
                 "Pull down to refresh");
 
@@ -148,7 +148,7 @@ public class OpenIssueFragment extends FlatAwareActivityWrapper<FabListBinding> 
 
         // Paging is enabled with 10, and each page request's offset is passed straight to
         // loadTickets.
-        adapter.enablePaging(10, this::onPageChanged);
+        adapter.setLoadMoreListener(10, this::onPageChanged);
         binding.list.setAdapter(adapter);
     }
 
@@ -165,8 +165,8 @@ public class OpenIssueFragment extends FlatAwareActivityWrapper<FabListBinding> 
         // first call, while the reload below runs every time.
         if (viewModel29 == null) {
             viewModel29 = ViewModelProviders.of(this).get(HelpDeskViewModel.class);
-            registerViewModel(viewModel29);
-            viewModel29.getTickets().h(this, this::setTickets);
+            bindViewModel(viewModel29);
+            viewModel29.getTickets().observe(this, this::setTickets);
         }
         loadTickets(10);
 
@@ -175,7 +175,7 @@ public class OpenIssueFragment extends FlatAwareActivityWrapper<FabListBinding> 
     @Override
     public void init() {
         binding.refreshLayout.setOnRefreshListener(this::refreshTickets);
-        setProgressCallbacks(this::showRefreshing, this::hideRefreshing);
+        setDialogActions(this::showRefreshing, this::hideRefreshing);
         setupList();
         binding.addButton.setOnClickListener(this::openAddIssue);
     }
@@ -197,9 +197,9 @@ public class OpenIssueFragment extends FlatAwareActivityWrapper<FabListBinding> 
     protected void onLoadingStateChanged(Integer state) {
         loadState = state;
         if (state == 1) {
-            binding.list.onLoadStarted();
+            binding.list.showLoading();
         } else if (state == 3) {
-            binding.list.onLoadFinished();
+            binding.list.hideLoading();
         }
     }
 

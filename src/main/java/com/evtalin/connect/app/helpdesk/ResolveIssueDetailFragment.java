@@ -46,7 +46,7 @@ import com.evtalin.connect.app.superWrapper.FlatAwareActivityWrapper;
 import com.evtalin.connect.binding.ResolveIssueBinding;
 import com.evtalin.connect.binding.TicketItemBinding;
 
-import d.q.h_2;
+import androidx.paging.PagedList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -88,7 +88,7 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
         // empty.
         TicketAddCommntReq req = new TicketAddCommntReq("raise-comments",
                 ticket.getScHdId(), message, "4",
-                user.getScResId(), user.getScSmId(),
+                selectedFlat.getScResId(), selectedFlat.getScSmId(),
                 commentText.trim(),
                 commentText.trim().equals("") ? "" : "-attachment." + attachmentExtension);
 
@@ -121,7 +121,7 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
     }
 
     private void onAttachClick(View v) {
-        navigator.showDialog(3, null, new ValueConsumer<String>() {
+        navigator.handleResult(3, null, new ValueConsumer<String>() {
             @Override
             public void accept(String value) {
                 addComment(value);
@@ -180,13 +180,13 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
             attachmentPath = ticket.getScHdaFile3();
         }
 
-        permissions.add(new TextFlag(Manifest.permission.WRITE_EXTERNAL_STORAGE, true));
+        permissionRequests.add(new TextFlag(Manifest.permission.WRITE_EXTERNAL_STORAGE, true));
         // The download itself starts in onPermissionsGranted under request code 300.
-        askPermissions(300);
+        requestPermissionsIfNeeded(300);
     }
 
 
-    private void populateComments(h_2.f_2 config, IssueCommentRes response) {
+    private void populateComments(PagedList.Config config, IssueCommentRes response) {
         List<ChatTable> messages = new ArrayList<>();
 
         for (Commentlist commentlist : response.getCommentlist()) {
@@ -208,7 +208,7 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
 
             // Own comments: 1 (text) / 3 (attachment); others: 0 (text) / 2 (attachment)
             if (!(commentlist.getScResFname() == null) && commentlist.getScResFname().toLowerCase().trim()
-                    .contains(user.getScResFname().toLowerCase().trim())) {
+                    .contains(selectedFlat.getScResFname().toLowerCase().trim())) {
                 // Reached when the author name contains the user's first name, ignoring case and
                 // surrounding spaces. A null author name counts as someone else's.
                 type = attachmentPath == null || attachmentPath.trim().equals("") ? 1 : 3;
@@ -216,14 +216,14 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
                 type = attachmentPath == null || attachmentPath.trim().equals("") ? 0 : 2;
             }
 
-            Log.e("file", AppUtils.getUploadUrl(user.getScSmId(), "helpdesk", attachmentPath));
+            Log.e("file", AppUtils.getUploadUrl(selectedFlat.getScSmId(), "helpdesk", attachmentPath));
             // The millisecond timestamp is both the row id and the sort time. The format has whole
             // seconds, so two comments in the same second share an id.
             long timeInMillis = DateUtils.parseCalendarOrNow(commentlist.getScComCreatedOn(), "dd-MMM-yyyy hh:mm:ss aa").getTimeInMillis();
             ChatTable tab = new ChatTable(timeInMillis + "", commentlist.getScComment(), timeInMillis, type);
 
-            tab.setFilePath(AppUtils.getUploadUrl(user.getScSmId(), "helpdesk", attachmentPath));
-            tab.setThnFilePath(AppUtils.getUploadUrl(user.getScSmId(), "helpdesk", attachmentPath));
+            tab.setFilePath(AppUtils.getUploadUrl(selectedFlat.getScSmId(), "helpdesk", attachmentPath));
+            tab.setThnFilePath(AppUtils.getUploadUrl(selectedFlat.getScSmId(), "helpdesk", attachmentPath));
 
             messages.add(tab);
         }
@@ -237,11 +237,11 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
 
         // The paged list is rebuilt on every comment load, each time with two new single-thread
         // executors.
-        h_2.d_2<Integer, ChatTable> d = new h_2.d_2(dataSource, config);
-        d.d(0);
-        d.c(Executors.newSingleThreadExecutor());
-        d.e(Executors.newSingleThreadExecutor());
-        h_2<ChatTable> vData = d.a();
+        PagedList.Builder<Integer, ChatTable> d = new PagedList.Builder(dataSource, config);
+        d.setInitialKey(0);
+        d.setFetchExecutor(Executors.newSingleThreadExecutor());
+        d.setNotifyExecutor(Executors.newSingleThreadExecutor());
+        PagedList<ChatTable> vData = d.build();
         binding.chatView.setPageList(vData);
     }
 
@@ -250,17 +250,17 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
      * this screen.
      */
     private void onLoadSuccess(String message) {
-        if (callback instanceof VoidAction) {
-            ((VoidAction) callback).run();
+        if (permissionHelper instanceof VoidAction) {
+            ((VoidAction) permissionHelper).run();
         }
-        navigator.popBack(-1);
+        navigator.onRemoved(-1);
     }
 
     private void onLoadDone(String message) {
-        if (callback != null && callback instanceof VoidAction) {
-            ((VoidAction) callback).run();
+        if (permissionHelper != null && permissionHelper instanceof VoidAction) {
+            ((VoidAction) permissionHelper).run();
         }
-        navigator.popBack(-1);
+        navigator.onRemoved(-1);
     }
 
     @Override
@@ -271,10 +271,10 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
         // to open attachmentPath through both a dialog and a snackbar.
         switch (result.getCode()) {
             case 1:
-                if (callback instanceof VoidAction) {
-                    ((VoidAction) callback).run();
+                if (permissionHelper instanceof VoidAction) {
+                    ((VoidAction) permissionHelper).run();
                 }
-                navigator.popBack(-1);
+                navigator.onRemoved(-1);
                 break;
             case 11:
                 if (result.getValue() instanceof Boolean && (boolean) result.getValue()) {
@@ -283,23 +283,23 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
 
                     dialog.setListeners(this::saveFile, dialog::dismiss);
                     dialog.show(getChildFragmentManager(), "");
-                    showSnackbar("File downloaded Successfully.", "Open", this::openFile);
+                    makeActionSnackbar("File downloaded Successfully.", "Open", this::openFile);
                 }
                 break;
         }
     }
 
     private void showRatingDialog(TicketGetRes.Ticket ticket) {
-        navigator.showDialog(7, null, new PairConsumer<Integer, String>() {
+        navigator.handleResult(7, null, new PairConsumer<Integer, String>() {
             @Override
             public void accept(Integer key, String value) {
                 // Throws NumberFormatException if the role id is not numeric. Role 12 rates with
                 // its user id, and every other role rates with its resident id.
-                int roleId = Integer.parseInt(user.getRoleid());
+                int roleId = Integer.parseInt(selectedFlat.getRoleid());
 
                 TicketRatingReq req = new TicketRatingReq(ticket.getScHdId(), key,
-                        (roleId == 12 ? user.getUserid() : user.getScResId()),
-                        user.getScSmId(), roleId, value);
+                        (roleId == 12 ? selectedFlat.getUserid() : selectedFlat.getScResId()),
+                        selectedFlat.getScSmId(), roleId, value);
 
                 viewModel30.submitRating(req);
             }
@@ -317,7 +317,7 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
         } else if (requestCode == 300) {
             // The download URL and the local name both come from attachmentPath as chosen in
             // onAddFileClick.
-            chatViewModel.downloadFile(AppUtils.getUploadUrl(user.getScSmId(), "helpdesk", attachmentPath), attachmentPath);
+            chatViewModel.downloadFile(AppUtils.getUploadUrl(selectedFlat.getScSmId(), "helpdesk", attachmentPath), attachmentPath);
         }
     }
 
@@ -330,20 +330,20 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
         if (viewModel30 == null) {
             viewModel30 = ViewModelProviders.of(this).get(HelpDeskViewModel.class);
             chatViewModel = ViewModelProviders.of(this).get(FileDownloadViewModel.class);
-            registerViewModel(chatViewModel);
-            registerViewModel(viewModel30);
+            bindViewModel(chatViewModel);
+            bindViewModel(viewModel30);
 
             // The paging config is built once and captured by the observer, so every comment
             // reload reuses it.
-            h_2.f_2.a config = new h_2.f_2.a()
-                    .b(false)
-                    .c(1000)
-                    .e(1000)
-                    .d(1000);
-            h_2.f_2 configV = config.a();
-            viewModel30.getIssueComment().h(this, listRes -> populateComments(configV, listRes));
-            viewModel30.getMessage().h(this, this::onLoadSuccess);
-            viewModel30.getMessage().h(this, this::onLoadDone);
+            PagedList.Config.Builder config = new PagedList.Config.Builder()
+                    .setEnablePlaceholders(false)
+                    .setInitialLoadSizeHint(1000)
+                    .setPrefetchDistance(1000)
+                    .setPageSize(1000);
+            PagedList.Config configV = config.build();
+            viewModel30.getIssueComment().observe(this, listRes -> populateComments(configV, listRes));
+            viewModel30.getMessage().observe(this, this::onLoadSuccess);
+            viewModel30.getMessage().observe(this, this::onLoadDone);
         }
         loadComments();
     }
@@ -352,7 +352,7 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
     @Override
     public void init() {
 
-        setProgressCallbacks(this::showProgress, this::hideProgress);
+        setDialogActions(this::showProgress, this::hideProgress);
 
         // "param_1" must hold a ticket JSON. When it is empty, ticket stays null and the lines
         // below throw.
@@ -414,7 +414,7 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
 
                 String imageBase64 = ImageUtils.toBase64DataUri(bitmap, "jpg");
                 // The attachment is stored only when a caller callback exists.
-                if (callback != null) {
+                if (permissionHelper != null) {
                     setAttachment(imageBase64, bitmap, "jpg");
                 }
             }
@@ -435,7 +435,7 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
                     bitmap = ImageUtils.resizeKeepAspect(bitmap, 400);
 
                 String imageBase64 = ImageUtils.toBase64DataUri(bitmap, ext);
-                if (callback != null) {
+                if (permissionHelper != null) {
                     setAttachment(imageBase64, bitmap, ext);
                 }
             }
@@ -469,7 +469,7 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
     @Override
     public void onResume() {
         super.onResume();
-        previewContainer = host.getHeaderBinding();
+        previewContainer = toolbarOwner.getToolbarBinding();
         attachPreview();
     }
 

@@ -53,11 +53,11 @@ public class TicketListFragment extends FlatAwareActivityWrapper<FabListBinding2
      * paging passes 10.
      */
     private void loadTickets(int responseSize){
-        if (user==null){
+        if (selectedFlat==null){
             return;
         }
         TicketGetRequest statusReq=new TicketGetRequest("get-tickets-user","","true","2",
-                "true",responseSize+"","1",user.getScResId(),user.getScSmId());
+                "true",responseSize+"","1",selectedFlat.getScResId(),selectedFlat.getScSmId());
 
         ticketViewModel.loadTickets(statusReq);
     }
@@ -86,7 +86,7 @@ public class TicketListFragment extends FlatAwareActivityWrapper<FabListBinding2
     public void init() {
 
         binding.refreshLayout.setOnRefreshListener(this::refreshTickets);
-        setLoadingCallbacks(this::showRefreshing,this::hideRefreshing);
+        setDialogActions(this::showRefreshing,this::hideRefreshing);
 
         setupTicketList();
         binding.fab.setOnClickListener(this::openNewTicket);
@@ -131,7 +131,7 @@ public class TicketListFragment extends FlatAwareActivityWrapper<FabListBinding2
     }
 
     private void openNewTicket(View view) {
-        navigator.showScreen(R.id.fragContainer, 31);
+        navigator.onError(R.id.fragContainer, 31);
     }
 
     private void updateTickets(List<TicketGetRes.Ticket> tickets) {
@@ -156,14 +156,14 @@ public class TicketListFragment extends FlatAwareActivityWrapper<FabListBinding2
         // The detail screen receives the ticket as JSON under "param_1".
         bundle.putString("param_1",gson.toJson(ticket));
 
-        navigator.showScreenForResult(R.id.fragContainer, 32, 32,bundle,new VoidAction() {
+        navigator.showDialog(R.id.fragContainer, 32, 32,bundle,new VoidAction() {
             @Override
             public void run() {
 
                 // When the detail screen returns, the first page is reloaded and screen 34 is
                 // notified so it can refresh too.
                 loadTickets(10);
-                navigator.notifyScreen(34,null);
+                navigator.onAction(34,null);
             }
         });
 
@@ -187,7 +187,7 @@ public class TicketListFragment extends FlatAwareActivityWrapper<FabListBinding2
     private void setupTicketList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.emptyList.setLayoutManager(layoutManager);
-        binding.emptyList.setEmptyState(binding.list,"No data available.","Pull down to refresh");
+        binding.emptyList.setEmptyView(binding.list,"No data available.","Pull down to refresh");
 
         ticketAdapter = new SelectableBindingAdapter<TicketDetailBinding3, TicketGetRes.Ticket>(context,tickets, R.layout.row_open_issue) {
 
@@ -284,7 +284,7 @@ public class TicketListFragment extends FlatAwareActivityWrapper<FabListBinding2
         };
 
         // Page size 10 matches the size requested by loadTickets(10).
-        ticketAdapter.enablePaging(10, this::onPageChanged);
+        ticketAdapter.setLoadMoreListener(10, this::onPageChanged);
 
 
         binding.emptyList.setAdapter(ticketAdapter);
@@ -297,20 +297,20 @@ public class TicketListFragment extends FlatAwareActivityWrapper<FabListBinding2
     private void rateTicket(TicketGetRes.Ticket ticket){
 
 
-        navigator.showDialog(7, null, new PairConsumer<Integer, String>() {
+        navigator.handleResult(7, null, new PairConsumer<Integer, String>() {
             @Override
             public void accept(Integer score, String comment) {
 
                 TicketRatingReq ratingRequest;
                 // Role 12 sends the user id and any other role sends the resident id. A
                 // non-numeric role id throws NumberFormatException here.
-                int roleId=Integer.parseInt(user.getRoleid());
+                int roleId=Integer.parseInt(selectedFlat.getRoleid());
 
                 if (roleId == 12) {
-                    ratingRequest = new TicketRatingReq(ticket.getScHdId(), score, user.getUserid(),user.getScSmId(), roleId, comment);
+                    ratingRequest = new TicketRatingReq(ticket.getScHdId(), score, selectedFlat.getUserid(),selectedFlat.getScSmId(), roleId, comment);
 
                 } else {
-                    ratingRequest = new TicketRatingReq(ticket.getScHdId(), score, user.getScResId(),user.getScSmId(), roleId, comment);
+                    ratingRequest = new TicketRatingReq(ticket.getScHdId(), score, selectedFlat.getScResId(),selectedFlat.getScSmId(), roleId, comment);
                 }
 
                 ticketViewModel.submitRating(ratingRequest);

@@ -52,25 +52,25 @@ public class HelpDeskViewModel extends BaseViewModel {
 
     public void loadTickets(TicketGetRequest ticketgetRequest) {
         task = dataSource.getTickets(ApiProvider.getAuthToken(), ticketgetRequest);
-        loadTyped(TicketGetRes.class).p(
+        loadTyped(TicketGetRes.class).subscribe(
                 ticketGetRes -> onTicketsLoaded(ticketGetRes),
                 throwable -> onTicketsError(throwable)
         );
     }
 
     private void onTicketsLoaded(TicketGetRes ticketGetRes) throws Exception {
-        tickets.n(ticketGetRes.getTickets());
-        progressState.n(2);
+        tickets.setValue(ticketGetRes.getTickets());
+        progressState.setValue(2);
     }
 
     private void onTicketsError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public void createTicket(TicketNewReq ticketNewReq) {
         task = dataSource.createTicket(ApiProvider.getAuthToken(), ticketNewReq);
-        loadTyped(HashMap.class).p(
+        loadTyped(HashMap.class).subscribe(
                 response -> onTicketCreated(response),
                 throwable -> onTicketCreateError(throwable)
         );
@@ -79,19 +79,19 @@ public class HelpDeskViewModel extends BaseViewModel {
     private void onTicketCreated(HashMap response) throws Exception {
         // status is set only on a case-insensitive "success"; otherwise it keeps its earlier
         // value. A reply without a "status" key throws here.
-        if (((String) response.get("status")).equalsIgnoreCase("success")) this.status.n("success");
-        ((MutableLiveData) statusMessage).n(response.get("description"));
-        progressState.n(2);
+        if (((String) response.get("status")).equalsIgnoreCase("success")) this.status.setValue("success");
+        ((MutableLiveData) statusMessage).setValue(response.get("description"));
+        progressState.setValue(2);
     }
 
     private void onTicketCreateError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public void submitRating(TicketRatingReq ticketRatingReq) {
         task = dataSource.rateTicket(ApiProvider.getAuthToken(), ticketRatingReq);
-        loadTyped(TicketRatingRes.class).p(
+        loadTyped(TicketRatingRes.class).subscribe(
                 response -> onRatingSubmitted(response),
                 throwable -> onRatingError(throwable)
         );
@@ -100,20 +100,20 @@ public class HelpDeskViewModel extends BaseViewModel {
     private void onRatingSubmitted(TicketRatingRes response) throws Exception {
         // Status 100 alone counts as success; any other status also forwards statusMsg.
         if (response.getMsgData().getStatus() != 100) {
-            statusMessage.n(response.getMsgData().getStatusMsg());
+            statusMessage.setValue(response.getMsgData().getStatusMsg());
         }
-        resultState.n(new Result<>(1, response.getMsgData().getStatus() == 100));
-        progressState.n(2);
+        resultState.setValue(new Result<>(1, response.getMsgData().getStatus() == 100));
+        progressState.setValue(2);
     }
 
     private void onRatingError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public void addComment(TicketAddCommntReq ticketAddComments) {
         task = dataSource.addTicketComment(ApiProvider.getAuthToken(), ticketAddComments);
-        loadGeneric().p(
+        createLoadTask().subscribe(
                 response -> onCommentAdded(response),
                 throwable -> onCommentError(throwable)
         );
@@ -121,13 +121,13 @@ public class HelpDeskViewModel extends BaseViewModel {
 
     private void onCommentAdded(Object response) throws Exception {
         // The server reply is ignored; the current time gives message a new value on each success.
-        message.n(System.currentTimeMillis() + "");
-        progressState.n(2);
+        message.setValue(System.currentTimeMillis() + "");
+        progressState.setValue(2);
     }
 
     private void onCommentError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public MutableLiveData<List<KeyVal>> getCategories() {
@@ -139,7 +139,7 @@ public class HelpDeskViewModel extends BaseViewModel {
         map.put("method", "get-parent-categories");
         map.put("sc_sm_id", disId);
         task = dataSource.getParentCategories(ApiProvider.getAuthToken(), map);
-        loadTyped(ResponseBody.class).p(
+        loadTyped(ResponseBody.class).subscribe(
                 responseBody -> onParentCategoriesLoaded(responseBody),
                 throwable -> onParentCategoriesError(throwable)
         );
@@ -150,13 +150,13 @@ public class HelpDeskViewModel extends BaseViewModel {
         String finalString = sanitizeJson(responseBody.string());
         List<KeyVal> categoryList = new Gson().fromJson(finalString, new TypeToken<List<KeyVal>>() {
         }.getType());
-        categories.n(categoryList);
-        progressState.n(2);
+        categories.setValue(categoryList);
+        progressState.setValue(2);
     }
 
     private void onParentCategoriesError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public MutableLiveData<IssueCommentRes> getIssueComment() {
@@ -169,7 +169,7 @@ public class HelpDeskViewModel extends BaseViewModel {
 
     public void loadComments(Map<String, String> map) {
         task = dataSource.getIssueComments(ApiProvider.getAuthToken(), map);
-        loadTyped(IssueCommentRes.class).p(
+        loadTyped(IssueCommentRes.class).subscribe(
                 response -> onCommentsLoaded(response),
                 throwable -> onCommentsError(throwable)
         );
@@ -180,17 +180,17 @@ public class HelpDeskViewModel extends BaseViewModel {
             // A null comment list leaves issueComment unchanged. The fallback text is sent only
             // when this block throws.
             if (issueCommentRes.getCommentlist() != null)
-                issueComment.n(issueCommentRes);
+                issueComment.setValue(issueCommentRes);
         } catch (Exception e) {
             e.printStackTrace();
-            statusMessage.n("No comments on this issue");
+            statusMessage.setValue("No comments on this issue");
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onCommentsError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public MutableLiveData<List<SubCatRes>> getSubCategories() {
@@ -199,7 +199,7 @@ public class HelpDeskViewModel extends BaseViewModel {
 
     public void loadSubCategories(Map<String, String> map) {
         task = dataSource.getSubCategories(ApiProvider.getAuthToken(), map);
-        loadTyped(ResponseBody.class).p(
+        loadTyped(ResponseBody.class).subscribe(
                 responseBody -> onSubCategoriesLoaded(responseBody),
                 throwable -> onSubCategoriesError(throwable)
         );
@@ -209,13 +209,13 @@ public class HelpDeskViewModel extends BaseViewModel {
         String finalString = sanitizeJson(responseBody.string());
         List<SubCatRes> categoryList = new Gson().fromJson(finalString, new TypeToken<List<SubCatRes>>() {
         }.getType());
-        subCategories.n(categoryList);
-        progressState.n(2);
+        subCategories.setValue(categoryList);
+        progressState.setValue(2);
     }
 
     private void onSubCategoriesError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public MutableLiveData<String> getStatus2() {

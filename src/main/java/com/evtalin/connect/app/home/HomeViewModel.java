@@ -2,7 +2,7 @@ package com.evtalin.connect.app.home;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.viewmodel2.BaseViewModel;
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.socoHomes.PostYourPropertyReq;
@@ -20,55 +20,55 @@ import java.util.HashMap;
  */
 public class HomeViewModel extends BaseViewModel {
 
-    private s<Integer> actionResult = new s<>();
+    private MutableLiveData<Integer> actionResult = new MutableLiveData<>();
 
-    s<Integer> residingStatus = new s<>();
+    MutableLiveData<Integer> residingStatus = new MutableLiveData<>();
 
     public HomeViewModel(Application application) {
         super(application);
     }
 
     public void postProperty(PostYourPropertyReq propertyReq) {
-        task = api.postYourProperty(ApiProvider.getAuthToken(), propertyReq);
+        task = dataSource.postYourProperty(ApiProvider.getAuthToken(), propertyReq);
         loadTyped(SocoCommonRes.class)
-                .p(this::onPropertyPosted, this::onPropertyError);
+                .subscribe(this::onPropertyPosted, this::onPropertyError);
     }
 
     private void onPropertyPosted(SocoCommonRes commonRes) throws Exception {
         // Status 1000 is success. A null status throws on intValue(). Otherwise the status type
         // text goes to statusMessage and actionResult is left unchanged.
         if ( commonRes.getStatus().intValue() == 1000) {
-            actionResult.n(1);
+            actionResult.setValue(1);
         } else {
-            statusMessage.n(commonRes.getStatus_type());
+            statusMessage.setValue(commonRes.getStatus_type());
         }
         // progress state: 2 = finished, -1 = failed
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onPropertyError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void postRequirement(PostYourRequirementReq requirementReq) {
-        task = api.postYourRequirement(ApiProvider.getAuthToken(), requirementReq);
+        task = dataSource.postYourRequirement(ApiProvider.getAuthToken(), requirementReq);
         loadTyped(SocoCommonRes.class)
-                .p(this::onRequirementPosted, this::onRequirementError);
+                .subscribe(this::onRequirementPosted, this::onRequirementError);
     }
 
     private void onRequirementPosted(SocoCommonRes commonRes) throws Exception {
         if ( commonRes.getStatus().intValue() == 1000) {
-            actionResult.n(1);
+            actionResult.setValue(1);
         } else {
-            statusMessage.n(commonRes.getStatus_type());
+            statusMessage.setValue(commonRes.getStatus_type());
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onRequirementError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void fetchStats(String phone, String smId) {
@@ -77,9 +77,9 @@ public class HomeViewModel extends BaseViewModel {
         // The phone argument is sent as sc_res_id.
         map.put("sc_res_id", phone);
         map.put("sc_sm_id", smId);
-        task = api.getStats(ApiProvider.getAuthToken(), map);
+        task = dataSource.getStats(ApiProvider.getAuthToken(), map);
         loadTyped(SocoDashBoardRes.class)
-                .p(this::onStatsLoaded, this::onStatsError);
+                .subscribe(this::onStatsLoaded, this::onStatsError);
     }
 
     private void onStatsLoaded(SocoDashBoardRes res) throws Exception {
@@ -93,48 +93,48 @@ public class HomeViewModel extends BaseViewModel {
             } catch (Exception e) {
                 result = 0;
             }
-            residingStatus.n(result);
+            residingStatus.setValue(result);
         } else {
             // On any other status, residingStatus is left unchanged and only the message is shown.
-            statusMessage.n(res.getMsg());
+            statusMessage.setValue(res.getMsg());
         }
 
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onStatsError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void updateResiding(ResidingReq requirementReq) {
-        task = api.updateResiding(ApiProvider.getAuthToken(), requirementReq);
+        task = dataSource.updateResiding(ApiProvider.getAuthToken(), requirementReq);
         loadTyped(SocoCommonRes.class)
-                .p(this::onResidingUpdated, this::onResidingError);
+                .subscribe(this::onResidingUpdated, this::onResidingError);
     }
 
     private void onResidingUpdated(SocoCommonRes commonRes) throws Exception {
         if ( commonRes.getStatus().intValue() == 1000) {
             // Unlike the two post handlers, a failed update sets actionResult to 0.
-            actionResult.n(1);
+            actionResult.setValue(1);
         } else {
-            actionResult.n(0);
+            actionResult.setValue(0);
         }
         // The status type text is sent on success as well as on failure.
-        statusMessage.n(commonRes.getStatus_type());
-        progressState.n(2);
+        statusMessage.setValue(commonRes.getStatus_type());
+        progressState.setValue(2);
     }
 
     private void onResidingError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
-    public s<Integer> getActionResult() {
+    public MutableLiveData<Integer> getActionResult() {
         return actionResult;
     }
 
-    public s<Integer> getResidingStatus2() {
+    public MutableLiveData<Integer> getResidingStatus2() {
         return residingStatus;
     }
 }

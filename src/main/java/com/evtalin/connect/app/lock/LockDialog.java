@@ -56,11 +56,11 @@ public class LockDialog extends FlatAwareFragmentWrapper<SplitButtonBinding> {
         switch (lockIndex) {
             case 0:
 
-                LockReq lockReq = new LockReq(flatInfo.getScSmId(),
-                        flatInfo.getScResId(),
+                LockReq lockReq = new LockReq(selectedFlat.getScSmId(),
+                        selectedFlat.getScResId(),
                         "0",
                         "in-queue",
-                        flatInfo.getScResId(),
+                        selectedFlat.getScResId(),
                         "1",
                         DateUtils.formatIsoDate(startDate) + "",
                         DateUtils.formatIsoDate(endDate) + "");
@@ -69,9 +69,9 @@ public class LockDialog extends FlatAwareFragmentWrapper<SplitButtonBinding> {
             case 1:
                 // Unlock sends the lock range read from the profile, so for index 1 the profile
                 // and its data must be present.
-                UnlockReq unlockReq = new UnlockReq(flatInfo.getScSmId(),
-                        flatInfo.getScResId(), "0", "interrupted",
-                        flatInfo.getScResId(), profileRes.getData().getLockFrom(),
+                UnlockReq unlockReq = new UnlockReq(selectedFlat.getScSmId(),
+                        selectedFlat.getScResId(), "0", "interrupted",
+                        selectedFlat.getScResId(), profileRes.getData().getLockFrom(),
                         profileRes.getData().getLockTo(), "force_unlock", null, "1");
                 viewModel.unlockHouse(unlockReq);
                 break;

@@ -37,7 +37,7 @@ public class MarketViewModel extends BaseViewModel {
 
     public void loadSuperMarkets(HashMap<String, String> body) {
         task = dataSource.sendSuperMarketRequest(ApiProvider.getAuthToken(), body);
-        loadTyped(SuperMarketRes.class).p(
+        loadTyped(SuperMarketRes.class).subscribe(
                 response -> onMarketActionResult(response),
                 throwable -> onMarketActionError(throwable)
         );
@@ -52,7 +52,7 @@ public class MarketViewModel extends BaseViewModel {
         map.put("method", "get-retailers");
         map.put("sc_sm_id", disId);
         task = dataSource.getRetailers(ApiProvider.getAuthToken(), map);
-        loadTyped(RetailerListRes.class).p(
+        loadTyped(RetailerListRes.class).subscribe(
                 response -> onRetailersLoaded(response),
                 throwable -> onRetailersError(throwable)
         );
@@ -60,7 +60,7 @@ public class MarketViewModel extends BaseViewModel {
 
     public void createOrder(MarketCreateOrderReq orderReq) {
         task = dataSource.createMarketOrder(ApiProvider.getAuthToken(), orderReq);
-        loadTyped(MarketCreateOrderRes.class).p(
+        loadTyped(MarketCreateOrderRes.class).subscribe(
                 response -> onOrderCreated(orderReq, response),
                 throwable -> onOrderCreateError(throwable)
         );
@@ -72,7 +72,7 @@ public class MarketViewModel extends BaseViewModel {
         map.put("sc_ret_id", retId);
         map.put("cat_id", catId);
         task = dataSource.getMarketProducts(ApiProvider.getAuthToken(), map);
-        loadTyped(MarketProductListRes.class).p(
+        loadTyped(MarketProductListRes.class).subscribe(
                 response -> onProductsLoaded(response),
                 throwable -> onProductsError(throwable)
         );
@@ -87,7 +87,7 @@ public class MarketViewModel extends BaseViewModel {
         body.put("identifier", "USER_ORDERS");
         body.put("user_id", user_id);
         task = dataSource.getUserOrders(ApiProvider.getAuthToken(), body);
-        loadTyped(MarketHistoryRes.class).p(
+        loadTyped(MarketHistoryRes.class).subscribe(
                 response -> onHistoryLoaded(response),
                 throwable -> onHistoryError(throwable)
         );
@@ -98,7 +98,7 @@ public class MarketViewModel extends BaseViewModel {
      */
     public void loadRetailerOrders(HashMap<String, String> map) {
         task = dataSource.getRetailerOrders(ApiProvider.getAuthToken(), map);
-        loadTyped(RetailerOrderListRes.class).p(
+        loadTyped(RetailerOrderListRes.class).subscribe(
                 response -> onOrderStatusUpdated(response),
                 throwable -> onOrderStatusError(throwable)
         );
@@ -106,7 +106,7 @@ public class MarketViewModel extends BaseViewModel {
 
     public void requestOtp(MarketOtpReq orderReq) {
         task = dataSource.requestMarketOtp(ApiProvider.getAuthToken(), orderReq);
-        loadTyped(MarketOtpRes.class).p(
+        loadTyped(MarketOtpRes.class).subscribe(
                 response -> onOtpResponse(response),
                 throwable -> onOtpError(throwable)
         );
@@ -126,9 +126,9 @@ public class MarketViewModel extends BaseViewModel {
         // getResponse().getData().
         if (orderReq.getPaymentMode().equalsIgnoreCase("cod")) {
             if (response.getStatus() == 200) {
-                resultState.n(new Result<>(102, response.getData().getOrderid()));
+                resultState.setValue(new Result<>(102, response.getData().getOrderid()));
             } else {
-                statusMessage.n(response.getMsg());
+                statusMessage.setValue(response.getMsg());
             }
         } else {
             // 200 gives key 102 with the order id, 202 gives 101 with the whole data object, and
@@ -136,79 +136,79 @@ public class MarketViewModel extends BaseViewModel {
             // untouched.
             switch (response.getStatus()) {
                 case 200:
-                    resultState.n(new Result<>(102, response.getData().getResponse().getData().getOrderid()));
+                    resultState.setValue(new Result<>(102, response.getData().getResponse().getData().getOrderid()));
                     break;
                 case 202:
-                    resultState.n(new Result<>(101, response.getData()));
+                    resultState.setValue(new Result<>(101, response.getData()));
                     break;
                 case 600:
-                    resultState.n(new Result<>(103, response.getData().getUrl()));
+                    resultState.setValue(new Result<>(103, response.getData().getUrl()));
                     break;
                 default:
-                    statusMessage.n(response.getMsg());
+                    statusMessage.setValue(response.getMsg());
             }
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onOrderCreateError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     private void onProductsLoaded(MarketProductListRes marketProductListRes) throws Exception {
         // A non-200 status forwards msg and leaves resultState unchanged.
         if (marketProductListRes.getStatus() == 200) {
-            resultState.n(new Result<>(1, marketProductListRes));
+            resultState.setValue(new Result<>(1, marketProductListRes));
         } else {
-            statusMessage.n(marketProductListRes.getMsg());
+            statusMessage.setValue(marketProductListRes.getMsg());
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onProductsError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     private void onHistoryLoaded(MarketHistoryRes marketHistoryRes) throws Exception {
-        marketHistory.n(marketHistoryRes);
-        progressState.n(2);
+        marketHistory.setValue(marketHistoryRes);
+        progressState.setValue(2);
     }
 
     private void onHistoryError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     private void onOrderStatusUpdated(RetailerOrderListRes orderListRes) throws Exception {
         if (orderListRes.getStatus() == 1) {
-            resultState.n(new Result<>(401, true));
+            resultState.setValue(new Result<>(401, true));
         } else {
-            resultState.n(new Result<>(401, true));
+            resultState.setValue(new Result<>(401, true));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onOrderStatusError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     private void onRetailersLoaded(RetailerListRes retailersRes) throws Exception {
         // Retailers are published only on 200; otherwise the list keeps its earlier value and msg
         // is forwarded.
         if (retailersRes.getStatus() == 200) {
-            retailers.n(retailersRes.getRetailerList());
+            retailers.setValue(retailersRes.getRetailerList());
         } else {
-            statusMessage.n(retailersRes.getMsg());
+            statusMessage.setValue(retailersRes.getMsg());
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onRetailersError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     private void onOtpResponse(MarketOtpRes response) throws Exception {
@@ -216,37 +216,37 @@ public class MarketViewModel extends BaseViewModel {
         // gives 203 carrying msg.
         switch (response.getStatus()) {
             case 600:
-                resultState.n(new Result<>(202, response.getData().getUrl()));
+                resultState.setValue(new Result<>(202, response.getData().getUrl()));
                 break;
             case 200:
-                resultState.n(new Result<>(201, response.getData().getResponse().getData().getOrderid()));
+                resultState.setValue(new Result<>(201, response.getData().getResponse().getData().getOrderid()));
                 break;
             default:
-                resultState.n(new Result<>(203, response.getMsg()));
+                resultState.setValue(new Result<>(203, response.getMsg()));
         }
 
         // msg is forwarded for every status, including success.
-        statusMessage.n(response.getMsg());
-        progressState.n(2);
+        statusMessage.setValue(response.getMsg());
+        progressState.setValue(2);
     }
 
     private void onOtpError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     private void onMarketActionResult(SuperMarketRes superMarketRes) throws Exception {
         // Key 301 is posted only on 200, but msg is forwarded either way.
         if (superMarketRes.getStatus() == 200) {
-            resultState.n(new Result<>(301, superMarketRes.getMsg()));
+            resultState.setValue(new Result<>(301, superMarketRes.getMsg()));
         }
-        statusMessage.n(superMarketRes.getMsg());
-        progressState.n(2);
+        statusMessage.setValue(superMarketRes.getMsg());
+        progressState.setValue(2);
     }
 
     private void onMarketActionError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
 }

@@ -161,7 +161,7 @@ public class NoticeDetailFragment extends FlatAwareActivityWrapper<AttachmentBas
     @Override
     public void onResume() {
         super.onResume();
-        hostLayout = toolbarOwner.getHostLayout();
+        hostLayout = toolbarOwner.getToolbarBinding();
         addNoticeView();
     }
 
@@ -171,7 +171,7 @@ public class NoticeDetailFragment extends FlatAwareActivityWrapper<AttachmentBas
         if (e.getCode() == 11) {
             if (e.getValue() instanceof Boolean) {
                 if ((boolean) e.getValue()) {
-                    ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.newInstanceAutoDismiss("Download", "File downloaded Successfully.", "Open", "Cancel");
+                    ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.newInstance("Download", "File downloaded Successfully.", "Open", "Cancel");
                     confirmDialogFragment.setListeners(() -> {
                         downloadAttachment();
                     }, () -> {

@@ -3,7 +3,7 @@ package com.evtalin.connect.app.notice2;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.viewmodel2.BaseViewModel;
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.notice.NoticeReadReq;
@@ -12,7 +12,7 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.not
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.notice.NoticeResponse;
 import com.evtalin.connect.helpers.ApiProvider;
 
-import h.b.z.a;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -22,15 +22,15 @@ import okhttp3.ResponseBody;
 public class NoticeViewModel extends BaseViewModel {
 
 
-    private s<List<NoticeResponse>> noticeList = new s<>();
+    private MutableLiveData<List<NoticeResponse>> noticeList = new MutableLiveData<>();
 
-    public s<String> getReadNoticeId() {
+    public MutableLiveData<String> getReadNoticeId() {
         return readNoticeId;
     }
 
-    private s<String> readNoticeId = new s<>();
+    private MutableLiveData<String> readNoticeId = new MutableLiveData<>();
 
-    s<Boolean> deleteResult = new s<>();
+    MutableLiveData<Boolean> deleteResult = new MutableLiveData<>();
 
     public NoticeViewModel(Application application) {
         super(application);
@@ -38,25 +38,25 @@ public class NoticeViewModel extends BaseViewModel {
 
 
     public void fetchNotices(NoticeReq noticeReq) {
-        task = api.getNotices(ApiProvider.getAuthToken(), noticeReq);
+        task = dataSource.getNotices(ApiProvider.getAuthToken(), noticeReq);
         // List.class carries no element type, so the list is stored unchecked into noticeList,
         // which is declared as List<NoticeResponse>.
         loadTyped(List.class)
-                .p(this::onNoticeListSuccess, this::onNoticeListError);
+                .subscribe(this::onNoticeListSuccess, this::onNoticeListError);
     }
 
     private void onNoticeListSuccess(List listResponse) throws Exception {
-        noticeList.n(listResponse);
+        noticeList.setValue(listResponse);
         // progress state: 2 = finished, -1 = failed
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onNoticeListError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
-    public s<List<NoticeResponse>> getNoticeList() {
+    public MutableLiveData<List<NoticeResponse>> getNoticeList() {
         return noticeList;
     }
 
@@ -66,18 +66,18 @@ public class NoticeViewModel extends BaseViewModel {
      * noticeReadReq so the success handler knows which notice was read.
      */
     public void markNoticeRead(NoticeReadReq noticeReadReq) {
-        (task = api.readNotice(ApiProvider.getAuthToken(), noticeReadReq))
-                .k(h.b.t.b.a.a())
-                .s(a.b())
-                .p(
+        (task = dataSource.readNotice(ApiProvider.getAuthToken(), noticeReadReq))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         o -> onNoticeReadSuccess(noticeReadReq, o),
                         e -> onNoticeReadError(e)
                 );
     }
 
     private void onNoticeReadError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     private void onNoticeReadSuccess(NoticeReadReq noticeReadReq, Object o) throws Exception {
@@ -85,8 +85,8 @@ public class NoticeViewModel extends BaseViewModel {
         // second time after this log call.
         Log.e("app", ((ResponseBody) o).string());
         // The id is published as text, so notice id 42 becomes "42".
-        readNoticeId.n(""+noticeReadReq.getNoticeId());
-        progressState.n(2);
+        readNoticeId.setValue(""+noticeReadReq.getNoticeId());
+        progressState.setValue(2);
     }
 
     /**
@@ -100,29 +100,29 @@ public class NoticeViewModel extends BaseViewModel {
         requestBody.put("sc_sm_id", smId);
         requestBody.put("sc_res_id", resId);
         requestBody.put("identifier", phoneNumber);
-        task = api.deleteNotice(ApiProvider.getAuthToken(), requestBody);
+        task = dataSource.deleteNotice(ApiProvider.getAuthToken(), requestBody);
         loadTyped(NoticeDeleteRes.class)
-                .p(this::onDeleteNoticeSuccess, this::onDeleteNoticeError);
+                .subscribe(this::onDeleteNoticeSuccess, this::onDeleteNoticeError);
     }
 
     private void onDeleteNoticeSuccess(NoticeDeleteRes deleteRes) throws Exception {
         // Only status "1000" counts as deleted; any other status gives false. A null msgData or
         // status throws here before any result or progress is set.
         if (deleteRes.getMsgData().getStatus().equalsIgnoreCase("1000")) {
-            deleteResult.n(true);
+            deleteResult.setValue(true);
         } else {
-            deleteResult.n(false);
+            deleteResult.setValue(false);
         }
-        progressState.n(2);
+        progressState.setValue(2);
 
     }
 
     private void onDeleteNoticeError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
-    public s<Boolean> getDeleteResult() {
+    public MutableLiveData<Boolean> getDeleteResult() {
         return deleteResult;
     }
 }

@@ -2,7 +2,7 @@ package com.evtalin.connect.app.notification;
 
 import android.util.Log;
 
-import com.zallalia.dhakkan.dev.dhakkandevlib.base.paging.BaseDataSource;
+import com.zallalia.dhakkan.dev.dhakkandevlib.core.viewmodel.BaseViewModel;
 import com.zallalia.dhakkan.dev.dhakkandevlib.utils.DateUtils;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.FlatTable;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.app.Notifications;
@@ -21,7 +21,7 @@ import java.util.List;
  * Pages server notifications for one flat. Every request sends the flat's sm id, mobile and
  * resident id as strings, with the page size fixed at 20.
  */
-public class NotificationDataSource extends BaseDataSource<Integer, Notifications> {
+public class NotificationDataSource extends BaseViewModel<Integer, Notifications> {
   private FlatTable flatTable;
   private NotificationDataSource() {
 
@@ -37,61 +37,61 @@ public class NotificationDataSource extends BaseDataSource<Integer, Notification
   }
 
   @Override
-  public void k(e_2<Integer> params,
-      c_2<Integer, Notifications> callback) {
+  public void loadInitial(LoadInitialParams<Integer> params,
+      LoadInitialCallback<Integer, Notifications> callback) {
     // The first request always starts at offset 0, and the key handed back for the following page
     // is 1.
     ServerNotificationReqDto notificationReqDto =
         new ServerNotificationReqDto(0, "" + flatTable.getScSmId(), 20, "" + flatTable.getScResMobile(), "" + flatTable.getScResId());
 
-    repository.getServerNotifications(ApiProvider.getApiService(), notificationReqDto)
-        .k(h.b.t.b.a.a())
-        .s(h.b.z.a.b())
-        .g(() -> {
+    repository.getServerNotifications(ApiProvider.getAuthToken(), notificationReqDto)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .doOnComplete(() -> {
 
         })
-        .p(response -> onInitialLoaded(callback, response),
+        .subscribe(response -> onInitialLoaded(callback, response),
             throwable -> Log.e("paging", throwable.getMessage()));
   }
 
   @Override
-  public void j(f_3<Integer> params,
-      a<Integer, Notifications> callback) {
+  public void loadBefore(LoadParams<Integer> params,
+      LoadCallback<Integer, Notifications> callback) {
     // The offset is the page key times 20, so key 1 asks for items 20 to 39. The multiplier has to
     // match the size of 20 sent in the request.
     ServerNotificationReqDto notificationReqDto =
-        new ServerNotificationReqDto(params.a * 20, "" + flatTable.getScSmId(), 20, "" + flatTable.getScResMobile(), "" + flatTable.getScResId());
-    repository.getServerNotifications(ApiProvider.getApiService(), notificationReqDto)
-        .k(h.b.t.b.a.a())
-        .s(h.b.z.a.b())
-        .g(() -> {
+        new ServerNotificationReqDto(params.key * 20, "" + flatTable.getScSmId(), 20, "" + flatTable.getScResMobile(), "" + flatTable.getScResId());
+    repository.getServerNotifications(ApiProvider.getAuthToken(), notificationReqDto)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .doOnComplete(() -> {
 
         })
-        .p(response -> onBeforeLoaded(params, callback, response),
+        .subscribe(response -> onBeforeLoaded(params, callback, response),
             throwable -> Log.e("paging", throwable.getMessage()));
   }
 
   @Override
-  public void i(f_3<Integer> params,
-      a<Integer, Notifications> callback) {
+  public void loadAfter(LoadParams<Integer> params,
+      LoadCallback<Integer, Notifications> callback) {
     // Uses the same offset rule as above, so key 2 starts at offset 40.
     ServerNotificationReqDto notificationReqDto =
-        new ServerNotificationReqDto(params.a * 20, "" + flatTable.getScSmId(), 20, "" + flatTable.getScResMobile(), "" + flatTable.getScResId());
+        new ServerNotificationReqDto(params.key * 20, "" + flatTable.getScSmId(), 20, "" + flatTable.getScResMobile(), "" + flatTable.getScResId());
 
-    repository.getServerNotifications(ApiProvider.getApiService(), notificationReqDto)
-        .k(h.b.t.b.a.a())
-        .s(h.b.z.a.b())
-        .g(() -> {
+    repository.getServerNotifications(ApiProvider.getAuthToken(), notificationReqDto)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .doOnComplete(() -> {
 
         })
-        .p(response -> onAfterLoaded(callback, params, response),
+        .subscribe(response -> onAfterLoaded(callback, params, response),
             throwable -> Log.e("paging", throwable.getMessage()));
   }
 
   /**
    * A null response or null data gives an empty page rather than an error.
    */
-  private void onInitialLoaded(c_2<Integer, Notifications> callback, ServerNotificationResDto response)throws Exception {
+  private void onInitialLoaded(LoadInitialCallback<Integer, Notifications> callback, ServerNotificationResDto response)throws Exception {
     List<Notifications> items = new ArrayList<>();
     if (response != null && response.getData() != null) {
       for (ServerNotificationResDto.Datum temp : response.getData()) {
@@ -99,10 +99,10 @@ public class NotificationDataSource extends BaseDataSource<Integer, Notification
       }
     }
 
-    callback.a(items, null, 1);
+    callback.onResult(items, null, 1);
   }
 
-  private void onAfterLoaded(a<Integer, Notifications> callback, f_3<Integer> params, ServerNotificationResDto response) throws Exception {
+  private void onAfterLoaded(LoadCallback<Integer, Notifications> callback, LoadParams<Integer> params, ServerNotificationResDto response) throws Exception {
     List<Notifications> items = new ArrayList<>();
     if (response != null && response.getData() != null) {
       for (ServerNotificationResDto.Datum temp : response.getData()) {
@@ -111,10 +111,10 @@ public class NotificationDataSource extends BaseDataSource<Integer, Notification
     }
 
     // The next key is always the current key plus one, even when the page came back empty.
-    callback.a(items, params.a + 1);
+    callback.onResult(items, params.key + 1);
   }
 
-  private void onBeforeLoaded(f_3<Integer> params, a<Integer, Notifications> callback, ServerNotificationResDto response) throws Exception{
+  private void onBeforeLoaded(LoadParams<Integer> params, LoadCallback<Integer, Notifications> callback, ServerNotificationResDto response) throws Exception{
     List<Notifications> items = new ArrayList<>();
     if (response != null && response.getData() != null) {
       for (ServerNotificationResDto.Datum temp : response.getData()) {
@@ -124,7 +124,7 @@ public class NotificationDataSource extends BaseDataSource<Integer, Notification
 
     // The previous key becomes null once the key is 1 or below, so offset 0 is not asked for again
     // from here.
-    callback.a(items, params.a > 1 ? (params.a-1) : null);
+    callback.onResult(items, params.key > 1 ? (params.key-1) : null);
   }
 
   /**

@@ -1,28 +1,28 @@
 package com.evtalin.connect.app.notification;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.FlatTable;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.app.Notifications;
 
-import d.q.d_2;
-import d.q.f_2;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Each create() builds a fresh source for the same flat and publishes it through sourceLiveData,
  * so observers see the latest instance.
  */
-public class NotificationDataSourceFactory extends d_2.b_2 {
-  private s<f_2<Integer, Notifications>> sourceLiveData = new s<>();
+public class NotificationDataSourceFactory extends DataSource.Factory {
+  private MutableLiveData<PageKeyedDataSource<Integer, Notifications>> sourceLiveData = new MutableLiveData<>();
   private FlatTable flatTable;
   public NotificationDataSourceFactory(FlatTable flatTable){
     this.flatTable = flatTable;
   }
 
   @Override
-  public d_2 create() {
+  public DataSource create() {
     NotificationDataSource notificationDataSource = new NotificationDataSource(flatTable);
-    sourceLiveData.l(notificationDataSource);
+    sourceLiveData.postValue(notificationDataSource);
     return notificationDataSource;
   }
 }

@@ -40,7 +40,7 @@ public class AboutSocietyFragment extends FlatAwareActivityWrapper<AboutSocietyB
                 }break;
                 case 214:{
                     ((SearchableView) getActivity()).setTitle("Terms & Conditions");
-                    viewModel.loadTermsConditions();
+                    viewModel.loadTnc();
                 }break;
                 case 213:{
                     ((SearchableView) getActivity()).setTitle("Privacy Policy");
@@ -69,13 +69,13 @@ public class AboutSocietyFragment extends FlatAwareActivityWrapper<AboutSocietyB
         // String or the cast throws.
         switch(result.getCode()){
             case 1:{
-                b.webView.loadData((String) result.getValue(),"text/html",null);
+                binding.webView.loadData((String) result.getValue(),"text/html",null);
             }break;
             case 2:{
-                b.webView.loadData((String) result.getValue(),"text/html",null);
+                binding.webView.loadData((String) result.getValue(),"text/html",null);
             }break;
             case 3:{
-                b.webView.loadData((String) result.getValue(),"text/html",null);
+                binding.webView.loadData((String) result.getValue(),"text/html",null);
             }break;
         }
     }

@@ -23,23 +23,23 @@ public class AboutUsFragment extends FlatAwareActivityWrapper<AboutBinding> {
 
         toolbarOwner.setTitle("About Us");
 
-        b.logo.setImageDrawable(ImageUtils.getDrawable(context,R.mipmap.soco_launcher));
+        binding.logo.setImageDrawable(ImageUtils.getDrawable(context,R.mipmap.soco_launcher));
 
-        b.movableImage.setImageDrawable(ImageUtils.getDrawable(context,R.drawable.feedback));
+        binding.movableImage.setImageDrawable(ImageUtils.getDrawable(context,R.drawable.feedback));
 
-        b.rate.setImageDrawable(ImageUtils.createIconDrawable(context, FontAwesomeIcons.fa_star, R.color.md_yellow_700));
-        b.share.setImageDrawable(ImageUtils.createIconDrawable(context, FontAwesomeIcons.fa_share_alt, R.color.md_blue_700));
-        b.privacy.setImageDrawable(ImageUtils.getDrawable(context,R.drawable.privacy));
-        b.terms.setImageDrawable(ImageUtils.getDrawable(context,R.drawable.terms));
+        binding.rate.setImageDrawable(ImageUtils.createIconDrawable(context, FontAwesomeIcons.fa_star, R.color.md_yellow_700));
+        binding.share.setImageDrawable(ImageUtils.createIconDrawable(context, FontAwesomeIcons.fa_share_alt, R.color.md_blue_700));
+        binding.privacy.setImageDrawable(ImageUtils.getDrawable(context,R.drawable.privacy));
+        binding.terms.setImageDrawable(ImageUtils.getDrawable(context,R.drawable.terms));
 
-        b.openAbout.setOnClickListener(v -> openAboutSocietyPage(v));
-        b.openPlaceholder.setOnClickListener(v -> openPlaceholderPage(v));
-        b.rateApp.setOnClickListener(v -> rateApp(v));
-        b.shareApp.setOnClickListener(v -> shareApp(v));
-        b.openPrivacyPolicy.setOnClickListener(v -> openPrivacyPolicy(v));
-        b.openTermsPage.setOnClickListener(v -> openTermsPage(v));
+        binding.openAbout.setOnClickListener(v -> openAboutSocietyPage(v));
+        binding.openPlaceholder.setOnClickListener(v -> openPlaceholderPage(v));
+        binding.rateApp.setOnClickListener(v -> rateApp(v));
+        binding.shareApp.setOnClickListener(v -> shareApp(v));
+        binding.openPrivacyPolicy.setOnClickListener(v -> openPrivacyPolicy(v));
+        binding.openTermsPage.setOnClickListener(v -> openTermsPage(v));
         // The label reads "Version " followed by whatever AppUtils.getAppVersion returns.
-        b.version.setText("Version "+AppUtils.getAppVersion());
+        binding.version.setText("Version "+AppUtils.getAppVersion());
 
     }
 
@@ -47,11 +47,11 @@ public class AboutUsFragment extends FlatAwareActivityWrapper<AboutBinding> {
     private void openAboutSocietyPage(View view) {
         // 211, 213 and 214 are the codes AboutSocietyFragment switches on to pick its title and
         // content.
-        navigator.openPage(R.id.fragContainer, 211);
+        navigator.onError(R.id.fragContainer, 211);
     }
 
     private void openPlaceholderPage(View view) {
-        navigator.openPage(R.id.fragContainer, 201);
+        navigator.onError(R.id.fragContainer, 201);
     }
 
     private void rateApp(View view) {
@@ -76,11 +76,11 @@ public class AboutUsFragment extends FlatAwareActivityWrapper<AboutBinding> {
     }
 
     private void openPrivacyPolicy(View view) {
-        navigator.openPage(R.id.fragContainer, 213);
+        navigator.onError(R.id.fragContainer, 213);
     }
 
     private void openTermsPage(View view) {
-        navigator.openPage(R.id.fragContainer, 214);
+        navigator.onError(R.id.fragContainer, 214);
     }
 
 

@@ -61,13 +61,13 @@ public class IvrFragment extends FlatAwareActivityWrapper<ScheduleFormBinding> {
         SetIVRReq request;
         // primaryMember must be set before saving. With no secondary member, the number is sent
         // empty and its status forced OFF, whatever activeSwitch shows.
-        request = new SetIVRReq(flat.getScSmId(),
-                flat.getScResId(),
-                flat.getUserid(),
+        request = new SetIVRReq(selectedFlat.getScSmId(),
+                selectedFlat.getScResId(),
+                selectedFlat.getUserid(),
                 primaryMember.getScRmMobile(),
-                b.enabledSwitch.isChecked()?"ON":"OFF",
+                binding.enabledSwitch.isChecked()?"ON":"OFF",
                 secondaryMember==null?"":secondaryMember.getScRmMobile(),
-                secondaryMember==null?"OFF":(b.activeSwitch.isChecked()?"ON":"OFF"));
+                secondaryMember==null?"OFF":(binding.activeSwitch.isChecked()?"ON":"OFF"));
         viewModel.setIvr(request);
     }
 
@@ -76,7 +76,7 @@ public class IvrFragment extends FlatAwareActivityWrapper<ScheduleFormBinding> {
      * fetch family members of the flat
      */
     private void loadFamilyMembers(){
-        FamilyDetailReq request = new FamilyDetailReq("get-members",flat.getScResId(),flat.getScSmId());
+        FamilyDetailReq request = new FamilyDetailReq("get-members",selectedFlat.getScResId(),selectedFlat.getScSmId());
         viewModel.fetchFamilyDetail(request);
     }
 
@@ -89,17 +89,17 @@ public class IvrFragment extends FlatAwareActivityWrapper<ScheduleFormBinding> {
 
 
     private void triggerPrimarySpinner(View v){
-        b.startSpinner.performClick();
+        binding.startSpinner.performClick();
     }
 
     private void triggerSecondarySpinner(View v){
-        b.endSpinner.performClick();
+        binding.endSpinner.performClick();
     }
 
     private void toggleProgress(Boolean state) {
         // Only a true state acts: the page closes with -1, the value of Activity.RESULT_OK. False
         // does nothing.
-        if(state) navigator.finishWithResult(-1);
+        if(state) navigator.onRemoved(-1);
     }
 
     /**
@@ -109,7 +109,7 @@ public class IvrFragment extends FlatAwareActivityWrapper<ScheduleFormBinding> {
         // Both adapters were built on this list, so it is refilled in place and both are notified.
         familyMembers.clear();
         // The resident of the flat is always index 0, ahead of the fetched members.
-        familyMembers.add(new FamMemRes.Datum(flat.getScResId(),flat.getScResFname(),flat.getScResMname(),flat.getScResLname(),flat.getScResMobile(),flat.getUserid()));
+        familyMembers.add(new FamMemRes.Datum(selectedFlat.getScResId(),selectedFlat.getScResFname(),selectedFlat.getScResMname(),selectedFlat.getScResLname(),selectedFlat.getScResMobile(),selectedFlat.getUserid()));
         for(FamMemRes.Datum datum:famMemRes.getData()) {
             // Members with a null or blank mobile are left out, since the mobile is the number
             // that is sent.
@@ -123,9 +123,9 @@ public class IvrFragment extends FlatAwareActivityWrapper<ScheduleFormBinding> {
         if(ivrDetail!=null){
             for(int i=0;i<familyMembers.size();i++){
                 if(ivrDetail.getIvrNumber1().equalsIgnoreCase(familyMembers.get(i).getScRmMobile()))
-                    b.startSpinner.setSelection(i);
+                    binding.startSpinner.setSelection(i);
                 if(ivrDetail.getIvrNumber2().equalsIgnoreCase(familyMembers.get(i).getScRmMobile()))
-                    b.endSpinner.setSelection(i);
+                    binding.endSpinner.setSelection(i);
             }
         }
 
@@ -151,8 +151,8 @@ public class IvrFragment extends FlatAwareActivityWrapper<ScheduleFormBinding> {
             }
         };
         primarySpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        b.startSpinner.setAdapter(primarySpinnerAdapter);
-        b.startSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.startSpinner.setAdapter(primarySpinnerAdapter);
+        binding.startSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Positions map straight into familyMembers, the same list the adapter shows.
@@ -171,8 +171,8 @@ public class IvrFragment extends FlatAwareActivityWrapper<ScheduleFormBinding> {
             }
         };
         secondarySpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        b.endSpinner.setAdapter(secondarySpinnerAdapter);
-        b.endSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.endSpinner.setAdapter(secondarySpinnerAdapter);
+        binding.endSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 setSecondaryMember(familyMembers.get(position));
@@ -196,21 +196,21 @@ public class IvrFragment extends FlatAwareActivityWrapper<ScheduleFormBinding> {
             bindViewModel(viewModel);
             // Members are fetched only from this observer, so ivrDetail is already set when
             // populateMembers runs. The fetch also happens when data is null.
-            viewModel.fetchIvrDetail(flat.getScResId(),flat.getScSmId()).h(this, new Observer<IvrDetailRes.Data>() {
+            viewModel.fetchIvrDetail(selectedFlat.getScResId(),selectedFlat.getScSmId()).observe(this, new Observer<IvrDetailRes.Data>() {
                 @Override
                 public void onChanged(IvrDetailRes.Data data) {
                     if(data!=null){
                         // Only "ON" in any case turns a switch on; every other status turns it
                         // off.
-                        b.enabledSwitch.setChecked(data.getIvrNumberStatus1().equalsIgnoreCase("ON")? true : false);
-                        b.activeSwitch.setChecked(data.getIvrNumberStatus2().equalsIgnoreCase("ON")? true : false);
+                        binding.enabledSwitch.setChecked(data.getIvrNumberStatus1().equalsIgnoreCase("ON")? true : false);
+                        binding.activeSwitch.setChecked(data.getIvrNumberStatus2().equalsIgnoreCase("ON")? true : false);
                         ivrDetail = data;
                     }
                     loadFamilyMembers();
                 }
             });
-            viewModel.getIvrSetupLiveData().h(this, state -> toggleProgress(state));
-            viewModel.getFamilyLiveData().h(this, result -> populateMembers(result));
+            viewModel.getIvrSetupLiveData().observe(this, state -> toggleProgress(state));
+            viewModel.getFamilyLiveData().observe(this, result -> populateMembers(result));
 
         }
 
@@ -225,9 +225,9 @@ public class IvrFragment extends FlatAwareActivityWrapper<ScheduleFormBinding> {
         setToolbarTitle("IVR Setting");
         // populateMembers notifies both adapters, so they must exist before family data arrives.
         setupSpinners();
-        b.saveButton.setOnClickListener(v -> onSaveClicked(v));
-        b.startIcon.setOnClickListener(v -> triggerPrimarySpinner(v));
-        b.endIcon.setOnClickListener(v -> triggerSecondarySpinner(v));
+        binding.saveButton.setOnClickListener(v -> onSaveClicked(v));
+        binding.startIcon.setOnClickListener(v -> triggerPrimarySpinner(v));
+        binding.endIcon.setOnClickListener(v -> triggerSecondarySpinner(v));
     }
 
     @Override

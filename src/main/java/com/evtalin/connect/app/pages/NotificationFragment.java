@@ -24,7 +24,7 @@ import com.evtalin.connect.binding.NotificationBinding;
 import com.evtalin.connect.binding.RecyclerRefreshBinding;
 import com.evtalin.connect.helpers.ApiProvider;
 
-import d.q.h_2;
+import androidx.paging.PagedList;
 
 import java.util.Arrays;
 
@@ -68,11 +68,11 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
         /**
          * if not empty only
          */
-        if (notificationAdapter.f() != null && notificationAdapter.f().size() > 0) {
+        if (notificationAdapter.getCurrentList() != null && notificationAdapter.getCurrentList().size() > 0) {
             // Delete-all is scoped to the resident of the first listed notification, with an empty
             // uid and the ALL_RECORDS mode.
-            String resId = notificationAdapter.f().get(0).getResId();
-            viewModel.deleteNotification("",flat.getScSmId(), resId, "ALL_RECORDS");
+            String resId = notificationAdapter.getCurrentList().get(0).getResId();
+            viewModel.deleteNotification("",selectedFlat.getScSmId(), resId, "ALL_RECORDS");
         }
     }
 
@@ -87,26 +87,26 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
         invalidateDataSource();
     }
 
-    private void updateNotifications(h_2<Notifications> notifications) {
+    private void updateNotifications(PagedList<Notifications> notifications) {
         if (notificationAdapter != null)
-            notificationAdapter.i(notifications);
+            notificationAdapter.submitList(notifications);
     }
 
     /**
      * submit all notifications
      */
-    private void showNotifications(h_2<Notifications> notifications) {
+    private void showNotifications(PagedList<Notifications> notifications) {
         // Every emission ends the pull-to-refresh spinner.
-        b.refreshLayout.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         //show empty
         if (notifications.size() == 0) {
             // An empty list hides the recycler and shows listContainer; the adapter observer below
             // reverses this when items arrive.
-            b.recyclerView.setVisibility(View.GONE);
-            b.listContainer.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.listContainer.setVisibility(View.VISIBLE);
         }
         if (notificationAdapter != null) {
-            notificationAdapter.i(notifications);
+            notificationAdapter.submitList(notifications);
         }
     }
 
@@ -149,26 +149,26 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
 
     private void loadFlatForResIds(String[] ids){
         // Runs on the executor. With no match for the ids, the current flat is used.
-        currentFlat = database.flatDao().getFlatOfResId(Arrays.asList(ids));
+        currentFlat = appDatabase.flatDao().getFlatOfResId(Arrays.asList(ids));
         if(currentFlat==null){
-            currentFlat = flat;
+            currentFlat = selectedFlat;
         }
     }
 
     private void onRequestFinished() throws Exception{
-        hideProgress();
+        clearMessages();
     }
 
     private void handleVisitorResponse(String status,VisitorActionResponse visitorActionResponse) throws Exception{
         if (visitorActionResponse != null && visitorActionResponse.getStatusMsg() != null) {
             if (visitorActionResponse.getStatusMsg().equalsIgnoreCase("success")) {
                 if (status.equalsIgnoreCase("approve_visitor")) {
-                    showMessageDelayed(getString(R.string.visitor_approved), true);
+                    showDelayedSnackbar(getString(R.string.visitor_approved), true);
                 } else if (status.equalsIgnoreCase("decline_visitor")) {
-                    showMessageDelayed(getString(R.string.visitor_declined), true);
+                    showDelayedSnackbar(getString(R.string.visitor_declined), true);
                 }
             } else {
-                showMessageDelayed(visitorActionResponse.getData(), true);
+                showDelayedSnackbar(visitorActionResponse.getData(), true);
             }
             invalidateDataSource();
         }
@@ -183,7 +183,7 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
     private void invalidateDataSource() {
         // Invalidating the source behind getNotifications makes the list reload. Used after
         // refresh, deletes and visitor actions.
-        viewModel.getNotifications().e().p().invalidate();
+        viewModel.getNotifications().getValue().getDataSource().invalidate();
     }
 
     private void setupNotificationList() {
@@ -191,7 +191,7 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
          * setup list
          */
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        b.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
         /**
          * items match by uid, contents match by read state
          */
@@ -226,7 +226,7 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
                 // The read flag is changed in place on the item, so the adapter is told to rebind
                 // directly.
                 if(!item.isRead()) {
-                    viewModel.markNotificationRead(item.getUid(), flat.getScResMobile());
+                    viewModel.markNotificationRead(item.getUid(), selectedFlat.getScResMobile());
                     item.setRead(true);
                     notificationAdapter.notifyDataSetChanged();
                 }
@@ -237,18 +237,18 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
                 confirmDelete(item, false);
             }
         };
-        b.recyclerView.setAdapter(notificationAdapter);
+        binding.recyclerView.setAdapter(notificationAdapter);
         /**
          * observer for emptyview
          */
-        notificationAdapter.registerAdapterDataObserver(new RecyclerView.i_2() {
+        notificationAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int positionStart, int itemCount) {
-                super.d(positionStart, itemCount);
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
                 // Only a positive itemCount shows the list and hides the empty view.
                 if (itemCount > 0) {
-                    b.recyclerView.setVisibility(View.VISIBLE);
-                    b.listContainer.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.listContainer.setVisibility(View.GONE);
                 }
             }
         });
@@ -286,22 +286,22 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
     private void handleVisitorApproval(Notifications item) {
         // 300000 ms is 5 minutes after receipt; older approval requests are refused as expired.
         if(System.currentTimeMillis()-item.getReceiveTime()>300000){
-            showSnackbar("Expired");
+            createSnackbar("Expired");
             return;
         }
         if(item.getVisitorData()==null){
-            showSnackbar("Data not available");
+            createSnackbar("Data not available");
             return;
         }
         // A request already declined or approved only shows a message, naming the verifier when
         // one is present.
         if(((String) item.getVisitorData().get("statusIdentifier")).equalsIgnoreCase("DECLINED")){
-            showSnackbar("Already declined"+
+            createSnackbar("Already declined"+
                     (item.getVisitorData().get("verifier_name")!=null?(" by "+item.getVisitorData().get("verifier_name")):""));
             return;
         }
         if(((String) item.getVisitorData().get("statusIdentifier")).equalsIgnoreCase("APPROVED")){
-            showSnackbar("Already approved"+
+            createSnackbar("Already approved"+
                     (item.getVisitorData().get("verifier_name")!=null?(" by "+item.getVisitorData().get("verifier_name")):""));
             return;
         }
@@ -313,7 +313,7 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
 
         // resId and visitorId are required; staffId may be null and is sent as is.
         if(resId==null || visitorId==null){
-            showSnackbar("Some internal issue.");
+            createSnackbar("Some internal issue.");
             return;
         }
 
@@ -343,7 +343,7 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
         // The lookup may finish after this point. Until then currentFlat keeps its previous value,
         // or flat if it was null.
         executor.execute(()-> loadFlatForResIds(resIds));
-        if(currentFlat==null) currentFlat = flat;
+        if(currentFlat==null) currentFlat = selectedFlat;
 
         VisitorApprovalDialog approvalDialog = new VisitorApprovalDialog();
         Bundle bundle = new Bundle();
@@ -389,8 +389,8 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
         if (viewModel == null) {
             viewModel = ViewModelProviders.of(this).get(NotificationViewModel.class);
 
-            viewModel.loadNotifications(flat).h(this, datas -> showNotifications(datas));
-            viewModel.getDeleteResult().h(this, action -> onRefreshRequested(action));
+            viewModel.loadNotifications(selectedFlat).observe(this, datas -> showNotifications(datas));
+            viewModel.getDeleteResult().observe(this, action -> onRefreshRequested(action));
         }
     }
 
@@ -398,7 +398,7 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
     public void init() {
         ((SearchableView) getActivity()).setTitle("Notifications");
         setupNotificationList();
-        b.refreshLayout.setOnRefreshListener(() -> onPullToRefresh());
+        binding.refreshLayout.setOnRefreshListener(() -> onPullToRefresh());
     }
 
     @Override
@@ -406,15 +406,15 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
         super.onPause();
         // Removes the button added in onResume, so only one delete button sits in the toolbar
         // while the page is shown.
-        toolbarOwner.getToolbarBinding().container.removeView(toolDeleteBinding.s());
+        toolbarOwner.getToolbarBinding().container.removeView(toolDeleteBinding.getRoot());
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Notifications are observed only once a flat is known.
-        if (flat != null)
-            viewModel.getNotifications().h(this, this::updateNotifications);
+        if (selectedFlat != null)
+            viewModel.getNotifications().observe(this, this::updateNotifications);
         addDeleteToolbarButton();
     }
 
@@ -431,7 +431,7 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
     public void sendVisitorAction(final String status, String visitorId, String resId,String staffId){
         // No request is sent without a flat to take user, role and society ids from.
         if(currentFlat==null ) return;
-        showProgress("Please Wait");
+        showToast("Please Wait");
         VisitorActionRequest request = new VisitorActionRequest();
         request.setStaffId(staffId);
         request.setStatus(status);
@@ -443,10 +443,10 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
         // Success and failure handlers both reload the list. A success without a status message
         // shows nothing and does not reload.
         apiInterface.postVisitorAction(ApiProvider.getAuthToken(), request)
-                .k(h.b.t.b.a.a())
-                .s(h.b.z.a.b())
-                .g(()->onRequestFinished())
-                .p(visitorActionResponse -> handleVisitorResponse(status,visitorActionResponse),throwable -> handleVisitorError(throwable));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnComplete(()->onRequestFinished())
+                .subscribe(visitorActionResponse -> handleVisitorResponse(status,visitorActionResponse),throwable -> handleVisitorError(throwable));
     }
 
 

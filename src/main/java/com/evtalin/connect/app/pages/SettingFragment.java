@@ -43,8 +43,8 @@ public class SettingFragment extends FlatAwareActivityWrapper<SettingsBinding>
      * re-read from preferences.
      */
     private void refreshSettings() {
-        AppSettingReq appSettingReq = new AppSettingReq("" + resident.getScSmId(), "" + resident.getScResId(), "" + resident.getScResMobile());
-        settingsViewModel.syncAppSetting(appSettingReq).observe(this, r -> onSettingsLoaded(r));
+        AppSettingReq appSettingReq = new AppSettingReq("" + selectedFlat.getScSmId(), "" + selectedFlat.getScResId(), "" + selectedFlat.getScResMobile());
+        settingsViewModel.updateAppSettings(appSettingReq).observe(this, r -> onSettingsLoaded(r));
     }
 
     private void clearAppDataAndLogout() {
@@ -61,12 +61,12 @@ public class SettingFragment extends FlatAwareActivityWrapper<SettingsBinding>
     }
 
     private void onAlertsClick(View v) {
-        navigator.openFragment(R.id.fragContainer, 221);
+        navigator.onError(R.id.fragContainer, 221);
     }
 
 
     private void onOptionsClick(View v) {
-        navigator.openFragment(R.id.fragContainer, 220);
+        navigator.onError(R.id.fragContainer, 220);
     }
 
     /**
@@ -138,7 +138,7 @@ public class SettingFragment extends FlatAwareActivityWrapper<SettingsBinding>
      * is always sent unchanged. Only FAM_PUSH adds an identifier.
      */
     private void updateAlertSetting(SettingKey settingKey) {
-        if (resident == null)
+        if (selectedFlat == null)
             return;
 
         String sms = smsEnabled ? "1" : "0";
@@ -162,14 +162,14 @@ public class SettingFragment extends FlatAwareActivityWrapper<SettingsBinding>
                 break;
         }
 
-        AppSettingReq reqBody = new AppSettingReq("" + resident.getScSmId(), "" + resident.getScResId(),
-                "" + resident.getScResMobile(), "" + sms, "" + mail, "" + autoStart, "" + pushFamily);
+        AppSettingReq reqBody = new AppSettingReq("" + selectedFlat.getScSmId(), "" + selectedFlat.getScResId(),
+                "" + selectedFlat.getScResMobile(), "" + sms, "" + mail, "" + autoStart, "" + pushFamily);
 
         if (identifier != null)
             reqBody.setIdentifier(identifier);
 
 
-        settingsViewModel.syncAppSetting(reqBody).observe(this, r -> onSettingUpdated(r));
+        settingsViewModel.updateAppSettings(reqBody).observe(this, r -> onSettingUpdated(r));
     }
 
     private void refreshToggleStates() {
@@ -203,7 +203,7 @@ public class SettingFragment extends FlatAwareActivityWrapper<SettingsBinding>
     protected void onRetry() {
         // The resident type is compared case-insensitively. isFamilyMember must be set before
         // refreshSettings, because refreshToggleStates reads it.
-        if (resident.getScResResidentType().equalsIgnoreCase("Family Member")) {
+        if (selectedFlat.getScResResidentType().equalsIgnoreCase("Family Member")) {
             isFamilyMember = true;
             binding.familyPushSwitch.setVisibility(View.GONE);
         } else {
@@ -225,7 +225,7 @@ public class SettingFragment extends FlatAwareActivityWrapper<SettingsBinding>
     void addLogoutItem() {
         logoutItemBinding = (CompatTextBinding2) inflateBinding(R.layout.addintional_tool_text_layout,
                 null, false);
-        toolbarOwner.getBinding().actionContainer.addView(logoutItemBinding.getRoot());
+        toolbarOwner.getToolbarBinding().actionContainer.addView(logoutItemBinding.getRoot());
 
         logoutItemBinding.actionText.setText("LOGOUT");
         logoutItemBinding.actionText.setOnClickListener(this::onLogoutClick);
@@ -334,7 +334,7 @@ public class SettingFragment extends FlatAwareActivityWrapper<SettingsBinding>
         super.onPause();
         // This removes the item added in onResume. It relies on addLogoutItem having run, because
         // logoutItemBinding is only set there.
-        toolbarOwner.getBinding().actionContainer.removeView(logoutItemBinding.getRoot());
+        toolbarOwner.getToolbarBinding().actionContainer.removeView(logoutItemBinding.getRoot());
     }
 
     @Override

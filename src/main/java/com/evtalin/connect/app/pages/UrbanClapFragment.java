@@ -34,6 +34,6 @@ public class UrbanClapFragment extends FlatAwareActivityWrapper<IconGridBinding>
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("param_1", "https://www.urbanclap.com");
         startActivity(intent);
-        UsageTracker.track(resident.getScSmId(), "UrbanClap", false);
+        UsageTracker.track(selectedFlat.getScSmId(), "UrbanClap", false);
     }
 }

@@ -32,7 +32,7 @@ public class ParkingDetailFragment extends FlatAwareActivityWrapper<EmptyListBin
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
         binding.recyclerList.setLayoutManager(layoutManager);
-        binding.recyclerList.setEmptyState(binding.container,"No Ledgers","No Ledgers available.");
+        binding.recyclerList.setEmptyView(binding.container,"No Ledgers","No Ledgers available.");
 
         parkingAdapter = new SelectableBindingAdapter<ParkingItemBinding, ParkingResponse.Datum>(context,parkingList, R.layout.row_parking_detail) {
 
@@ -44,7 +44,7 @@ public class ParkingDetailFragment extends FlatAwareActivityWrapper<EmptyListBin
 
                 // Details are hidden for entries with no user id and for entries that belong to
                 // the current user.
-                if (list.get(position).getStUserId()==null || list.get(position).getStUserId().equals(user.getResuserid())){
+                if (list.get(position).getStUserId()==null || list.get(position).getStUserId().equals(selectedFlat.getResuserid())){
 
                     o.contentLayout.setVisibility(View.GONE);
                 }
@@ -56,8 +56,8 @@ public class ParkingDetailFragment extends FlatAwareActivityWrapper<EmptyListBin
 
                 // Each bind writes this row's names into the shared user object, so it holds the
                 // values of the most recently bound row.
-                user.setResusername(list.get(position).getStUserName());
-                user.setScSmName(list.get(position).getScResFname());
+                selectedFlat.setResusername(list.get(position).getStUserName());
+                selectedFlat.setScSmName(list.get(position).getScResFname());
                 o.titleText.setOnClickListener(view -> {
 
                 });
@@ -86,7 +86,7 @@ public class ParkingDetailFragment extends FlatAwareActivityWrapper<EmptyListBin
         // The adapter is built here, after init has already filled parkingList from the arguments.
         setupParkingList();
 
-        logError(user.toString());
+        logError(selectedFlat.toString());
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ParkingDirectoryFragment extends FlatAwareActivityWrapper<RecyclerC
 
 
     private void searchParking() {
-        if (user==null){
+        if (selectedFlat==null){
             return;
         }
 
@@ -54,7 +54,7 @@ public class ParkingDirectoryFragment extends FlatAwareActivityWrapper<RecyclerC
 
         // Fields are passed in the order second, fourth, third, first card; the request
         // constructor depends on this position.
-        ParkingListReq parkingReq=new ParkingListReq("get-parking",user.getScSmId(),
+        ParkingListReq parkingReq=new ParkingListReq("get-parking",selectedFlat.getScSmId(),
                 binding.secondCard.inputField.getText().toString(),
                 binding.fourthCard.inputField.getText().toString(),
                 binding.thirdCard.inputField.getText().toString(),
@@ -66,7 +66,7 @@ public class ParkingDirectoryFragment extends FlatAwareActivityWrapper<RecyclerC
 
     private void loadMyVehicles(){
         // Assumes user is set; unlike searchParking there is no null check.
-        MyVehicleListReq myVehicleListReq=new MyVehicleListReq("get-my-vehicles",user.getScSmId(),user.getScResId());
+        MyVehicleListReq myVehicleListReq=new MyVehicleListReq("get-my-vehicles",selectedFlat.getScSmId(),selectedFlat.getScResId());
         parkingViewModel.fetchMyVehicleList(myVehicleListReq);
      }
 
@@ -144,7 +144,7 @@ public class ParkingDirectoryFragment extends FlatAwareActivityWrapper<RecyclerC
         bundle.putString("param_1",gson.toJson(parkingResponse));
 
         // ParkingDetailFragment reads this JSON back from "param_1".
-        navigator.showScreenWithArgs(R.id.fragContainer, 11, 11,bundle);
+        navigator.onProgress(R.id.fragContainer, 11, 11,bundle);
 
     }
 

@@ -22,11 +22,11 @@ public class PaymentResultFragment extends FlatAwareActivityWrapper<PaymentBindi
     private PaymentDetail paymentDetail;
 
     private void onRechargeClick(View view) {
-        navigator.navigateForResult(101);
+        navigator.onRemoved(101);
     }
 
     private void openHomeFragment(View view) {
-        navigator.navigateTo(R.id.fragContainer, 73, -1, null);
+        navigator.onProgress(R.id.fragContainer, 73, -1, null);
     }
 
     private void onGenerateToken(View view) {
@@ -35,16 +35,16 @@ public class PaymentResultFragment extends FlatAwareActivityWrapper<PaymentBindi
                 case "SECURE_METER_INTEGRATION":
                     tokenReq = new TokenReq(
                             paymentDetail.getTxnid() + "",
-                            currentUser.getScSmId() + "",
-                            currentUser.getScResId() + ""
+                            selectedFlat.getScSmId() + "",
+                            selectedFlat.getScResId() + ""
                     );
                     break;
                 case "HPL_METER_INTEGRATION":
                     tokenReq = new TokenReq(
                             "",
                             paymentDetail.getTxnid() + "",
-                            currentUser.getScSmId() + "",
-                            currentUser.getScResId() + ""
+                            selectedFlat.getScSmId() + "",
+                            selectedFlat.getScResId() + ""
                     );
                     break;
                 default:
@@ -77,10 +77,10 @@ public class PaymentResultFragment extends FlatAwareActivityWrapper<PaymentBindi
             } else
                 binding.loadingLayout.setVisibility(View.GONE);
             if (res.getStatus().equalsIgnoreCase("success"))
-                PaymentHelper.recordPayment(currentUser.getScSmId(), currentUser.getScResId(), paymentDetail.getAmount(),
+                PaymentHelper.recordPayment(selectedFlat.getScSmId(), selectedFlat.getScResId(), paymentDetail.getAmount(),
                         true, binding.getPaid(), paymentDetail.getMeterType());
             else
-                PaymentHelper.recordPayment(currentUser.getScSmId(), currentUser.getScResId(), paymentDetail.getAmount(),
+                PaymentHelper.recordPayment(selectedFlat.getScSmId(), selectedFlat.getScResId(), paymentDetail.getAmount(),
                         false, binding.getPaid(), paymentDetail.getMeterType());
         } catch (Exception e) {
         }

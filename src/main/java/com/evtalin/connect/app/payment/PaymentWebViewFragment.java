@@ -173,7 +173,7 @@ public class PaymentWebViewFragment extends FlatAwareActivityWrapper<ProgressWeb
                     case "https://www.residents.example/public/index.php/payments/pgresponse":
                         Bundle bundle = new Bundle();
                         bundle.putString("param_1", getArguments().getString("detail"));
-                        navigator.navigateTo(R.id.fragContainer, 402, -1, bundle);
+                        navigator.onProgress(R.id.fragContainer, 402, -1, bundle);
                         break;
                     case "https://www.residents.example/public/index.php/user/mydues":
                         break;

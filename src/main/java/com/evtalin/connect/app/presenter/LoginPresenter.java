@@ -7,7 +7,7 @@ import com.evtalin.connect.app.contract.LoginActions;
 import com.evtalin.connect.app.contract.LoginView;
 import com.evtalin.connect.helpers.ApiProvider;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * view2 keeps the LoginView type for the login callbacks. The inherited view handles generic
@@ -28,12 +28,12 @@ public class LoginPresenter extends BasePresenter implements LoginActions {
       view.createSnackbar("Network not available");
       return;
     }
-    l_2<LoginResponse> loginCall = RemoteDataSource.login(ApiProvider.getApiService(), loginRequest);
+    Observable<LoginResponse> loginCall = RemoteDataSource.login(ApiProvider.getAuthToken(), loginRequest);
     view.showToast("Please wait ");
-    loginCall.k(h.b.t.b.a.a())
-        .s(h.b.z.a.b())
-        .g(completion)
-        .p(response -> onLoginResponse(response),
+    loginCall.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .doOnComplete(completion)
+        .subscribe(response -> onLoginResponse(response),
             throwable -> onLoginError(throwable));
 
   }

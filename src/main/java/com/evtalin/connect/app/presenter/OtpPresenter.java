@@ -9,7 +9,7 @@ import com.evtalin.connect.app.contract.OtpActions;
 import com.evtalin.connect.app.contract.OtpView;
 import com.evtalin.connect.helpers.ApiProvider;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,12 +27,12 @@ public class OtpPresenter extends BasePresenter implements OtpActions {
       view.createSnackbar("Network not available");
       return;
     }
-    l_2<OtpResponse> otpCall = RemoteDataSource.verifyOtp(ApiProvider.getApiService(), otpRequest);
+    Observable<OtpResponse> otpCall = RemoteDataSource.verifyOtp(ApiProvider.getAuthToken(), otpRequest);
     view.showToast("Please wait ");
-    otpCall.k(h.b.t.b.a.a())
-        .s(h.b.z.a.b())
-        .g(completion)
-        .p(response -> onOtpResponse(otpRequest, response),
+    otpCall.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .doOnComplete(completion)
+        .subscribe(response -> onOtpResponse(otpRequest, response),
             throwable -> onOtpError(throwable));
 
   }

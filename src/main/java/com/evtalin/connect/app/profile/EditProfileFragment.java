@@ -1,6 +1,7 @@
 package com.evtalin.connect.app.profile;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
@@ -9,6 +10,7 @@ import android.view.View;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.functional.TripleConsumer;
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.functional.VoidAction;
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.SearchableView;
 import com.zallalia.dhakkan.dev.dhakkandevlib.model.DateTimeSnapshot;
@@ -26,7 +28,7 @@ import com.evtalin.connect.app.dialog.ImagePickerDialog;
 import com.evtalin.connect.app.viewmodel.ProfileViewModel;
 import com.evtalin.connect.binding.CompatTextBinding;
 import com.evtalin.connect.binding.ProfileBinding;
-import com.tsongkha.spinnerdatepicker.g_2;
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -55,7 +57,7 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
 
     private void showPhotoPicker(View v) {
         ImagePickerDialog pickerDialog = new ImagePickerDialog();
-        pickerDialog.setOnImagePicked((path, bitmap, extension) -> {
+        pickerDialog.setCallback((TripleConsumer<String, Bitmap, String>) (path, bitmap, extension) -> {
             binding.imgProfile.setImageBitmap(bitmap);
             this.profileImagePath = path;
             this.profileImageExtension = extension;
@@ -67,9 +69,9 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
         // Any status other than "success" shows a generic failure and keeps the screen open.
         if (((String) hashMap.get("status")).equalsIgnoreCase("success")) {
             createSnackbar((String) hashMap.get("description"));
-            if (callback instanceof VoidAction)
-                ((VoidAction) callback).run();
-            navigator.navigateBack(Activity.RESULT_OK);
+            if (permissionHelper instanceof VoidAction)
+                ((VoidAction) permissionHelper).run();
+            navigator.onRemoved(Activity.RESULT_OK);
         } else {
             createSnackbar("Update Fail");
         }
@@ -96,20 +98,20 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
             Calendar calendar = Calendar.getInstance();
             snapshot1 = new DateTimeSnapshot(calendar);
         }
-        g_2 builder = new g_2();
-        builder.c(context);
-        builder.b((datePicker, i, i2, i3) -> {
+        SpinnerDatePickerDialogBuilder builder = new SpinnerDatePickerDialogBuilder();
+        builder.context(context);
+        builder.callback((datePicker, i, i2, i3) -> {
             dateOfBirth = DateUtils.calendarFromDate(i, i2, i3);
             String formattedDate = DateUtils.formatCalendar(dateOfBirth, "dd-MMM-yyyy");
             binding.cardTwo.valueText.setText(formattedDate);
         });
-        builder.h(true);
-        builder.g(true);
+        builder.showTitle(true);
+        builder.showDaysOfMonth(true);
         // default date
-        builder.d(snapshot.getYear(), snapshot.getMonth(), snapshot.getDay());
+        builder.defaultDate(snapshot.getYear(), snapshot.getMonth(), snapshot.getDay());
         // latest selectable date
-        builder.e(snapshot1.getYear(), snapshot1.getMonth(), snapshot1.getDay());
-        builder.a().show();
+        builder.maxDate(snapshot1.getYear(), snapshot1.getMonth(), snapshot1.getDay());
+        builder.build().show();
     }
 
     /**
@@ -143,20 +145,20 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
         }
         Calendar calendar1 = Calendar.getInstance();
         DateTimeSnapshot snapshot3 = new DateTimeSnapshot(calendar1);
-        g_2 builder = new g_2();
-        builder.c(context);
-        builder.b((datePicker, i, i2, i3) -> {
+        SpinnerDatePickerDialogBuilder builder = new SpinnerDatePickerDialogBuilder();
+        builder.context(context);
+        builder.callback((datePicker, i, i2, i3) -> {
             anniversaryDate = DateUtils.calendarFromDate(i, i2, i3);
             String formattedDate = DateUtils.formatCalendar(anniversaryDate, "dd-MMM-yyyy");
             binding.cardOne.valueText.setText(formattedDate);
         });
-        builder.h(true);
-        builder.g(true);
+        builder.showTitle(true);
+        builder.showDaysOfMonth(true);
         // default, earliest and latest selectable dates
-        builder.d(snapshot2.getYear(), snapshot2.getMonth(), snapshot2.getDay());
-        builder.f(snapshot1.getYear(), snapshot1.getMonth(), snapshot1.getDay());
-        builder.e(snapshot3.getYear(), snapshot3.getMonth(), snapshot3.getDay());
-        builder.a().show();
+        builder.defaultDate(snapshot2.getYear(), snapshot2.getMonth(), snapshot2.getDay());
+        builder.minDate(snapshot1.getYear(), snapshot1.getMonth(), snapshot1.getDay());
+        builder.maxDate(snapshot3.getYear(), snapshot3.getMonth(), snapshot3.getDay());
+        builder.build().show();
     }
 
     /**
@@ -178,7 +180,7 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
             }
         }
 
-        setTag(dateOfBirth == null ? "" : DateUtils.formatIsoDate(dateOfBirth));
+        logError(dateOfBirth == null ? "" : DateUtils.formatIsoDate(dateOfBirth));
         SaveProfileReq req = new SaveProfileReq(
                 "save-profile",
                 profile.getData().getScResId() + "",
@@ -190,7 +192,7 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
                 DateUtils.formatIsoDate(anniversaryDate) + "",
                 DateUtils.formatIsoDate(dateOfBirth) + "",
                 (profileImagePath.trim().equals("") ?
-                        AppUtils.getGalleryUrl(session.getScSmId(), profile.getData().getProfileImage()) : profileImagePath) + "",
+                        AppUtils.getGalleryUrl(selectedFlat.getScSmId(), profile.getData().getProfileImage()) : profileImagePath) + "",
                 (profileImagePath.trim().equals("") ? "" : ("-profile." + profileImageExtension)) + "",
                 getResources().getStringArray(R.array.blood_group)[binding.spinner.getSelectedItemPosition()] + "");
         profileViewModel.saveProfile(req);
@@ -225,7 +227,7 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
         // created only once.
         if (profileViewModel == null) {
             profileViewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
-            setViewModel(profileViewModel);
+            bindViewModel(profileViewModel);
             profileViewModel.getProfileMapLiveData().observe(this, this::handleSaveResult);
             loadProfileImage();
         }
@@ -234,8 +236,8 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
     protected void loadProfileImage() {
         if (profile != null && !TextUtils.isEmpty(profile.getData().getProfileImage())) {
             final String url = "https://www.residentapp.example//public/society-uploads/"
-                    + session.getScSmId() + "/gallery/" + profile.getData().getProfileImage();
-            setTag(url);
+                    + selectedFlat.getScSmId() + "/gallery/" + profile.getData().getProfileImage();
+            logError(url);
             ImageUtils.loadImageWithDrawable(binding.imgProfile, url, ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.nav_header));
         }
     }
@@ -277,7 +279,7 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
         super.onPause();
         // The Save button is added on every resume and removed on pause, so the shared toolbar
         // holds only one copy.
-        mainActivityHolder.get().toolbarContainer.removeView(toolbarButton.getRoot());
+        toolbarOwner.getToolbarBinding().toolbarContainer.removeView(toolbarButton.getRoot());
     }
 
     @Override
@@ -291,10 +293,10 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
         toolbarButton
                 = (CompatTextBinding) inflateBinding(R.layout.addintional_tool_image_layout,
                 null, false);
-        mainActivityHolder.get().toolbarContainer.addView(toolbarButton.getRoot());
+        toolbarOwner.getToolbarBinding().toolbarContainer.addView(toolbarButton.getRoot());
         toolbarButton.text.setText("Save");
         toolbarButton.text.setCompoundDrawablesWithIntrinsicBounds(null,
-                d.a.k.a.a.d(context, R.drawable.ic_done), null, null);
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_done), null, null);
         toolbarButton.text.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         toolbarButton.text.setOnClickListener(this::onSaveClicked);
     }

@@ -40,7 +40,7 @@ public class ProfileFragment extends FlatAwareActivityWrapper<FragmentProfileBin
         }
         Bundle data = new Bundle();
         data.putString("param_1", new Gson().toJson(profile2));
-        navigator.openFragment(R.id.fragContainer, 21, 21, data, new VoidAction() {
+        navigator.showDialog(R.id.fragContainer, 21, 21, data, new VoidAction() {
             @Override
             public void run() {
                 // Set before the reload so the next successful response copies the new image name
@@ -54,7 +54,7 @@ public class ProfileFragment extends FlatAwareActivityWrapper<FragmentProfileBin
     private void loadProfile() {
         // Without a current flat there are no ids for the request, so the profile is left
         // unloaded.
-        FlatTable table = flatTable;
+        FlatTable table = selectedFlat;
         if (table == null) {
             return;
         }
@@ -72,14 +72,14 @@ public class ProfileFragment extends FlatAwareActivityWrapper<FragmentProfileBin
             createSnackbar("Image not available");
             return;
         }
-        String imagePath = AppUtils.getGalleryUrl(flatTable.getScSmId(), flatTable.getProfileImage());
+        String imagePath = AppUtils.getGalleryUrl(selectedFlat.getScSmId(), selectedFlat.getProfileImage());
         Bundle bundle = new Bundle();
         bundle.putString("param_1", imagePath);
-        navigator.openPage(2, bundle, null);
+        navigator.handleResult(2, bundle, null);
     }
 
     private void saveProfilePic(GetProfileRes res) {
-        appDatabase.flatDao().updateProfilePic(flatTable.getUserid(), res.getData().getProfileImage());
+        appDatabase.flatDao().updateProfilePic(selectedFlat.getUserid(), res.getData().getProfileImage());
     }
 
     /**
@@ -106,7 +106,7 @@ public class ProfileFragment extends FlatAwareActivityWrapper<FragmentProfileBin
     private void showProfile(GetProfileRes res) {
         this.profile = res;
         if (res != null && res.getData().getProfileImage() != null) {
-            imagePath = AppUtils.getGalleryUrl(flatTable.getScSmId(), res.getData().getProfileImage());
+            imagePath = AppUtils.getGalleryUrl(selectedFlat.getScSmId(), res.getData().getProfileImage());
             logError(imagePath);
             ImageUtils.loadImageWithDrawable(binding.avatarImage, imagePath, ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.nav_header));
         } else {
@@ -157,13 +157,13 @@ public class ProfileFragment extends FlatAwareActivityWrapper<FragmentProfileBin
         // the first time.
         if (profileViewModel == null) {
             // Family members get no edit button; every other resident type does.
-            if (flatTable.getScResResidentType().equalsIgnoreCase("Family Member"))
+            if (selectedFlat.getScResResidentType().equalsIgnoreCase("Family Member"))
                 binding.editFab.setVisibility(View.GONE);
             else
                 binding.editFab.setVisibility(View.VISIBLE);
             profileViewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
             bindViewModel(profileViewModel);
-            profileViewModel.getProfileLiveData().h(this, res -> onProfileResponse(res));
+            profileViewModel.getProfileLiveData().observe(this, res -> onProfileResponse(res));
             reload();
         }
     }

@@ -26,7 +26,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import com.zallalia.dhakkan.dev.dhakkandevlib.base.AppController;
+import com.zallalia.dhakkan.dev.dhakkandevlib.base.BaseApplication;
 import com.zallalia.dhakkan.dev.dhakkandevlib.service.AppMessagingService;
 import com.zallalia.dhakkan.dev.dhakkandevlib.utils.DateUtils;
 import com.zallalia.dhakkan.dev.dhakkandevlib.utils.PreferenceUtils;
@@ -112,7 +112,7 @@ public class FirebaseMessagingServiceImpl extends AppMessagingService {
         JSONObject data = new JSONObject(mapData);
         Log.e("msg", "" + data.toString());
         String ns = Context.NOTIFICATION_SERVICE;
-        context = AppController.getContext();
+        context = BaseApplication.getAppContext();
         notificationManager = (NotificationManager) context.getSystemService(ns);
         String screen = getJsonString(data, "screen");
         String mess = getJsonString(data, "message");
@@ -133,7 +133,7 @@ public class FirebaseMessagingServiceImpl extends AppMessagingService {
             if (screen == null) {
                 String localUserName = getJsonString(data, "username");
                 if (localUserName != null) {
-                    AppController.getInstance().refreshSession();
+                    BaseApplication.getInstance().refreshSession();
                 }
             } else if (screen.equals("group")) {
                 String groupId = getJsonString(data, "groupname");
@@ -162,7 +162,7 @@ public class FirebaseMessagingServiceImpl extends AppMessagingService {
         super.onNewToken(newToken);
         // Null or empty tokens are ignored, so the stored token is not overwritten with nothing.
         if (newToken != null && newToken.length() > 0) {
-            SocietyApplication.getInstance().setPushToken(newToken);
+            SocietyApplication.getApp().updateDeviceToken(newToken);
         }
     }
 
@@ -222,7 +222,7 @@ public class FirebaseMessagingServiceImpl extends AppMessagingService {
      */
     protected PendingIntent createActionIntent(Context context, String action, String sc_visitor_id, String sc_res_id, String staff_id, String pushId) {
 
-        Intent intent = SocietyApplication.getInstance().getActionIntent();
+        Intent intent = SocietyApplication.getApp().createVisitorActionIntent();
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                 Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("action", action);
@@ -237,7 +237,7 @@ public class FirebaseMessagingServiceImpl extends AppMessagingService {
             // negative. Adding the seed gives each action its own request code. Without that,
             // PendingIntents that differ only in extras would be reused and all three buttons
             // would carry the same extras.
-            m = (int) Calendar.getInstance().getTimeInMillis() + SocietyApplication.getInstance().getRequestCodeSeed();
+            m = (int) Calendar.getInstance().getTimeInMillis() + SocietyApplication.getApp().nextNotificationId();
         } catch (ParseException e) {
 
         }
@@ -458,7 +458,7 @@ public class FirebaseMessagingServiceImpl extends AppMessagingService {
             // An empty login name or "Not login" routes to the extra screen. A logged-in user gets
             // the screen opened right away with NEW_TASK, which a start from a service context
             // needs.
-            if (SocietyApplication.getInstance().getLoginName().trim().equalsIgnoreCase("") || SocietyApplication.getInstance().getLoginName().equalsIgnoreCase("Not login")) {
+            if (SocietyApplication.getApp().getScResId2().trim().equalsIgnoreCase("") || SocietyApplication.getApp().getScResId2().equalsIgnoreCase("Not login")) {
                 intent.setAction("launch.me.action.LAUNCH_EXTRA");
                 intent.putExtra("param_1", 217);
             } else {
@@ -483,7 +483,7 @@ public class FirebaseMessagingServiceImpl extends AppMessagingService {
                 // A fresh intent is built because the first one was already started. This one has
                 // no NEW_TASK flag and no IS_DIRECT extra.
                 intent = new Intent();
-                if (SocietyApplication.getInstance().getLoginName().trim().equalsIgnoreCase("") || SocietyApplication.getInstance().getLoginName().equalsIgnoreCase("Not login")) {
+                if (SocietyApplication.getApp().getScResId2().trim().equalsIgnoreCase("") || SocietyApplication.getApp().getScResId2().equalsIgnoreCase("Not login")) {
                     intent.setAction("launch.me.action.LAUNCH_EXTRA");
                     intent.putExtra("param_1", 217);
                 } else {

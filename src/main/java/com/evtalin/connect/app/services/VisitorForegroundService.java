@@ -16,9 +16,9 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.FlatTable;
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.visitor.VisitorActionRequest;
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.visitor.VisitorActionResponse;
 import com.evtalin.connect.app.SocietyApplication;
-import com.evtalin.connect.helpers.ApiHelper;
+import com.evtalin.connect.helpers.ApiProvider;
 
-import h.b.z.a;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 
@@ -62,20 +62,20 @@ public class VisitorForegroundService extends BaseService {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(notificationChannel);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "Others");
-            notificationBuilder.G(R.drawable.logo_boundry);
-            notificationBuilder.I(new NotificationCompat.f_2());
-            notificationBuilder.u(7);
-            notificationBuilder.t(customNotification);
-            notificationBuilder.s(bigCustomNotification);
-            notification = notificationBuilder.b();
+            notificationBuilder.setSmallIcon(R.drawable.logo_boundry);
+            notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            notificationBuilder.setDefaults(7);
+            notificationBuilder.setCustomContentView(customNotification);
+            notificationBuilder.setCustomBigContentView(bigCustomNotification);
+            notification = notificationBuilder.build();
         } else {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
-            notificationBuilder.G(R.drawable.logo_boundry);
-            notificationBuilder.I(new NotificationCompat.f_2());
-            notificationBuilder.u(7);
-            notificationBuilder.t(customNotification);
-            notificationBuilder.s(bigCustomNotification);
-            notification = notificationBuilder.b();
+            notificationBuilder.setSmallIcon(R.drawable.logo_boundry);
+            notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            notificationBuilder.setDefaults(7);
+            notificationBuilder.setCustomContentView(customNotification);
+            notificationBuilder.setCustomBigContentView(bigCustomNotification);
+            notification = notificationBuilder.build();
         }
         // Id 102 differs from the 101 cancelled at the start, so that cancel never removes this
         // notification.
@@ -151,11 +151,11 @@ public class VisitorForegroundService extends BaseService {
         request.setSc_sm_id(selectedFlat.getScSmId());
 
 
-        dataSource.submitVisitorAction(ApiHelper.getRequestKey(), request)
-                .k(h.b.t.b.a.a())
-                .s(a.b())
-                .g(() -> finishService())
-                .p(VisitorActionResponse -> {
+        dataSource.submitVisitorAction(ApiProvider.getAuthToken(), request)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnComplete(() -> finishService())
+                .subscribe(VisitorActionResponse -> {
                     handleActionResponse(visitorAction, VisitorActionResponse);
                 }, error -> {
                 });

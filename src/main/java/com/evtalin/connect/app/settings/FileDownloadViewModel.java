@@ -19,8 +19,8 @@ public class FileDownloadViewModel extends BaseViewModel {
      * filename is used exactly as given, inside the download directory.
      */
     public void downloadFile(String url, String filename) {
-        task = dataSource.downloadFile(ApiProvider.getApiConfig(), url);
-        loadTyped(ResponseBody.class).p(t -> handleDownloadResponse(filename, t),
+        task = dataSource.downloadFile(ApiProvider.getAuthToken(), url);
+        loadTyped(ResponseBody.class).subscribe(t -> handleDownloadResponse(filename, t),
                 this::handleDownloadError);
     }
 
@@ -30,15 +30,15 @@ public class FileDownloadViewModel extends BaseViewModel {
      */
     private void handleDownloadResponse(String fileName, ResponseBody t) throws Exception {
         if (FileUtils.writeResponseToFile(t, StorageConfig.downloadDir.getPath(), fileName)) {
-            resultState.n(new Result<>(11, true));
+            resultState.setValue(new Result<>(11, true));
         } else {
-            resultState.n(new Result<>(11, false));
+            resultState.setValue(new Result<>(11, false));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void handleDownloadError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 }

@@ -3,7 +3,7 @@ package com.evtalin.connect.app.settings;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.viewmodel2.BaseViewModel;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.FlatTable;
@@ -12,8 +12,8 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.extra.ServerN
 import com.evtalin.connect.app.notification.NotificationDataSourceFactory;
 import com.evtalin.connect.helpers.ApiProvider;
 
-import d.q.e_2;
-import d.q.h_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import java.util.HashMap;
 
@@ -21,8 +21,8 @@ import java.util.HashMap;
  * Both results are package-visible fields, created once per view model.
  */
 public class NotificationViewModel extends BaseViewModel {
-    s<ServerNotificationResDto> pushData = new s<>();
-    s<Boolean> deleteResult = new s<>();
+    MutableLiveData<ServerNotificationResDto> pushData = new MutableLiveData<>();
+    MutableLiveData<Boolean> deleteResult = new MutableLiveData<>();
 
     public NotificationViewModel(Application application) {
         super(application);
@@ -37,10 +37,10 @@ public class NotificationViewModel extends BaseViewModel {
         options.put("pushId", id);
         options.put("mobileNo", mobileNo);
         options.put("is_read", "1");
-        task = dataSource.updatePushViaId(ApiProvider.getApiConfig(), options);
+        task = dataSource.updatePushViaId(ApiProvider.getAuthToken(), options);
 
         loadTyped(ServerNotificationResDto.class)
-                .p(this::handleUpdateReadResponse, this::handleUpdateReadError);
+                .subscribe(this::handleUpdateReadResponse, this::handleUpdateReadError);
     }
 
     /**
@@ -49,16 +49,16 @@ public class NotificationViewModel extends BaseViewModel {
      */
     private void handleUpdateReadResponse(ServerNotificationResDto result) throws Exception {
         if (result.getStatus().equalsIgnoreCase("01")) {
-            pushData.n(result);
+            pushData.setValue(result);
         } else {
-            pushData.n(null);
+            pushData.setValue(null);
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void handleUpdateReadError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void deleteNotification(String pushId, String scmsid, String userId, String identifier) {
@@ -69,9 +69,9 @@ public class NotificationViewModel extends BaseViewModel {
         options.put("user_id", userId);
         options.put("identifier", identifier);
         options.put("device_type", "ANDROID");
-        task = dataSource.deleteNotification(ApiProvider.getApiConfig(), options);
+        task = dataSource.deleteNotification(ApiProvider.getAuthToken(), options);
 
-        loadTyped(ServerNotificationResDto.class).p(this::handleDeleteResponse, this::handleDeleteError);
+        loadTyped(ServerNotificationResDto.class).subscribe(this::handleDeleteResponse, this::handleDeleteError);
     }
 
     /**
@@ -80,19 +80,19 @@ public class NotificationViewModel extends BaseViewModel {
      */
     private void handleDeleteResponse(ServerNotificationResDto result) throws Exception {
         if (result.getStatus().equalsIgnoreCase("01")) {
-            deleteResult.n(true);
+            deleteResult.setValue(true);
         } else {
-            deleteResult.n(false);
+            deleteResult.setValue(false);
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void handleDeleteError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
-    public s<Boolean> getDeleteResult() {
+    public MutableLiveData<Boolean> getDeleteResult() {
         return deleteResult;
     }
 
@@ -100,9 +100,9 @@ public class NotificationViewModel extends BaseViewModel {
     /**
      * Stays null until loadNotifications runs; getNotifications does not build it.
      */
-    public LiveData<h_2<Notifications>> notifications;
+    public LiveData<PagedList<Notifications>> notifications;
 
-    public LiveData<h_2<Notifications>> getNotifications() {
+    public LiveData<PagedList<Notifications>> getNotifications() {
         return notifications;
     }
 
@@ -110,17 +110,17 @@ public class NotificationViewModel extends BaseViewModel {
      * Each call builds a new factory for the given flat and replaces the notifications field.
      * LiveData obtained earlier keeps paging the earlier flat.
      */
-    public LiveData<h_2<Notifications>> loadNotifications(FlatTable selectedFlat) {
+    public LiveData<PagedList<Notifications>> loadNotifications(FlatTable selectedFlat) {
         NotificationDataSourceFactory dataSourceFactory = new NotificationDataSourceFactory(selectedFlat);
         // Paging setup: placeholders on, pages of 20
-        h_2.f_2 config = new h_2.f_2.a()
-                .b(true)
-                .c(20)
-                .e(20)
-                .d(20)
-                .a();
+        PagedList.Config config = new PagedList.Config.Builder()
+                .setEnablePlaceholders(true)
+                .setInitialLoadSizeHint(20)
+                .setPrefetchDistance(20)
+                .setPageSize(20)
+                .build();
 
-        notifications = new e_2<>(dataSourceFactory, config).a();
+        notifications = new LivePagedListBuilder<>(dataSourceFactory, config).build();
         return notifications;
     }
 }

@@ -2,7 +2,7 @@ package com.evtalin.connect.app.settings;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.model.Result;
 import com.zallalia.dhakkan.dev.dhakkandevlib.viewmodel2.BaseViewModel;
@@ -22,7 +22,7 @@ import java.util.HashMap;
  */
 public class SettingsViewModel extends BaseViewModel {
 
-    private s<Boolean> saveResult = new s<>();
+    private MutableLiveData<Boolean> saveResult = new MutableLiveData<>();
 
     public SettingsViewModel(Application application) {
         super(application);
@@ -31,9 +31,9 @@ public class SettingsViewModel extends BaseViewModel {
     public void loadPolicy() {
         HashMap<String, String> options = new HashMap<>();
         options.put("method", "get-policy");
-        task = dataSource.getPolicy(ApiProvider.getApiConfig(), options);
+        task = dataSource.getPolicy(ApiProvider.getAuthToken(), options);
 
-        createLoadTask().p(this::handlePolicyResponse, this::handlePolicyError);
+        createLoadTask().subscribe(this::handlePolicyResponse, this::handlePolicyError);
     }
 
     /**
@@ -42,21 +42,21 @@ public class SettingsViewModel extends BaseViewModel {
      */
     private void handlePolicyResponse(Object response) throws Exception {
         String content = (String) ((HashMap) response).get("content");
-        resultState.n(new Result<>(2, content));
-        progressState.n(2);
+        resultState.setValue(new Result<>(2, content));
+        progressState.setValue(2);
     }
 
     private void handlePolicyError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void loadTnc() {
         HashMap<String, String> options = new HashMap<>();
         options.put("method", "get-tnc");
-        task = dataSource.getTnc(ApiProvider.getApiConfig(), options);
+        task = dataSource.getTnc(ApiProvider.getAuthToken(), options);
 
-        createLoadTask().p(this::handleTncResponse, this::handleTncError);
+        createLoadTask().subscribe(this::handleTncResponse, this::handleTncError);
     }
 
     /**
@@ -64,18 +64,18 @@ public class SettingsViewModel extends BaseViewModel {
      */
     private void handleTncResponse(Object response) throws Exception {
         String content = (String) ((HashMap) response).get("content");
-        resultState.n(new Result<>(3, content));
-        progressState.n(2);
+        resultState.setValue(new Result<>(3, content));
+        progressState.setValue(2);
     }
 
     private void handleTncError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
-    public s<Boolean> updateAppSettings(AppSettingReq req) {
-        task = dataSource.updateAppSetting(ApiProvider.getApiConfig(), req);
-        loadTyped(AppSettingRes.class).p(r -> handleAppSettingsResponse(req, r), this::handleAppSettingsError);
+    public MutableLiveData<Boolean> updateAppSettings(AppSettingReq req) {
+        task = dataSource.updateAppSetting(ApiProvider.getAuthToken(), req);
+        loadTyped(AppSettingRes.class).subscribe(r -> handleAppSettingsResponse(req, r), this::handleAppSettingsError);
         return saveResult;
     }
 
@@ -105,42 +105,42 @@ public class SettingsViewModel extends BaseViewModel {
             // were but saveResult still receives true.
             if (req.getData() != null || result.getData() != null) {
                 if (isEmail.equalsIgnoreCase("1")) {
-                    PreferenceUtils.enable(SettingKey.MAIL.getValue());
+                    PreferenceUtils.putTrue(SettingKey.MAIL.getValue());
                 } else {
-                    PreferenceUtils.disable(SettingKey.MAIL.getValue());
+                    PreferenceUtils.putFalse(SettingKey.MAIL.getValue());
                 }
 
                 if (isSMS.equalsIgnoreCase("1")) {
-                    PreferenceUtils.enable(SettingKey.SMS.getValue());
+                    PreferenceUtils.putTrue(SettingKey.SMS.getValue());
                 } else {
-                    PreferenceUtils.disable(SettingKey.SMS.getValue());
+                    PreferenceUtils.putFalse(SettingKey.SMS.getValue());
                 }
 
                 if (isFamPush.equalsIgnoreCase("1")) {
-                    PreferenceUtils.enable(SettingKey.FAM_PUSH.getValue());
+                    PreferenceUtils.putTrue(SettingKey.FAM_PUSH.getValue());
                 } else {
-                    PreferenceUtils.disable(SettingKey.FAM_PUSH.getValue());
+                    PreferenceUtils.putFalse(SettingKey.FAM_PUSH.getValue());
                 }
             }
 
-            saveResult.n(true);
+            saveResult.setValue(true);
         } else {
-            statusMessage.n(result.getMsgData().getStatusMsg());
+            statusMessage.setValue(result.getMsgData().getStatusMsg());
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void handleAppSettingsError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void loadAboutUs() {
         HashMap<String, String> options = new HashMap<>();
         options.put("method", "get-about-us");
-        task = dataSource.getAboutUs(ApiProvider.getApiConfig(), options);
+        task = dataSource.getAboutUs(ApiProvider.getAuthToken(), options);
 
-        createLoadTask().p(this::handleAboutUsResponse, this::handleAboutUsError);
+        createLoadTask().subscribe(this::handleAboutUsResponse, this::handleAboutUsError);
     }
 
     /**
@@ -148,18 +148,18 @@ public class SettingsViewModel extends BaseViewModel {
      */
     private void handleAboutUsResponse(Object response) throws Exception {
         String content = (String) ((HashMap) response).get("content");
-        resultState.n(new Result<>(1, content));
-        progressState.n(2);
+        resultState.setValue(new Result<>(1, content));
+        progressState.setValue(2);
     }
 
     private void handleAboutUsError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void sendContactUs(ContactUsRequest request) {
-        task = dataSource.contactUs(ApiProvider.getApiConfig(), request);
-        createLoadTask().p(r -> handleContactUsResponse(r), e -> handleContactUsError(e));
+        task = dataSource.contactUs(ApiProvider.getAuthToken(), request);
+        createLoadTask().subscribe(r -> handleContactUsResponse(r), e -> handleContactUsError(e));
     }
 
     /**
@@ -170,24 +170,24 @@ public class SettingsViewModel extends BaseViewModel {
         HashMap result = (HashMap) response;
         String msg = (String) result.get("description");
         if (result.get("status") != null && ((String) result.get("status")).equals("success")) {
-            resultState.n(new Result<>(0, ""));
+            resultState.setValue(new Result<>(0, ""));
         }
-        statusMessage.n(msg.trim());
-        progressState.n(2);
+        statusMessage.setValue(msg.trim());
+        progressState.setValue(2);
     }
 
     private void handleContactUsError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void loadImelUrl() {
         HashMap<String, String> options = new HashMap<>();
         options.put("method", "get-ieml-data");
         options.put("identifier", "IEML_URL");
-        task = dataSource.getImelData(ApiProvider.getApiConfig(), options);
+        task = dataSource.getImelData(ApiProvider.getAuthToken(), options);
 
-        loadTyped(ImelRes.class).p(this::handleImelResponse, this::handleImelError);
+        loadTyped(ImelRes.class).subscribe(this::handleImelResponse, this::handleImelError);
     }
 
     /**
@@ -196,15 +196,15 @@ public class SettingsViewModel extends BaseViewModel {
     private void handleImelResponse(ImelRes result) throws Exception {
         if (result.getStatus() == 1) {
             if (result.getData() != null && result.getData().getUrl().trim().length() > 0) {
-                resultState.n(new Result<>(4, result.getData().getUrl()));
+                resultState.setValue(new Result<>(4, result.getData().getUrl()));
             }
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void handleImelError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
 }

@@ -36,19 +36,19 @@ public class PostPropertyFragment extends FlatAwareActivityWrapper<ProfileFormBi
         if (hasPrefill) {
             addressMode = 2;
         } else {
-            binding.emailEditText.setText(flatTable.getScSmAddress() + ", " + flatTable.getScSmName());
-            binding.nameEditText.setText(flatTable.getScResEmail());
+            binding.emailEditText.setText(selectedFlat.getScSmAddress() + ", " + selectedFlat.getScSmName());
+            binding.nameEditText.setText(selectedFlat.getScResEmail());
         }
-        binding.setTitle(flatTable.getScResMobile());
+        binding.setTitle(selectedFlat.getScResMobile());
 
         if (socoViewModel == null) {
             socoViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
-            registerViewModel(socoViewModel);
-            socoViewModel.getActionResult().h(PostPropertyFragment.this, new Observer<Integer>() {
+            bindViewModel(socoViewModel);
+            socoViewModel.getActionResult().observe(PostPropertyFragment.this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     if (integer == 1) {
-                        navigator.closeWithResult(-1);
+                        navigator.onRemoved(-1);
                     }
                 }
             });
@@ -93,8 +93,8 @@ public class PostPropertyFragment extends FlatAwareActivityWrapper<ProfileFormBi
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i == R.id.rbExisting) {
                     addressMode = 1;
-                    binding.emailEditText.setText(flatTable.getScSmAddress());
-                    binding.nameEditText.setText(flatTable.getScResEmail());
+                    binding.emailEditText.setText(selectedFlat.getScSmAddress());
+                    binding.nameEditText.setText(selectedFlat.getScResEmail());
                 } else {
                     addressMode = 2;
                     binding.emailEditText.setText("");
@@ -151,7 +151,7 @@ public class PostPropertyFragment extends FlatAwareActivityWrapper<ProfileFormBi
                 return;
             }
 
-            PostYourPropertyReq req = new PostYourPropertyReq(flatTable.getScSmId(), flatTable.getScResId(), location, addressMode, amount, propertyType, email);
+            PostYourPropertyReq req = new PostYourPropertyReq(selectedFlat.getScSmId(), selectedFlat.getScResId(), location, addressMode, amount, propertyType, email);
             socoViewModel.postProperty(req);
         } else {
             createSnackbar("Please accept the contact policy");

@@ -39,17 +39,17 @@ public class PostRequirementFragment extends FlatAwareActivityWrapper<FormInputB
     @Override
     protected void onRetry() {
         super.onRetry();
-        binding.setInputValue(flatTable.getScResMobile());
+        binding.setInputValue(selectedFlat.getScResMobile());
         // The null check stops a retry from creating a second view model and observer. Only an
         // action result of 1 closes the screen.
         if (socoViewModel == null) {
             socoViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
-            registerViewModel(socoViewModel);
-            socoViewModel.getActionResult().h(PostRequirementFragment.this, new Observer<Integer>() {
+            bindViewModel(socoViewModel);
+            socoViewModel.getActionResult().observe(PostRequirementFragment.this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     if (integer == 1) {
-                        navigator.closeWithResult(-1);
+                        navigator.onRemoved(-1);
                     }
                 }
             });
@@ -98,7 +98,7 @@ public class PostRequirementFragment extends FlatAwareActivityWrapper<FormInputB
                 createSnackbar("Please enter valid E-mail ID.");
                 return;
             }
-            PostYourRequirementReq req = new PostYourRequirementReq(flatTable.getScSmId(), flatTable.getScResId(), city, location, amount, email);
+            PostYourRequirementReq req = new PostYourRequirementReq(selectedFlat.getScSmId(), selectedFlat.getScResId(), city, location, amount, email);
             socoViewModel.postRequirement(req);
         } else {
             createSnackbar("Please accept the contact policy");

@@ -42,9 +42,9 @@ public class ResidentFragment extends FlatAwareActivityWrapper<TenantHomeBinding
         if (socoViewModel == null) {
             socoViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
             tenantViewModel = ViewModelProviders.of(this).get(TenantViewModel.class);
-            registerViewModel(socoViewModel);
-            registerViewModel(tenantViewModel);
-            socoViewModel.getActionResult().h(ResidentFragment.this, new Observer<Integer>() {
+            bindViewModel(socoViewModel);
+            bindViewModel(tenantViewModel);
+            socoViewModel.getActionResult().observe(ResidentFragment.this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     // After an action result of 1, isResiding follows the checked radio. Both
@@ -64,7 +64,7 @@ public class ResidentFragment extends FlatAwareActivityWrapper<TenantHomeBinding
             // isResiding is set before the radio is checked, so the radio listener sees no
             // difference and does not send the same state back. Any nonzero value counts as
             // residing.
-            socoViewModel.getResidingStatus2().h(ResidentFragment.this, integer -> {
+            socoViewModel.getResidingStatus2().observe(ResidentFragment.this, integer -> {
                 isResiding = integer == 0 ? false : true;
                 if (isResiding) {
                     binding.secondRadio.setChecked(true);
@@ -76,14 +76,14 @@ public class ResidentFragment extends FlatAwareActivityWrapper<TenantHomeBinding
 
         // A null or "Tenant" resident type (trimmed, any case) enables the tenant-side view.
         // checkTenantStatus uses the exact opposite test.
-        if (flatTable.getScResResidentType() == null || flatTable.getScResResidentType().trim().equalsIgnoreCase("Tenant")) {
+        if (selectedFlat.getScResResidentType() == null || selectedFlat.getScResResidentType().trim().equalsIgnoreCase("Tenant")) {
             binding.setEnabled(true);
         }
-        binding.dueText.setText(flatTable.getFullName());
-        binding.nameText.setText(flatTable.getFlat());
+        binding.dueText.setText(selectedFlat.getFullName());
+        binding.nameText.setText(selectedFlat.getFlat());
         // Underscores in the society name are shown as spaces, e.g. "Green_Park" becomes "Green
         // Park".
-        binding.amountText.setText(flatTable.getScSmName().replace("_", " "));
+        binding.amountText.setText(selectedFlat.getScSmName().replace("_", " "));
 
         loadTenantStatus();
     }
@@ -141,12 +141,12 @@ public class ResidentFragment extends FlatAwareActivityWrapper<TenantHomeBinding
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (R.id.rbResiding == i) {
                     if (!isResiding) {
-                        socoViewModel.updateResiding(new ResidingReq(flatTable.getScSmId(), flatTable.getScResId(),
+                        socoViewModel.updateResiding(new ResidingReq(selectedFlat.getScSmId(), selectedFlat.getScResId(),
                                 binding.secondRadio.isChecked() ? "1" : "0"));
                     }
                 } else if (R.id.rbNonResiding == i) {
                     if (isResiding) {
-                        socoViewModel.updateResiding(new ResidingReq(flatTable.getScSmId(), flatTable.getScResId(),
+                        socoViewModel.updateResiding(new ResidingReq(selectedFlat.getScSmId(), selectedFlat.getScResId(),
                                 binding.secondRadio.isChecked() ? "1" : "0"));
                     }
                 }
@@ -171,16 +171,16 @@ public class ResidentFragment extends FlatAwareActivityWrapper<TenantHomeBinding
     private void openResidentOptions(View view) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("param_1",
-                flatTable.getScResResidentType() == null || flatTable.getScResResidentType().trim().equalsIgnoreCase("Tenant"));
-        navigator.openScreenWithArgs(R.id.fragContainer, 603, bundle);
+                selectedFlat.getScResResidentType() == null || selectedFlat.getScResResidentType().trim().equalsIgnoreCase("Tenant"));
+        navigator.onStatus(R.id.fragContainer, 603, bundle);
     }
 
     private void openMoveInForm(View view) {
-        navigator.openScreen(R.id.fragContainer, 604);
+        navigator.onError(R.id.fragContainer, 604);
     }
 
     private void requestMoveIn(View view) {
-        navigator.openScreenForResult(R.id.fragContainer, 62, null, new VoidAction() {
+        navigator.onDataChanged(R.id.fragContainer, 62, null, new VoidAction() {
             @Override
             public void run() {
                 showDelayedSnackbar("Request for Move-In generated.", true);
@@ -190,7 +190,7 @@ public class ResidentFragment extends FlatAwareActivityWrapper<TenantHomeBinding
     }
 
     private void openMoveOutForm(View view) {
-        navigator.openScreen(R.id.fragContainer, 605);
+        navigator.onError(R.id.fragContainer, 605);
     }
 
     private void onMoveOutClick(View view) {
@@ -198,7 +198,7 @@ public class ResidentFragment extends FlatAwareActivityWrapper<TenantHomeBinding
         // no request is sent here, and which message appears depends on movepossible being "1".
         String tenantcount = tenantStatus.getData().getTenantcount();
         if (tenantcount.equalsIgnoreCase("0")) {
-            socoViewModel.updateResiding(new ResidingReq(flatTable.getScSmId(), flatTable.getScResId(), binding.secondRadio.isChecked() ? "1" : "0"));
+            socoViewModel.updateResiding(new ResidingReq(selectedFlat.getScSmId(), selectedFlat.getScResId(), binding.secondRadio.isChecked() ? "1" : "0"));
         } else if (tenantStatus.getData().getMovepossible().equalsIgnoreCase("1")) {
             createSnackbar("Move Out request has been generated.Contact Facility Manager for tenant move out");
         } else {
@@ -211,7 +211,7 @@ public class ResidentFragment extends FlatAwareActivityWrapper<TenantHomeBinding
         // The edit screen receives the tenant data as JSON under "param_1". Status is reloaded
         // when that screen returns a result.
         bundle.putString("param_1", new Gson().toJson(tenantStatus.getData()));
-        navigator.openScreenForResult(R.id.fragContainer, 63, bundle, new VoidAction() {
+        navigator.onDataChanged(R.id.fragContainer, 63, bundle, new VoidAction() {
             @Override
             public void run() {
                 loadTenantStatus();
@@ -232,12 +232,12 @@ public class ResidentFragment extends FlatAwareActivityWrapper<TenantHomeBinding
      */
     private void loadTenantStatus() {
         checkTenantStatus();
-        socoViewModel.fetchStats(flatTable.getScResId(), flatTable.getScSmId());
+        socoViewModel.fetchStats(selectedFlat.getScResId(), selectedFlat.getScSmId());
     }
 
     private void checkTenantStatus() {
-        if (flatTable.getScResResidentType() != null && !flatTable.getScResResidentType().trim().equalsIgnoreCase("Tenant")) {
-            ActiveTenantStatusReq req = new ActiveTenantStatusReq("check-moveinout", flatTable.getScSmId(), flatTable.getScResId());
+        if (selectedFlat.getScResResidentType() != null && !selectedFlat.getScResResidentType().trim().equalsIgnoreCase("Tenant")) {
+            ActiveTenantStatusReq req = new ActiveTenantStatusReq("check-moveinout", selectedFlat.getScSmId(), selectedFlat.getScResId());
             binding.setData(null);
             tenantViewModel.fetchTenantStatus(req);
         } else {
@@ -268,11 +268,11 @@ public class ResidentFragment extends FlatAwareActivityWrapper<TenantHomeBinding
     public void onResume() {
         super.onResume();
         // Refreshes the header texts on every resume. This is skipped while flatTable is null.
-        if (flatTable != null) {
-            binding.dueText.setText(flatTable.getFullName());
-            binding.nameText.setText(flatTable.getFlat());
-            binding.amountText.setText(flatTable.getScSmName().replace("_", " "));
-            if (flatTable.getScResResidentType() == null || flatTable.getScResResidentType().trim().equalsIgnoreCase("Tenant")) {
+        if (selectedFlat != null) {
+            binding.dueText.setText(selectedFlat.getFullName());
+            binding.nameText.setText(selectedFlat.getFlat());
+            binding.amountText.setText(selectedFlat.getScSmName().replace("_", " "));
+            if (selectedFlat.getScResResidentType() == null || selectedFlat.getScResResidentType().trim().equalsIgnoreCase("Tenant")) {
                 binding.setEnabled(true);
             }
         }

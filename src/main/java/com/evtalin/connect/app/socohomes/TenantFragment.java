@@ -26,7 +26,7 @@ public class TenantFragment extends FlatAwareActivityWrapper<TenantStatusBinding
         // The view model is created once, but every retry still refetches the status.
         if (tenantViewModel == null) {
             tenantViewModel = ViewModelProviders.of(this).get(TenantViewModel.class);
-            registerViewModel(tenantViewModel);
+            bindViewModel(tenantViewModel);
         }
         loadTenantStatus();
     }
@@ -43,7 +43,7 @@ public class TenantFragment extends FlatAwareActivityWrapper<TenantStatusBinding
     }
 
     private void loadTenantStatus() {
-        ActiveTenantStatusReq req = new ActiveTenantStatusReq("check-moveinout", flatTable.getScSmId(), flatTable.getScResId());
+        ActiveTenantStatusReq req = new ActiveTenantStatusReq("check-moveinout", selectedFlat.getScSmId(), selectedFlat.getScResId());
         tenantViewModel.fetchTenantStatus(req);
     }
 

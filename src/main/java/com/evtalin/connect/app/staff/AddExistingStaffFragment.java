@@ -44,7 +44,7 @@ public class AddExistingStaffFragment extends FlatAwareActivityWrapper<SwipeList
         if (state == 1) //Loading State
             binding.recyclerList.showLoading();
         else if (state == 3)
-            binding.recyclerList.showEmpty();
+            binding.recyclerList.hideLoading();
     }
 
     ValueConsumer<String> searchListener = new ValueConsumer<String>() {
@@ -92,18 +92,18 @@ public class AddExistingStaffFragment extends FlatAwareActivityWrapper<SwipeList
      */
     private void handleEditResult(EditStaffRes editStaffRes) {
         if (editStaffRes.getStatus() == 1) {
-            if (callback instanceof VoidAction) ((VoidAction) callback).run();
-            navigator.popBackStack(-1);
+            if (permissionHelper instanceof VoidAction) ((VoidAction) permissionHelper).run();
+            navigator.onRemoved(-1);
             SessionFlags.staffChanged = true;
         } else createSnackbar(editStaffRes.getMsgData().getStatusMsg());
     }
 
     private void onSearchClick(View view) {
-        toolbarOwner.getSearchBar().openSearch();
+        toolbarOwner.getSearchView().openSearch();
     }
 
     private void fetchStaffList() {
-        staffViewModel.fetchOtherStaff(selectedSociety.getScSmId(), selectedSociety.getScResId());
+        staffViewModel.fetchOtherStaff(selectedFlat.getScSmId(), selectedFlat.getScResId());
     }
 
     private void setupStaffAdapter() {
@@ -149,7 +149,7 @@ public class AddExistingStaffFragment extends FlatAwareActivityWrapper<SwipeList
                         Bundle bundle = new Bundle();
                         bundle.putString("param_1", imageNew);
                         // The viewer at destination 2 receives the image path under "param_1".
-                        navigator.navigate(2, bundle, null);
+                        navigator.handleResult(2, bundle, null);
                         break;
                     case R.id.tvMob:
                         PhoneUtils.dial(AddExistingStaffFragment.this.context, staffDatum.getStaffMobile());
@@ -161,7 +161,7 @@ public class AddExistingStaffFragment extends FlatAwareActivityWrapper<SwipeList
     }
 
     private void addStaffMember(OtherStaffDatum staffDatum) {
-        staffViewModel.addExistingStaff(staffDatum.getTblServiceStaffId(), selectedSociety.getScResId());
+        staffViewModel.addExistingStaff(staffDatum.getTblServiceStaffId(), selectedFlat.getScResId());
     }
 
     void setupSearchView() {
@@ -216,14 +216,14 @@ public class AddExistingStaffFragment extends FlatAwareActivityWrapper<SwipeList
         }
         // Leaving the screen drops any active filter and stops listening to the shared search bar.
         staffAdapter.restoreItems();
-        toolbarOwner.removeListener(searchListener);
+        toolbarOwner.removeSearchListener(searchListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         setupSearchView();
-        toolbarOwner.addListener(searchListener);
+        toolbarOwner.addSearchListener(searchListener);
     }
 
 }

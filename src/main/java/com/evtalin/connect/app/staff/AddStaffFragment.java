@@ -79,7 +79,7 @@ public class AddStaffFragment extends FlatAwareActivityWrapper<EditProfileBindin
         }
 
         // With no newly picked photo, the existing image path is sent in its place.
-        req = new AddEditStaffReq("" + selectedSociety.getScResId(), "" + selectedSociety.getScSmId(),
+        req = new AddEditStaffReq("" + selectedFlat.getScResId(), "" + selectedFlat.getScSmId(),
                 "", "" + strFName, "" + strVisitorPhone,
                 "" + cat, "", "8:00", "8:00", "0", "" + guestPhoto,
                 "" + (photoPath.trim().equals("") ? existingImagePath : photoPath),
@@ -120,7 +120,7 @@ public class AddStaffFragment extends FlatAwareActivityWrapper<EditProfileBindin
         }
 
         // Unlike the add request, no photo path is sent here unless a new photo was picked.
-        req = new AddEditStaffReq("" + selectedSociety.getScResId(), "" + existingStaff.getCardNo(),
+        req = new AddEditStaffReq("" + selectedFlat.getScResId(), "" + existingStaff.getCardNo(),
                 "" + strFName, "" + strVisitorPhone, "" + cat,
                 "" + existingStaff.getVendor(), "" + existingStaff.getStartTime(),
                 "" + existingStaff.getEndTime(), "" + existingStaff.getIsPoliceVerified(),
@@ -161,8 +161,8 @@ public class AddStaffFragment extends FlatAwareActivityWrapper<EditProfileBindin
 
     private void handleAddResult(AddStaffRes addStaffRes) {
         if (addStaffRes.getStatus() == 1) {
-            if (callback instanceof VoidAction) ((VoidAction) callback).run();
-            navigator.popBackStack(-1);
+            if (permissionHelper instanceof VoidAction) ((VoidAction) permissionHelper).run();
+            navigator.onRemoved(-1);
         } else createSnackbar(addStaffRes.getMsgData().getStatusMsg());
     }
 
@@ -171,9 +171,9 @@ public class AddStaffFragment extends FlatAwareActivityWrapper<EditProfileBindin
      */
     private void handleEditResult(EditStaffRes editStaffRes) {
         if (editStaffRes.getStatus() == 1) {
-            if (callback instanceof VoidAction) ((VoidAction) callback).run();
+            if (permissionHelper instanceof VoidAction) ((VoidAction) permissionHelper).run();
             SessionFlags.staffChanged = true;
-            navigator.popBackStack(-1);
+            navigator.onRemoved(-1);
         } else createSnackbar(editStaffRes.getMsgData().getStatusMsg());
     }
 
@@ -239,7 +239,7 @@ public class AddStaffFragment extends FlatAwareActivityWrapper<EditProfileBindin
                     updateDesignations(designationList));
         }
         // Designations are refetched on every loadData, even when the observers already exist.
-        staffViewModel.fetchDesignations(selectedSociety.getScSmId(), selectedSociety.getScResId());
+        staffViewModel.fetchDesignations(selectedFlat.getScSmId(), selectedFlat.getScResId());
     }
 
     @Override

@@ -83,8 +83,8 @@ public class ExitPassFragment extends FlatAwareActivityWrapper<ProfileCardBindin
     private void handleExitPassResult(StaffExitPassRes staffExitPassRes) {
         // The response content is not checked. Any result closes the screen and runs the caller's
         // callback.
-        navigator.popBackStack(-1);
-        if (callback instanceof VoidAction) ((VoidAction) callback).run();
+        navigator.onRemoved(-1);
+        if (permissionHelper instanceof VoidAction) ((VoidAction) permissionHelper).run();
     }
 
     private void submitExitPass() {
@@ -95,13 +95,13 @@ public class ExitPassFragment extends FlatAwareActivityWrapper<ProfileCardBindin
             return;
         }
         // With no selected society, the tap does nothing and shows no message.
-        if (selectedSociety != null) {
+        if (selectedFlat != null) {
             // Each file name is prefixed with the current time in milliseconds, for example
             // "<millis>-pass.a.jpg". The two photos read the clock separately, so their prefixes
             // can differ. If no "param_1" argument was passed, visitorRemark is null and string
             // concatenation sends the text "null".
-            StaffExitPassReq req = new StaffExitPassReq("" + selectedSociety.getScResId(),
-                    "" + selectedSociety.getScSmId(),
+            StaffExitPassReq req = new StaffExitPassReq("" + selectedFlat.getScResId(),
+                    "" + selectedFlat.getScSmId(),
                     "" + (photoPath.trim().equals("") ? "" : (System.currentTimeMillis() + "-pass." + photoName)),
                     "" + photoPath.trim(),
                     "" + (secondPhotoPath.trim().equals("") ? "" : (System.currentTimeMillis() + "-pass." + secondPhotoName)),

@@ -64,11 +64,11 @@ public class StaffDetailFragment extends FlatAwareActivityWrapper<StaffDetailBin
     }
 
 
-    private void showLoading() {
+    private void showRefreshing() {
         binding.swipeRefresh.setRefreshing(true);
     }
 
-    private void hideLoading() {
+    private void hideRefreshing() {
         binding.swipeRefresh.setRefreshing(false);
     }
 
@@ -83,7 +83,7 @@ public class StaffDetailFragment extends FlatAwareActivityWrapper<StaffDetailBin
             String staffImg = selectedStaff.getStaffImg();
             Bundle bundle = new Bundle();
             bundle.putString("param_1", staffImg);
-            navigator.openActivity(2, bundle, null);
+            navigator.handleResult(2, bundle, null);
         }
     }
 
@@ -95,10 +95,10 @@ public class StaffDetailFragment extends FlatAwareActivityWrapper<StaffDetailBin
     private void onEditClick(View view) {
         Bundle bundle=new Bundle();
         bundle.putSerializable("param_1", selectedStaff);
-        navigator.openFragmentForResult(R.id.fragContainer, 83, bundle, new VoidAction() {
+        navigator.onDataChanged(R.id.fragContainer, 83, bundle, new VoidAction() {
             @Override
             public void run() {
-                navigator.finishWithResult(-1);
+                navigator.onRemoved(-1);
             }
         });
     }
@@ -181,13 +181,13 @@ public class StaffDetailFragment extends FlatAwareActivityWrapper<StaffDetailBin
             // The key and the format must change together.
             selectedStaff = gson.fromJson(getArguments().getString("param_1"), StaffListResponse.Datum.class);
         }else {
-            navigator.finishWithResult(-1);
+            navigator.onRemoved(-1);
         }
         binding.dateText.setPaintFlags(binding.dateText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.setStaff(selectedStaff);
         ImageUtils.loadImageWithDrawable(binding.messageButton,selectedStaff.getStaffImg(), ImageUtils.getDrawable(context,R.drawable.ic_user));
         binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
-        setDialogActions(this::showLoading,this::hideLoading);
+        setDialogActions(this::showRefreshing,this::hideRefreshing);
 
         binding.messageButton.setOnClickListener(this::onStaffImageClick);
 

@@ -59,11 +59,11 @@ public class StaffListFragment extends FlatAwareActivityWrapper<NoticeListBindin
     }
 
 
-    private void showLoading() {
+    private void showRefreshing() {
         binding.swipeRefresh.setRefreshing(true);
     }
 
-    private void hideLoading() {
+    private void hideRefreshing() {
         binding.swipeRefresh.setRefreshing(false);
     }
 
@@ -74,12 +74,12 @@ public class StaffListFragment extends FlatAwareActivityWrapper<NoticeListBindin
     private void onAddStaffClick(View view) {
         AgeChooserDialog dialog=new AgeChooserDialog();
         dialog.show(getChildFragmentManager(),"");
-        dialog.setResultListener(new ValueConsumer<Integer>() {
+        dialog.setCallback(new ValueConsumer<Integer>() {
             @Override
             public void accept(Integer type) {
                if (type == 0) {
 
-                   navigator.openFragmentForResult(R.id.fragContainer, 83, null, new VoidAction() {
+                   navigator.onDataChanged(R.id.fragContainer, 83, null, new VoidAction() {
                        @Override
                        public void run() {
                            loadStaffList();
@@ -87,7 +87,7 @@ public class StaffListFragment extends FlatAwareActivityWrapper<NoticeListBindin
                    });
                }
                else {
-                   navigator.openFragmentForResult(R.id.fragContainer, 84, null, new VoidAction() {
+                   navigator.onDataChanged(R.id.fragContainer, 84, null, new VoidAction() {
                        @Override
                        public void run() {
                            loadStaffList();
@@ -111,7 +111,7 @@ public class StaffListFragment extends FlatAwareActivityWrapper<NoticeListBindin
         // StaffDetailFragment.init parses this JSON back into a StaffListResponse.Datum. Screen 82
         // expects a string here, unlike 83, which receives a Serializable.
         bundle.putString("param_1",gson.toJson(datum));
-        navigator.openFragment(R.id.fragContainer, 82,bundle);
+        navigator.onStatus(R.id.fragContainer, 82,bundle);
     }
 
     private void setupRecycler() {
@@ -132,7 +132,7 @@ public class StaffListFragment extends FlatAwareActivityWrapper<NoticeListBindin
             private void onDetailClick(List<StaffListResponse.Datum> events, int position, View view) {
                 Bundle bundle=new Bundle();
                 bundle.putSerializable("param_1",events.get(position));
-                navigator.openFragmentForResult(R.id.fragContainer, 83, bundle, new VoidAction() {
+                navigator.onDataChanged(R.id.fragContainer, 83, bundle, new VoidAction() {
                     @Override
                     public void run() {
                         loadStaffList();
@@ -147,7 +147,7 @@ public class StaffListFragment extends FlatAwareActivityWrapper<NoticeListBindin
                     String staffImg = events.get(position).getStaffImg();
                     Bundle bundle = new Bundle();
                     bundle.putString("param_1", staffImg);
-                    navigator.openActivity(2, bundle, null);
+                    navigator.handleResult(2, bundle, null);
                 }
 
             }
@@ -155,7 +155,7 @@ public class StaffListFragment extends FlatAwareActivityWrapper<NoticeListBindin
             private void onChatClick(List<StaffListResponse.Datum> events, int position, View view) {
                 Bundle bundle=new Bundle();
                 bundle.putString("param_1",events.get(position).getTblServiceStaffId());
-                navigator.openFragmentForResult(R.id.fragContainer, 85, bundle, new VoidAction() {
+                navigator.onDataChanged(R.id.fragContainer, 85, bundle, new VoidAction() {
                     @Override
                     public void run() {
                         loadStaffList();
@@ -222,7 +222,7 @@ public class StaffListFragment extends FlatAwareActivityWrapper<NoticeListBindin
     void addToolbarButton() {
 
         addButtonBinding=(CompatTextBinding2) inflateBinding(R.layout.addintional_tool_text_layout,null,false);
-        toolbarHost.getBinding().actionContainer.addView(addButtonBinding.getRoot());
+        toolbarOwner.getToolbarBinding().actionContainer.addView(addButtonBinding.getRoot());
         addButtonBinding.titleText.setText("Add Staff");
         addButtonBinding.titleText.setOnClickListener(this::onAddStaffClick);
     }
@@ -231,7 +231,7 @@ public class StaffListFragment extends FlatAwareActivityWrapper<NoticeListBindin
     public void init() {
         ((SearchableView) getActivity()).setTitle("Staff List");
         binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
-        setDialogActions(this::showLoading,this::hideLoading);
+        setDialogActions(this::showRefreshing,this::hideRefreshing);
         setupRecycler();
     }
 
@@ -239,7 +239,7 @@ public class StaffListFragment extends FlatAwareActivityWrapper<NoticeListBindin
     public void onPause() {
         super.onPause();
         // Relies on onResume having already run, because that is where addButtonBinding gets set.
-        toolbarHost.getBinding().actionContainer.removeView(addButtonBinding.getRoot());
+        toolbarOwner.getToolbarBinding().actionContainer.removeView(addButtonBinding.getRoot());
     }
 
     @Override
@@ -273,9 +273,9 @@ public class StaffListFragment extends FlatAwareActivityWrapper<NoticeListBindin
     protected void onLoadingStateChanged(Integer state) {
         // Only states 1 and 3 change the recycler's display. Other values leave it as it is.
         if (state == 1) {
-            binding.recyclerView.showLoadingState();
+            binding.recyclerView.showLoading();
         } else if (state == 3) {
-            binding.recyclerView.showLoadedState();
+            binding.recyclerView.hideLoading();
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.zallalia.dhakkan.dev.dhakkandevlib.ui.fragment.BaseBindingFragment;
+import com.zallalia.dhakkan.dev.dhakkandevlib.ui.fragment.DataBindingFragment;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.FlatTable;
 import com.evtalin.connect.app.workers.CheckUpdate;
 
@@ -12,7 +12,7 @@ import com.evtalin.connect.app.workers.CheckUpdate;
  * Extends a fragment base class despite its name. Its flat handling matches SuperActivityWrapper,
  * with results going through navigator.
  */
-public abstract class FlatAwareActivityWrapper<T extends ViewDataBinding> extends BaseBindingFragment<T> {
+public abstract class FlatAwareActivityWrapper<T extends ViewDataBinding> extends DataBindingFragment<T> {
 
     protected FlatTable selectedFlat;
 
@@ -37,8 +37,11 @@ public abstract class FlatAwareActivityWrapper<T extends ViewDataBinding> extend
 
     private void onSelectedFlatLoaded(FlatTable selectedFlat) {
         this.selectedFlat = selectedFlat;
-        // onDataReady fires only for a non-null selection; a null clears the field silently.
-        if (this.selectedFlat != null) onDataReady();
+        // loadData fires only for a non-null selection; a null clears the field silently.
+        if (this.selectedFlat != null) loadData();
+    }
+
+    protected void loadData() {
     }
 
 }

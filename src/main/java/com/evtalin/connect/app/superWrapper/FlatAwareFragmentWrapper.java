@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.zallalia.dhakkan.dev.dhakkandevlib.ui.common.DataBindingFragment;
+import com.zallalia.dhakkan.dev.dhakkandevlib.ui.DataBindingFragment;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.FlatTable;
 
 public abstract class FlatAwareFragmentWrapper<T extends ViewDataBinding> extends DataBindingFragment<T> {
@@ -28,6 +28,9 @@ public abstract class FlatAwareFragmentWrapper<T extends ViewDataBinding> extend
     private void onSelectedFlatChanged(FlatTable selectedFlat) {
         this.selectedFlat = selectedFlat;
         refreshData();
+    }
+
+    protected void refreshData() {
     }
 
 }

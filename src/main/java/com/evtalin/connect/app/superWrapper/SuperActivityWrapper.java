@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.activity.SuperBindingActivity;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.FlatTable;
@@ -36,7 +36,7 @@ public abstract class SuperActivityWrapper<T extends ViewDataBinding> extends Su
     }
 
     @Override
-    public androidx.fragment.app.c_2 findFragment(int containerId) {
+    public androidx.fragment.app.DialogFragment findFragment(int containerId) {
         return FragmentFactory.getDialog(containerId);
     }
 
@@ -65,7 +65,7 @@ public abstract class SuperActivityWrapper<T extends ViewDataBinding> extends Su
     }
 
     private void observeFlats() {
-        viewModel = c0.c(this).a(FlatViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(FlatViewModel.class);
         viewModel.getFlats().observe(this, new Observer<List<FlatTable>>() {
             @Override
             public void onChanged(List<FlatTable> flatTables) {

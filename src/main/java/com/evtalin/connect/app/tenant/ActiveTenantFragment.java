@@ -35,7 +35,7 @@ public class ActiveTenantFragment extends FlatAwareActivityWrapper<TenantStatusB
      * place tenantStatus is assigned.
      */
     private void checkMoveInOut() {
-        ActiveTenantStatusReq req = new ActiveTenantStatusReq("check-moveinout", session.getScSmId(), session.getScResId());
+        ActiveTenantStatusReq req = new ActiveTenantStatusReq("check-moveinout", selectedFlat.getScSmId(), selectedFlat.getScResId());
         tenantViewModel.fetchTenantStatus(req);
     }
 
@@ -43,11 +43,11 @@ public class ActiveTenantFragment extends FlatAwareActivityWrapper<TenantStatusB
         checkMoveInOut();
     }
 
-    private void showLoading() {
+    private void showRefreshing() {
         binding.refreshLayout.setRefreshing(true);
     }
 
-    private void hideLoading() {
+    private void hideRefreshing() {
         binding.refreshLayout.setRefreshing(false);
     }
 
@@ -60,7 +60,7 @@ public class ActiveTenantFragment extends FlatAwareActivityWrapper<TenantStatusB
         bundle.putString("param_1", new Gson().toJson(tenantStatus.getData()));
         // The action re-fetches the status once the opened screen runs it, so this screen picks up
         // the change.
-        navigator.navigateWithBundle(R.id.fragContainer, 64, bundle, new VoidAction() {
+        navigator.onDataChanged(R.id.fragContainer, 64, bundle, new VoidAction() {
             @Override
             public void run() {
                 checkMoveInOut();
@@ -71,7 +71,7 @@ public class ActiveTenantFragment extends FlatAwareActivityWrapper<TenantStatusB
     private void onMoveOutClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putString("param_1", new Gson().toJson(tenantStatus.getData()));
-        navigator.navigateWithBundle(R.id.fragContainer, 63, bundle, new VoidAction() {
+        navigator.onDataChanged(R.id.fragContainer, 63, bundle, new VoidAction() {
             @Override
             public void run() {
                 checkMoveInOut();
@@ -80,7 +80,7 @@ public class ActiveTenantFragment extends FlatAwareActivityWrapper<TenantStatusB
     }
 
     private void onAddTenantClick(View v) {
-        navigator.navigate(R.id.fragContainer, 65);
+        navigator.onError(R.id.fragContainer, 65);
     }
 
     /**
@@ -90,7 +90,7 @@ public class ActiveTenantFragment extends FlatAwareActivityWrapper<TenantStatusB
     private void onRenewClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putString("param_1", new Gson().toJson(tenantStatus));
-        navigator.navigateWithBundle(R.id.fragContainer, 62, bundle, new VoidAction() {
+        navigator.onDataChanged(R.id.fragContainer, 62, bundle, new VoidAction() {
             @Override
             public void run() {
                 checkMoveInOut();
@@ -120,7 +120,7 @@ public class ActiveTenantFragment extends FlatAwareActivityWrapper<TenantStatusB
             binding.setTenantStatus(null);
         binding.refreshLayout.setOnRefreshListener(() -> onRefresh());
         // Dialog loading show and hide drive the swipe-refresh spinner.
-        setDialogActions(() -> showLoading(), () -> hideLoading());
+        setDialogActions(() -> showRefreshing(), () -> hideRefreshing());
 
         binding.thirdButton.setOnClickListener(this::onMoveInClick);
         binding.secondButton.setOnClickListener(this::onMoveOutClick);

@@ -74,7 +74,7 @@ public class AddTenantFragment extends FlatAwareActivityWrapper<FilterFormBindin
                 new CheckMoveInTenantVerificationReq("check-movein",
                         binding.emailField.input.getText().toString().trim(),
                         binding.mobileField.input.getText().toString().trim(),
-                        session.getScResId());
+                        selectedFlat.getScResId());
         tenantViewModel.verifyMoveIn(req);
     }
 
@@ -110,11 +110,11 @@ public class AddTenantFragment extends FlatAwareActivityWrapper<FilterFormBindin
                 binding.leaseStartField.valueText.setText(formatted);
             }
         });
-        dialog.h(true);
-        dialog.g(true);
-        dialog.d(preselectedDate.getYear(), preselectedDate.getMonth(), preselectedDate.getDay());
-        dialog.f(minDate.getYear(), minDate.getMonth(), minDate.getDay());
-        dialog.e(maxDate.getYear(), maxDate.getMonth(), maxDate.getDay());
+        dialog.showTitle(true);
+        dialog.showDaysOfMonth(true);
+        dialog.defaultDate(preselectedDate.getYear(), preselectedDate.getMonth(), preselectedDate.getDay());
+        dialog.minDate(minDate.getYear(), minDate.getMonth(), minDate.getDay());
+        dialog.maxDate(maxDate.getYear(), maxDate.getMonth(), maxDate.getDay());
         dialog.build().show();
     }
 
@@ -155,11 +155,11 @@ public class AddTenantFragment extends FlatAwareActivityWrapper<FilterFormBindin
                 binding.leaseEndField.valueText.setText(formatted);
             }
         });
-        dialog.h(true);
-        dialog.g(true);
-        dialog.d(preselectedDate.getYear(), preselectedDate.getMonth(), preselectedDate.getDay());
-        dialog.f(minDate.getYear(), minDate.getMonth(), minDate.getDay());
-        dialog.e(maxDate.getYear(), maxDate.getMonth(), maxDate.getDay());
+        dialog.showTitle(true);
+        dialog.showDaysOfMonth(true);
+        dialog.defaultDate(preselectedDate.getYear(), preselectedDate.getMonth(), preselectedDate.getDay());
+        dialog.minDate(minDate.getYear(), minDate.getMonth(), minDate.getDay());
+        dialog.maxDate(maxDate.getYear(), maxDate.getMonth(), maxDate.getDay());
         dialog.build().show();
     }
 
@@ -200,19 +200,19 @@ public class AddTenantFragment extends FlatAwareActivityWrapper<FilterFormBindin
                 "1",
                 "" + moveInVerification.getData().getWhatuse(),
                 "" + moveInVerification.getData().getCrendial(),
-                "" + session.getScSmId(),
-                "" + session.getScResBlock(),
-                "" + session.getScResFlat(),
+                "" + selectedFlat.getScSmId(),
+                "" + selectedFlat.getScResBlock(),
+                "" + selectedFlat.getScResFlat(),
                 "",
                 "",
                 "submit",
                 "Resident",
                 "7",
-                "" + session.getScSmId(),
-                "" + session.getScResId(),
+                "" + selectedFlat.getScSmId(),
+                "" + selectedFlat.getScResId(),
                 "" + (leaseStart == null ? "" : DateUtils.formatIsoDate(leaseStart)),
                 "" + (leaseEnd == null ? "" : DateUtils.formatIsoDate(leaseEnd)), "1", "1",
-                session.getScResId());
+                selectedFlat.getScResId());
         tenantViewModel.moveIn(req);
     }
 
@@ -266,7 +266,7 @@ public class AddTenantFragment extends FlatAwareActivityWrapper<FilterFormBindin
             case 5:
                 if (permissionHelper instanceof VoidAction) {
                     ((VoidAction) permissionHelper).run();
-                    navigator.popBackStack(-1);
+                    navigator.onRemoved(-1);
                 }
                 break;
         }

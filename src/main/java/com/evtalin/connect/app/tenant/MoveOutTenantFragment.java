@@ -37,14 +37,14 @@ public class MoveOutTenantFragment extends FlatAwareActivityWrapper<DuesSelectio
      */
     private void requestAllDues() {
         CheckAllDuesReq req = new CheckAllDuesReq("check-alldues",
-                session.getScSmId(),
-                session.getScResId(),
+                selectedFlat.getScSmId(),
+                selectedFlat.getScResId(),
                 tenant.getAcCode() + "");
         tenantViewModel.checkAllDues(req);
     }
 
     private void onCancelClick(View v) {
-        navigator.popBackStack(-1);
+        navigator.onRemoved(-1);
     }
 
     private void onConfirmClick(View v) {
@@ -64,15 +64,15 @@ public class MoveOutTenantFragment extends FlatAwareActivityWrapper<DuesSelectio
                 tenant.getTenantmobile() + "",
                 tenant.getScSmId() + "",
                 tenant.getTenantid() + "",
-                session.getScResBlock() + "",
-                session.getScResFlat() + "",
+                selectedFlat.getScResBlock() + "",
+                selectedFlat.getScResFlat() + "",
                 tenant.getAcCode() + "",
                 tenant.getOwnerid() + "",
                 "", "",
                 "1", "1", "1",
                 "submit",
                 "Resident", "7",
-                session.getScResId() + "",
+                selectedFlat.getScResId() + "",
                 tenant.getScResLeaseStart() + "",
                 tenant.getScResLeaseEnd() + "",
                 binding.selectedRadio.isChecked() ? "1" : "0");
@@ -127,7 +127,7 @@ public class MoveOutTenantFragment extends FlatAwareActivityWrapper<DuesSelectio
             case 7:
                 // Leaves the screen first, then runs the caller's action so the status screen
                 // re-fetches.
-                navigator.popBackStack(-1);
+                navigator.onRemoved(-1);
                 if (permissionHelper instanceof VoidAction)
                     ((VoidAction) permissionHelper).run();
                 break;

@@ -58,10 +58,10 @@ public class RenewLeaseFragment extends FlatAwareActivityWrapper<ButtonSwipeBind
                 binding.leaseEndField.valueText.setText(formatted);
             }
         });
-        dialog.h(true);
-        dialog.g(true);
-        dialog.d(today.getYear(), today.getMonth(), today.getDay());
-        dialog.f(minDate.getYear(), minDate.getMonth(), minDate.getDay());
+        dialog.showTitle(true);
+        dialog.showDaysOfMonth(true);
+        dialog.defaultDate(today.getYear(), today.getMonth(), today.getDay());
+        dialog.minDate(minDate.getYear(), minDate.getMonth(), minDate.getDay());
         dialog.build().show();
     }
 
@@ -83,8 +83,8 @@ public class RenewLeaseFragment extends FlatAwareActivityWrapper<ButtonSwipeBind
      */
     private void submitRenewal() {
         SetTenantLeaseRenewalReq req = new SetTenantLeaseRenewalReq("lease-renew",
-                session.getScSmId() + "",
-                session.getScResId() + "",
+                selectedFlat.getScSmId() + "",
+                selectedFlat.getScResId() + "",
                 "" + (leaseStart == null ? "" : DateUtils.formatCalendar(leaseStart, "yyyy-MM-dd")),
                 "" + (leaseEnd == null ? "" : DateUtils.formatCalendar(leaseEnd, "yyyy-MM-dd")));
 
@@ -126,7 +126,7 @@ public class RenewLeaseFragment extends FlatAwareActivityWrapper<ButtonSwipeBind
             case 3:
                 // Leaves the screen first, then runs the caller's action so the status screen
                 // re-fetches.
-                navigator.popBackStack(-1);
+                navigator.onRemoved(-1);
                 if (permissionHelper instanceof VoidAction)
                     ((VoidAction) permissionHelper).run();
                 break;

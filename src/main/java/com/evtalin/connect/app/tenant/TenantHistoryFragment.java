@@ -54,10 +54,10 @@ public class TenantHistoryFragment extends FlatAwareActivityWrapper<NoticeListBi
         // Requires flatTable to be set. Each id is turned into a string by concatenation, so a
         // null id is sent as the text "null".
         TenantHistoryReq req = new TenantHistoryReq("tenant-history",
-                "" + flatTable.getScSmId(),
-                "" + flatTable.getScResBlock(),
-                "" + flatTable.getScResFlat(),
-                "" + flatTable.getScResId()
+                "" + selectedFlat.getScSmId(),
+                "" + selectedFlat.getScResBlock(),
+                "" + selectedFlat.getScResFlat(),
+                "" + selectedFlat.getScResId()
         );
         tenantViewModel.fetchTenantHistory(req);
     }
@@ -70,7 +70,7 @@ public class TenantHistoryFragment extends FlatAwareActivityWrapper<NoticeListBi
         binding.swipeRefresh.setOnRefreshListener(
                 () -> refreshTenantHistory()
         );
-        setLoadingCallbacks(
+        setDialogActions(
                 () -> showRefreshing(),
                 () -> hideRefreshing()
         );
@@ -148,9 +148,9 @@ public class TenantHistoryFragment extends FlatAwareActivityWrapper<NoticeListBi
     protected void onLoadingStateChanged(Integer newState) {
         // Only states 1 and 3 reach the list. Other states leave it as it is.
         if (newState == 1) {
-            binding.recyclerView.onLoadingStarted();
+            binding.recyclerView.showLoading();
         } else if (newState == 3) {
-            binding.recyclerView.onLoadingFailed();
+            binding.recyclerView.hideLoading();
         }
     }
 

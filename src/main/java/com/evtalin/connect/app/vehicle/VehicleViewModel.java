@@ -2,7 +2,7 @@ package com.evtalin.connect.app.vehicle;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.viewmodel2.BaseViewModel;
 import com.zallalia.dhakkan.dev.dhakkandevlib.utils.AppUtils;
@@ -19,17 +19,17 @@ import java.util.List;
  * failure.
  */
 public class VehicleViewModel extends BaseViewModel {
-    private s<MyVehicleListResponse> myVehicleList = new s<>();
-    private s<ParkingResponse> parkingList = new s<>();
+    private MutableLiveData<MyVehicleListResponse> myVehicleList = new MutableLiveData<>();
+    private MutableLiveData<ParkingResponse> parkingList = new MutableLiveData<>();
 
     public VehicleViewModel(Application application) {
         super(application);
     }
 
     public void fetchMyVehicleList(MyVehicleListReq vehicleListReq) {
-        task = api.getMyVehicleList(ApiProvider.getAuthToken(), vehicleListReq);
+        task = dataSource.getMyVehicleList(ApiProvider.getAuthToken(), vehicleListReq);
         loadTyped(MyVehicleListResponse.class)
-                .p(this::onMyVehicleListSuccess, this::onMyVehicleListError);
+                .subscribe(this::onMyVehicleListSuccess, this::onMyVehicleListError);
     }
 
     private void onMyVehicleListSuccess(MyVehicleListResponse listResponse) throws Exception {
@@ -40,32 +40,32 @@ public class VehicleViewModel extends BaseViewModel {
         // When the data payload cannot be converted to a list, its raw text goes to statusMessage
         // instead.
         if ( data==null) {
-            statusMessage.n(listResponse.getDataTemp().toString());
+            statusMessage.setValue(listResponse.getDataTemp().toString());
         } else {
             listResponse.setData(data);
         }
         // The response is published even when conversion failed, so observers of myVehicleList can
         // get a response whose data was never set.
-        myVehicleList.n(listResponse);
+        myVehicleList.setValue(listResponse);
         // progress state: 2 = finished, -1 = failed
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onMyVehicleListError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
 
-    public s<MyVehicleListResponse> getMyVehicleList() {
+    public MutableLiveData<MyVehicleListResponse> getMyVehicleList() {
         return myVehicleList;
     }
 
 
     public void fetchParkingList(ParkingListReq vehicleListReq) {
-        task = api.getParkingList(ApiProvider.getAuthToken(), vehicleListReq);
+        task = dataSource.getParkingList(ApiProvider.getAuthToken(), vehicleListReq);
         loadTyped(ParkingResponse.class)
-                .p(this::onParkingSuccess, this::onParkingError);
+                .subscribe(this::onParkingSuccess, this::onParkingError);
     }
 
     private void onParkingSuccess(ParkingResponse listResponse) throws Exception {
@@ -74,23 +74,23 @@ public class VehicleViewModel extends BaseViewModel {
                 ParkingResponse.Datum[].class
         );
         if ( data==null) {
-            statusMessage.n(listResponse.getDataTemp().toString());
+            statusMessage.setValue(listResponse.getDataTemp().toString());
         } else {
             listResponse.setData(data);
             // Unlike the vehicle list, parkingList gets a value only when conversion succeeded; on
             // failure observers see only statusMessage and progressState 2.
-            parkingList.n(listResponse);
+            parkingList.setValue(listResponse);
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onParkingError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
 
-    public s<ParkingResponse> getParkingList() {
+    public MutableLiveData<ParkingResponse> getParkingList() {
         return parkingList;
     }
 }

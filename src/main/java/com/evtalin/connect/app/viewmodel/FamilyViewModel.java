@@ -2,7 +2,7 @@ package com.evtalin.connect.app.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.model.Result;
 import com.zallalia.dhakkan.dev.dhakkandevlib.viewmodel2.BaseViewModel;
@@ -21,20 +21,20 @@ import java.util.HashMap;
  * own holder instead.
  */
 public class FamilyViewModel extends BaseViewModel {
-    private s<IvrDetailRes.Data> ivrDetailLiveData = new s<>();
-    private s<FamMemRes> familyLiveData = new s<>();
-    private s<Boolean> ivrSetupLiveData = new s<>();
+    private MutableLiveData<IvrDetailRes.Data> ivrDetailLiveData = new MutableLiveData<>();
+    private MutableLiveData<FamMemRes> familyLiveData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> ivrSetupLiveData = new MutableLiveData<>();
 
     public FamilyViewModel(Application app) {
         super(app);
         // created but never kept
-        new s<>();
+        new MutableLiveData<>();
     }
 
     public void setIvr(SetIVRReq request) {
-        task = apiService.setIvr(ApiProvider.getAuthToken(), request);
+        task = dataSource.setIvr(ApiProvider.getAuthToken(), request);
         loadTyped(IVRSetupRes.class)
-                .p(
+                .subscribe(
                         this::onIvrSetupLoaded,
                         this::onIvrSetupError
                 );
@@ -44,14 +44,14 @@ public class FamilyViewModel extends BaseViewModel {
         // Only a success message posts true, and nothing ever posts false. A failed setup is seen
         // only as progress 2 with no value.
         if (response.getMsg().equalsIgnoreCase("success")) {
-            ivrSetupLiveData.n(true);
+            ivrSetupLiveData.setValue(true);
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onIvrSetupError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public void deleteMember(String rmId) {
@@ -59,63 +59,63 @@ public class FamilyViewModel extends BaseViewModel {
         map.put("method", "delete-member");
         map.put("sc_rm_id", rmId);
 
-        task = apiService.deleteFamilyMember(ApiProvider.getAuthToken(), map);
+        task = dataSource.deleteFamilyMember(ApiProvider.getAuthToken(), map);
         loadTyped(DeleteFamRes.class)
-                .p(
+                .subscribe(
                         this::onMemberDeleted,
                         this::onDeleteMemberError
                 );
     }
 
     private void onMemberDeleted(DeleteFamRes response) throws Exception {
-        resultState.n(new Result<>(2, response));
-        progressState.n(2);
+        resultState.setValue(new Result<>(2, response));
+        progressState.setValue(2);
         // The status message is posted after the result and progress 2.
-        statusMessage.n(response.getMsgData().getStatusMsg());
+        statusMessage.setValue(response.getMsgData().getStatusMsg());
     }
 
     private void onDeleteMemberError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public void fetchFamilyDetail(FamilyDetailReq request) {
-        task = apiService.getFamilyDetail(ApiProvider.getAuthToken(), request);
+        task = dataSource.getFamilyDetail(ApiProvider.getAuthToken(), request);
 
         loadTyped(FamMemRes.class)
-                .p(
+                .subscribe(
                         this::onFamilyDetailLoaded,
                         this::onFamilyDetailError
                 );
     }
 
     private void onFamilyDetailLoaded(FamMemRes response) throws Exception {
-        familyLiveData.n(response);
-        progressState.n(2);
+        familyLiveData.setValue(response);
+        progressState.setValue(2);
     }
 
     private void onFamilyDetailError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
-    public s<FamMemRes> getFamilyLiveData() {
+    public MutableLiveData<FamMemRes> getFamilyLiveData() {
         return familyLiveData;
     }
 
     /**
      * Every call returns the same holder, so one observer receives each new answer.
      */
-    public s<IvrDetailRes.Data> fetchIvrDetail(String resId, String smId) {
+    public MutableLiveData<IvrDetailRes.Data> fetchIvrDetail(String resId, String smId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("method", "get-ivr-numbers");
         map.put("sc_sm_id", smId);
         map.put("sc_res_id", resId);
 
-        task = apiService.getIvrNumbers(ApiProvider.getAuthToken(), map);
+        task = dataSource.getIvrNumbers(ApiProvider.getAuthToken(), map);
 
         loadTyped(IvrDetailRes.class)
-                .p(
+                .subscribe(
                         this::onIvrDetailLoaded,
                         this::onIvrDetailError
                 );
@@ -127,20 +127,20 @@ public class FamilyViewModel extends BaseViewModel {
         // Details are posted only for status 1000 with data present. Any other answer leaves the
         // holder unchanged.
         if (res.getStatus() == 1000 && res.getData() != null) {
-            ivrDetailLiveData.n(res.getData());
+            ivrDetailLiveData.setValue(res.getData());
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onIvrDetailError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
         // Null is posted after the error so observers of this holder also see the failure; they
         // must accept null.
-        ivrDetailLiveData.n(null);
+        ivrDetailLiveData.setValue(null);
     }
 
-    public s<Boolean> getIvrSetupLiveData() {
+    public MutableLiveData<Boolean> getIvrSetupLiveData() {
         return ivrSetupLiveData;
     }
 }

@@ -22,12 +22,12 @@ public class LockViewModel extends BaseViewModel {
 
     // ===== Lock house =====
     public void lockHouse(LockReq request) {
-        task = apiService.lockHouse(
+        task = dataSource.lockHouse(
                 ApiProvider.getAuthToken(),
                 request
         );
 
-        createLoadTask().p(
+        createLoadTask().subscribe(
                         LockViewModel.this::onLockResponse,
                         LockViewModel.this::onLockError
         );
@@ -38,27 +38,27 @@ public class LockViewModel extends BaseViewModel {
         String statusMsg = (String) map.get("data");
         // The server's message is trimmed and posted before the status is checked, so it shows
         // even on failure.
-        statusMessage.n(statusMsg.trim());
+        statusMessage.setValue(statusMsg.trim());
         // The match here is exact and case-sensitive, and a missing status posts no result.
         if (map.get("status") != null && ((String) map.get("status")).equals("success")) {
-            resultState.n(new Result<>(0, statusMsg));
+            resultState.setValue(new Result<>(0, statusMsg));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onLockError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     // ===== Unlock house =====
     public void unlockHouse(UnlockReq request) {
-        task = apiService.unlockHouse(
+        task = dataSource.unlockHouse(
                 ApiProvider.getAuthToken(),
                 request
         );
 
-        createLoadTask().p(
+        createLoadTask().subscribe(
                         this::onUnlockResponse,
                         this::onUnlockError
         );
@@ -70,15 +70,15 @@ public class LockViewModel extends BaseViewModel {
         // The server text is replaced, so the posted message and the result always read "House
         // unlocked".
         statusMsg = "House unlocked";
-        statusMessage.n(statusMsg);
+        statusMessage.setValue(statusMsg);
         if (map.get("status") != null && ((String) map.get("status")).equals("success")) {
-            resultState.n(new Result<>(1, statusMsg));
+            resultState.setValue(new Result<>(1, statusMsg));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onUnlockError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 }

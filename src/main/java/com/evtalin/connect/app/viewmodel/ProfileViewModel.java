@@ -2,7 +2,7 @@ package com.evtalin.connect.app.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.viewmodel2.BaseViewModel;
 import com.zallalia.dhakkan.dev.dhakkandevlib.utils.AppUtils;
@@ -11,8 +11,8 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.flat
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.flat.profile.GetProfileRes;
 import com.evtalin.connect.helpers.ApiProvider;
 
-import h.b.l_2;
-import h.b.z.a;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -21,8 +21,8 @@ import java.util.HashMap;
  * response and the save result as a string map.
  */
 public class ProfileViewModel extends BaseViewModel {
-    private s<GetProfileRes> profileLiveData = new s<>();
-    private s<HashMap<String, String>> profileMapLiveData = new s<>();
+    private MutableLiveData<GetProfileRes> profileLiveData = new MutableLiveData<>();
+    private MutableLiveData<HashMap<String, String>> profileMapLiveData = new MutableLiveData<>();
 
     public ProfileViewModel(Application app) {
         super(app);
@@ -33,63 +33,63 @@ public class ProfileViewModel extends BaseViewModel {
     public void saveProfile(SaveProfileReq request) {
         // Only this view model checks connectivity before a call. When offline it posts the
         // message and builds no request, so progress is never touched.
-        if (!AppUtils.isNetworkAvailable()) {
-            statusMessage.n("Network not available");
+        if (!AppUtils.isNetworkConnected()) {
+            statusMessage.setValue("Network not available");
             return;
         }
 
-        l_2<HashMap<String, String>> task = apiService.saveProfile(
+        Observable<HashMap<String, String>> task = dataSource.saveProfile(
                 ApiProvider.getAuthToken(),
                 request
         );
 
         // Progress 0 is posted after the request object exists and before the chain is subscribed.
-        progressState.n(0);
+        progressState.setValue(0);
 
-        task.k(h.b.t.b.a.a())
-                .s(a.b())
-                .g(this::onSaveProfileFinished)
-                .p(this::onProfileSaved, this::onSaveProfileError);
+        task.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnComplete(this::onSaveProfileFinished)
+                .subscribe(this::onProfileSaved, this::onSaveProfileError);
     }
 
     // === Fetch Profile ===
 
     public void fetchProfile(GetProfileReq request) {
-        if (!AppUtils.isNetworkAvailable()) {
-            statusMessage.n("Network not available");
+        if (!AppUtils.isNetworkConnected()) {
+            statusMessage.setValue("Network not available");
             return;
         }
 
-        l_2<GetProfileRes> task = apiService.getProfile(
+        Observable<GetProfileRes> task = dataSource.getProfile(
                 ApiProvider.getAuthToken(),
 
                 request
         );
 
-        progressState.n(0);
+        progressState.setValue(0);
 
-        task.k(h.b.t.b.a.a())
-                .s(a.b())
-                .g(this::onGetProfileFinished)
-                .p(this::onProfileLoaded, this::onGetProfileError);
+        task.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnComplete(this::onGetProfileFinished)
+                .subscribe(this::onProfileLoaded, this::onGetProfileError);
     }
 
     private void onSaveProfileFinished() throws Exception {
-        progressState.n(1);
+        progressState.setValue(1);
     }
 
     private void onProfileLoaded(GetProfileRes res) throws Exception {
-        profileLiveData.n(res);
-        progressState.n(2);
+        profileLiveData.setValue(res);
+        progressState.setValue(2);
     }
 
     private void onGetProfileError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     private void onGetProfileFinished() throws Exception {
-        progressState.n(1);
+        progressState.setValue(1);
     }
 
     /**
@@ -97,20 +97,20 @@ public class ProfileViewModel extends BaseViewModel {
      * checked against those types.
      */
     private void onProfileSaved(HashMap res) throws Exception {
-        profileMapLiveData.n(res);
-        progressState.n(2);
+        profileMapLiveData.setValue(res);
+        progressState.setValue(2);
     }
 
     private void onSaveProfileError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
-    public s<GetProfileRes> getProfileLiveData() {
+    public MutableLiveData<GetProfileRes> getProfileLiveData() {
         return profileLiveData;
     }
 
-    public s<HashMap<String, String>> getProfileMapLiveData() {
+    public MutableLiveData<HashMap<String, String>> getProfileMapLiveData() {
         return profileMapLiveData;
     }
 

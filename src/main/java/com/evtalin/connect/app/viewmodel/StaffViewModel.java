@@ -2,7 +2,7 @@ package com.evtalin.connect.app.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.model.Result;
 import com.zallalia.dhakkan.dev.dhakkandevlib.viewmodel2.BaseViewModel;
@@ -31,36 +31,36 @@ import java.util.List;
 public class StaffViewModel extends BaseViewModel {
 
     // LiveData
-    private s<EditStaffRes> existingStaffLiveData = new s<>();
-    private s<StaffExitPassRes> exitPassLiveData = new s<>();
-    private s<EditStaffRes> editStaffLiveData = new s<>();
-    private s<AddStaffRes> addStaffLiveData = new s<>();
-    private s<List<SocietyStaffRes.OtherStaffDatum>> otherStaffLiveData = new s<>();
-    private s<List<SocietyStaffRes.DesignationDatum>> designationLiveData = new s<>();
+    private MutableLiveData<EditStaffRes> existingStaffLiveData = new MutableLiveData<>();
+    private MutableLiveData<StaffExitPassRes> exitPassLiveData = new MutableLiveData<>();
+    private MutableLiveData<EditStaffRes> editStaffLiveData = new MutableLiveData<>();
+    private MutableLiveData<AddStaffRes> addStaffLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<SocietyStaffRes.OtherStaffDatum>> otherStaffLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<SocietyStaffRes.DesignationDatum>> designationLiveData = new MutableLiveData<>();
 
     public StaffViewModel(Application app) {
         super(app);
         // created but never kept
-        new s<>();
-        new s<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     // Designations & other dependencies
-    public s<List<SocietyStaffRes.DesignationDatum>> getDesignationLiveData() {
+    public MutableLiveData<List<SocietyStaffRes.DesignationDatum>> getDesignationLiveData() {
         return designationLiveData;
     }
 
     // Staff CRUD
-    public s<AddStaffRes> getAddStaffLiveData() {
+    public MutableLiveData<AddStaffRes> getAddStaffLiveData() {
         return addStaffLiveData;
     }
 
     // Other staff / exit pass
-    public s<List<SocietyStaffRes.OtherStaffDatum>> getOtherStaffLiveData() {
+    public MutableLiveData<List<SocietyStaffRes.OtherStaffDatum>> getOtherStaffLiveData() {
         return otherStaffLiveData;
     }
 
-    public s<StaffExitPassRes> getExitPassLiveData() {
+    public MutableLiveData<StaffExitPassRes> getExitPassLiveData() {
         return exitPassLiveData;
     }
 
@@ -75,10 +75,10 @@ public class StaffViewModel extends BaseViewModel {
 
         // The request reaches loadTyped only through the shared task field, so it is assigned
         // first. Each call replaces whatever task was there before.
-        task = apiService.getStaffDependencies(ApiProvider.getAuthToken(), reqMap);
+        task = dataSource.getStaffDependencies(ApiProvider.getAuthToken(), reqMap);
 
         loadTyped(SocietyStaffRes.class)
-                .p(
+                .subscribe(
                         this::onDesignationsLoaded,
                         this::onDependenciesError
                 );
@@ -88,14 +88,14 @@ public class StaffViewModel extends BaseViewModel {
         // Only status 1 posts the designations. Any other status still ends with progress 2 and no
         // data.
         if (res.getStatus() == 1) {
-            designationLiveData.n(res.getData().getDesignationData());
+            designationLiveData.setValue(res.getData().getDesignationData());
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onDependenciesError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     // Other staff list (same endpoint as the designations)
@@ -105,12 +105,12 @@ public class StaffViewModel extends BaseViewModel {
         reqMap.put("sc_sm_id", smId);
         reqMap.put("sc_res_id", resId);
 
-        task = apiService.getStaffDependencies(ApiProvider.getAuthToken(), reqMap);
+        task = dataSource.getStaffDependencies(ApiProvider.getAuthToken(), reqMap);
 
         // This sends the same request as fetchDesignations. The two differ only in which list of
         // the response they post.
         loadTyped(SocietyStaffRes.class)
-                .p(
+                .subscribe(
                         this::onOtherStaffLoaded,
                         this::onOtherStaffError
                 );
@@ -118,21 +118,21 @@ public class StaffViewModel extends BaseViewModel {
 
     private void onOtherStaffLoaded(SocietyStaffRes res) throws Exception {
         if (res.getStatus() == 1) {
-            otherStaffLiveData.n(res.getData().getOtherStaffData());
+            otherStaffLiveData.setValue(res.getData().getOtherStaffData());
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onOtherStaffError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     // Exit-pass request
     public void fetchExitPass(StaffExitPassReq req) {
-        task = apiService.staffExitPass(ApiProvider.getAuthToken(), req);
+        task = dataSource.staffExitPass(ApiProvider.getAuthToken(), req);
         loadTyped(StaffExitPassRes.class)
-                .p(
+                .subscribe(
                         this::onExitPassLoaded,
                         this::onExitPassError
                 );
@@ -142,15 +142,15 @@ public class StaffViewModel extends BaseViewModel {
         // Any non-zero status, negative included, posts the response. The status message is posted
         // in every case.
         if (res.getStatus() != 0) {
-            exitPassLiveData.n(res);
+            exitPassLiveData.setValue(res);
         }
-        statusMessage.n(res.getMsgData().getStatusMsg());
-        progressState.n(2);
+        statusMessage.setValue(res.getMsgData().getStatusMsg());
+        progressState.setValue(2);
     }
 
     private void onExitPassError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public void addExistingStaff(String staffId, String resId) {
@@ -159,10 +159,10 @@ public class StaffViewModel extends BaseViewModel {
         m.put("staff_id", staffId);
         m.put("sc_res_id", resId);
 
-        task = apiService.addExistingStaff(ApiProvider.getAuthToken(), m);
+        task = dataSource.addExistingStaff(ApiProvider.getAuthToken(), m);
 
         loadTyped(EditStaffRes.class)
-                .p(
+                .subscribe(
                         this::onExistingStaffAdded,
                         this::onExistingStaffAddError
                 );
@@ -171,37 +171,37 @@ public class StaffViewModel extends BaseViewModel {
     private void onExistingStaffAdded(EditStaffRes res) throws Exception {
         // This goes to its own holder, separate from the one edits use, even though both carry
         // EditStaffRes.
-        existingStaffLiveData.n(res);
-        progressState.n(2);
+        existingStaffLiveData.setValue(res);
+        progressState.setValue(2);
     }
 
     private void onExistingStaffAddError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
-    public s<EditStaffRes> getExistingStaffLiveData() {
+    public MutableLiveData<EditStaffRes> getExistingStaffLiveData() {
         return existingStaffLiveData;
     }
 
     public void addStaff(AddEditStaffReq req) {
-        task = apiService.addStaff(ApiProvider.getAuthToken(), req);
+        task = dataSource.addStaff(ApiProvider.getAuthToken(), req);
 
         loadTyped(AddStaffRes.class)
-                .p(
+                .subscribe(
                         this::onStaffAdded,
                         this::onStaffAddError
                 );
     }
 
     private void onStaffAdded(AddStaffRes res) throws Exception {
-        addStaffLiveData.n(res);
-        progressState.n(2);
+        addStaffLiveData.setValue(res);
+        progressState.setValue(2);
     }
 
     private void onStaffAddError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public void unmapStaff(String resId, String staffId) {
@@ -210,45 +210,45 @@ public class StaffViewModel extends BaseViewModel {
         m.put("sc_res_id", resId);
         m.put("staff_id", staffId);
 
-        task = apiService.unmapStaff(ApiProvider.getAuthToken(), m);
+        task = dataSource.unmapStaff(ApiProvider.getAuthToken(), m);
 
         loadTyped(StaffDeleteRes.class)
-                .p(
+                .subscribe(
                         this::onStaffUnmapped,
                         this::onStaffUnmapError
                 );
     }
 
     private void onStaffUnmapped(StaffDeleteRes res) throws Exception {
-        resultState.n(
+        resultState.setValue(
                 new Result<>(2, res)
         );
-        progressState.n(2);
+        progressState.setValue(2);
         // Appending "" turns a null status message into the text "null" rather than posting null.
-        statusMessage.n(res.getMsgData().getStatusMsg() + "");
+        statusMessage.setValue(res.getMsgData().getStatusMsg() + "");
     }
 
     private void onStaffUnmapError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public void editStaff(AddEditStaffReq req) {
-        task = apiService.editStaff(ApiProvider.getAuthToken(), req);
+        task = dataSource.editStaff(ApiProvider.getAuthToken(), req);
         loadTyped(EditStaffRes.class)
-                .p(
+                .subscribe(
                         this::onStaffEdited,
                         this::onStaffEditError
                 );
     }
 
     public void fetchStaffList(StaffLIstRequest req) {
-        task = apiService.getStaffList(
+        task = dataSource.getStaffList(
                 ApiProvider.getAuthToken(),
                 req
         );
         loadTyped(StaffListResponse.class)
-                .p(
+                .subscribe(
                         this::onStaffListLoaded,
                         this::onStaffListError
                 );
@@ -257,60 +257,60 @@ public class StaffViewModel extends BaseViewModel {
     private void onStaffListLoaded(StaffListResponse response) throws Exception {
         // A null list means the data could not be read as an array of Datum. In that case no
         // result is posted, only progress 2.
-        List<StaffListResponse.Datum> staffListDatas = AppUtils.toList(response.getDataTemp(), StaffListResponse.Datum[].class);
+        List<StaffListResponse.Datum> staffListDatas = AppUtils.convertToList(response.getDataTemp(), StaffListResponse.Datum[].class);
         if (staffListDatas != null) {
             response.setData(staffListDatas);
-            resultState.n(new Result<>(0, response));
+            resultState.setValue(new Result<>(0, response));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onStaffListError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public void fetchStaffDetail(StaffDetailRequest req) {
-        task = apiService.getStaffDetail(ApiProvider.getAuthToken(), req);
+        task = dataSource.getStaffDetail(ApiProvider.getAuthToken(), req);
         loadTyped(StaffDetailResponse.class)
-                .p(
+                .subscribe(
                         this::onStaffDetailLoaded,
                         this::onStaffDetailError
                 );
     }
 
     private void onStaffDetailLoaded(StaffDetailResponse response) throws Exception {
-        List<StaffDetailResponse.Datum> staffDetailDatums = AppUtils.toList(response.getDataTemp(), StaffDetailResponse.Datum[].class);
+        List<StaffDetailResponse.Datum> staffDetailDatums = AppUtils.convertToList(response.getDataTemp(), StaffDetailResponse.Datum[].class);
         // Code 1 carries either the raw data text as a String or the full response. Observers of
         // code 1 must check the payload type.
         if (staffDetailDatums == null) {
-            statusMessage.n(response.getDataTemp().toString());
-            resultState.n(new Result<>(1, response.getDataTemp().toString()));
+            statusMessage.setValue(response.getDataTemp().toString());
+            resultState.setValue(new Result<>(1, response.getDataTemp().toString()));
         } else {
             response.setData(staffDetailDatums);
-            resultState.n(new Result<>(1, response));
+            resultState.setValue(new Result<>(1, response));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onStaffDetailError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     private void onStaffEdited(EditStaffRes res) throws Exception {
         // Edit results go to their own holder, not to the existing-staff holder.
-        editStaffLiveData.n(res);
-        progressState.n(2);
+        editStaffLiveData.setValue(res);
+        progressState.setValue(2);
     }
 
     private void onStaffEditError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     // Getters
-    public s<EditStaffRes> getEditStaffLiveData() {
+    public MutableLiveData<EditStaffRes> getEditStaffLiveData() {
         return editStaffLiveData;
     }
 

@@ -36,31 +36,31 @@ public class TenantViewModel extends BaseViewModel {
     // Load tenant status
     // =========================================
     public void fetchTenantStatus(ActiveTenantStatusReq request) {
-        task = apiService.getActiveTenantStatus(ApiProvider.getAuthToken(), request);
+        task = dataSource.getActiveTenantStatus(ApiProvider.getAuthToken(), request);
         loadTyped(ActiveTenantStatusRes.class)
-                .p(
+                .subscribe(
                         this::onTenantStatusLoaded,
                         this::onTenantStatusError
                 );
     }
 
     private void onTenantStatusLoaded(ActiveTenantStatusRes res) throws Exception {
-        resultState.n(new Result<>(2, res));
-        progressState.n(2);
+        resultState.setValue(new Result<>(2, res));
+        progressState.setValue(2);
     }
 
     private void onTenantStatusError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     // =========================================
     // Load tenant history
     // =========================================
     public void fetchTenantHistory(TenantHistoryReq request) {
-        task = apiService.getTenantHistory(ApiProvider.getAuthToken(), request);
+        task = dataSource.getTenantHistory(ApiProvider.getAuthToken(), request);
         loadTyped(TenantHistoryRes.class)
-                .p(
+                .subscribe(
                         this::onTenantHistoryLoaded,
                         this::onTenantHistoryError
                 );
@@ -68,21 +68,21 @@ public class TenantViewModel extends BaseViewModel {
 
     private void onTenantHistoryLoaded(TenantHistoryRes res) throws Exception {
         List<TenantHistoryRes.Datum> historyData =
-                AppUtils.toList(res.getDataTemp(), TenantHistoryRes.Datum[].class);
+                AppUtils.convertToList(res.getDataTemp(), TenantHistoryRes.Datum[].class);
         // When the data cannot be read as a history list, the raw data text is posted as a status
         // message and no code 1 result follows.
         if (historyData == null) {
-            statusMessage.n(res.getDataTemp().toString());
+            statusMessage.setValue(res.getDataTemp().toString());
         } else {
             res.setData(historyData);
-            resultState.n(new Result<>(1, res));
+            resultState.setValue(new Result<>(1, res));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onTenantHistoryError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     // =========================================
@@ -91,10 +91,10 @@ public class TenantViewModel extends BaseViewModel {
     // (move-in, check-out and lease renewal read the response as a map)
 
     public void moveIn(MoveInReq request) {
-        task = apiService.moveIn(ApiProvider.getAuthToken(), request);
+        task = dataSource.moveIn(ApiProvider.getAuthToken(), request);
         // This response is not typed. The handler expects a HashMap whose "status" and "data"
         // entries are strings.
-        createLoadTask().p(
+        createLoadTask().subscribe(
                         this::onMoveInResponse,
                         this::onMoveInError
         );
@@ -108,22 +108,22 @@ public class TenantViewModel extends BaseViewModel {
         String status = (String) map.get("status");
         // Status matching ignores case, so "Success" and "success" both count.
         if (status.equalsIgnoreCase("Success")) {
-            resultState.n(new Result<>(5, statusMsg));
+            resultState.setValue(new Result<>(5, statusMsg));
         }
 
         // The message is posted whether or not the move-in succeeded.
-        statusMessage.n(statusMsg);
-        progressState.n(2);
+        statusMessage.setValue(statusMsg);
+        progressState.setValue(2);
     }
 
     private void onMoveInError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public void checkOut(CheckOutReq request) {
-        task = apiService.checkOut(ApiProvider.getAuthToken(), request);
-        createLoadTask().p(
+        task = dataSource.checkOut(ApiProvider.getAuthToken(), request);
+        createLoadTask().subscribe(
                         this::onCheckOutResponse,
                         this::onCheckOutError
         );
@@ -136,21 +136,21 @@ public class TenantViewModel extends BaseViewModel {
         // The map shape is the same as for move-in; success posts code 7, and the message is
         // posted either way.
         if (status.equalsIgnoreCase("Success")) {
-            resultState.n(new Result<>(7, statusMsg));
+            resultState.setValue(new Result<>(7, statusMsg));
         }
 
-        statusMessage.n(statusMsg);
-        progressState.n(2);
+        statusMessage.setValue(statusMsg);
+        progressState.setValue(2);
     }
 
     private void onCheckOutError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public void renewLease(SetTenantLeaseRenewalReq request) {
-        task = apiService.setTenantLeaseRenewal(ApiProvider.getAuthToken(), request);
-        createLoadTask().p(
+        task = dataSource.setTenantLeaseRenewal(ApiProvider.getAuthToken(), request);
+        createLoadTask().subscribe(
                         this::onLeaseRenewalResponse,
                         this::onLeaseRenewalError
         );
@@ -162,22 +162,22 @@ public class TenantViewModel extends BaseViewModel {
         String status = (String) map.get("status");
         // This is the same case-insensitive match; success posts code 3.
         if (status.equalsIgnoreCase("success")) {
-            resultState.n(new Result<>(3, statusMsg));
+            resultState.setValue(new Result<>(3, statusMsg));
         }
 
-        statusMessage.n(statusMsg);
-        progressState.n(2);
+        statusMessage.setValue(statusMsg);
+        progressState.setValue(2);
     }
 
     private void onLeaseRenewalError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public void checkAllDues(CheckAllDuesReq request) {
-        task = apiService.checkAllDues(ApiProvider.getAuthToken(), request);
+        task = dataSource.checkAllDues(ApiProvider.getAuthToken(), request);
         loadTyped(CheckAllDuesRes.class)
-                .p(
+                .subscribe(
                         this::onDuesChecked,
                         this::onDuesCheckError
                 );
@@ -187,31 +187,31 @@ public class TenantViewModel extends BaseViewModel {
      * Dues and verification results are posted as they arrive, with no status check here.
      */
     private void onDuesChecked(CheckAllDuesRes res) throws Exception {
-        resultState.n(new Result<>(6, res));
-        progressState.n(2);
+        resultState.setValue(new Result<>(6, res));
+        progressState.setValue(2);
     }
 
     private void onDuesCheckError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 
     public void verifyMoveIn(CheckMoveInTenantVerificationReq request) {
-        task = apiService.checkMoveInTenantVerification(ApiProvider.getAuthToken(), request);
+        task = dataSource.checkMoveInTenantVerification(ApiProvider.getAuthToken(), request);
         loadTyped(MoveInVerificationRes.class)
-                .p(
+                .subscribe(
                         this::onMoveInVerified,
                         this::onMoveInVerifyError
                 );
     }
 
     private void onMoveInVerified(MoveInVerificationRes res) throws Exception {
-        resultState.n(new Result<>(4, res));
-        progressState.n(2);
+        resultState.setValue(new Result<>(4, res));
+        progressState.setValue(2);
     }
 
     private void onMoveInVerifyError(Throwable throwable) throws Exception {
-        progressState.n(-1);
-        errorState.n(throwable);
+        progressState.setValue(-1);
+        errorState.setValue(throwable);
     }
 }

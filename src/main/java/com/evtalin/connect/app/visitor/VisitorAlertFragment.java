@@ -43,9 +43,9 @@ import com.evtalin.connect.binding.CompatTextBinding;
 import com.evtalin.connect.binding.SettingsFormBinding;
 import com.evtalin.connect.helpers.SessionFlags;
 
-import d.a.k.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import h.a.a.a.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,7 +79,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
     // 0 = guest, 1 = cab, 2 = delivery, 3 = service provider
     private int categoryMode = 0;
     private String vehicleNumber = "";
-    private c_2 categoryAdapter;
+    private SectionedRecyclerViewAdapter categoryAdapter;
     private VisitorCategoryRes.SubCategory selectedCategory;
 
     /**
@@ -210,8 +210,8 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
         req = new AddVisitAlertReq("add-prebooked-visitor", "" + name, "" + phone,
                 "" + DateUtils.formatIsoDateTime(this.visitDate),
                 "" + vistingCount, "" + visitorPurpose, "" + vehicleFlag, "" + recurring, "" + vehicle,
-                "add_prebooked_visitor", "" + session.getScSmId(),
-                "" + session.getScResId(), refImg, imagePath, visitorTime, serviceCategoryId, visitorType);
+                "add_prebooked_visitor", "" + selectedFlat.getScSmId(),
+                "" + selectedFlat.getScResId(), refImg, imagePath, visitorTime, serviceCategoryId, visitorType);
         viewModel34.addVisitAlert(req);
     }
 
@@ -360,7 +360,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
         visitorImgChanged = attachmentTitle + (hasImage ? "1" : "2");
         req = new EditVisitAlertReq(name, phone, "" + DateUtils.formatIsoDateTime(visitDate),
                 vistingCount, visitorPurpose, "" + vehicleFlag, "" + recurring, "" + vehicle, "edit_prebooked_visitor",
-                this.session.getScSmId(), this.session.getScResId(), "" + tblVisitorId,
+                this.selectedFlat.getScSmId(), this.selectedFlat.getScResId(), "" + tblVisitorId,
                 "" + this.prebookedVisitorId,
                 refImg, imagePath,
                 visitorImgChanged, visitorTime, serviceCategoryId, visitorType);
@@ -593,8 +593,8 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
         visitorImgChanged = attachmentTitle + (hasImage ? "1" : "2");
         req = new ReVisitAlertReq(name, phone, "" + DateUtils.formatIsoDateTime(visitDate),
                 vistingCount,
-                visitorPurpose, "" + vehicleFlag, "" + recurring, vehicle, this.session.getScSmId(),
-                this.session.getScResId(), "" + tblVisitorId,
+                visitorPurpose, "" + vehicleFlag, "" + recurring, vehicle, this.selectedFlat.getScSmId(),
+                this.selectedFlat.getScResId(), "" + tblVisitorId,
                 refImg, imagePath,
                 visitorImgChanged, visitorTime, serviceCategoryId, visitorType);
         this.viewModel34.reVisitAlert(req);
@@ -606,9 +606,9 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
      * Existing selected flags on subcategories are kept.
      */
     private void setupCategoryGrid() {
-        categoryAdapter = new c_2();
+        categoryAdapter = new SectionedRecyclerViewAdapter();
         for (VisitorCategoryRes.Category category : visibleCategories) {
-            categoryAdapter.f(new VisitorCategoryAdapter(category.getCatName(), category.getSubCat(), this));
+            categoryAdapter.addSection(new VisitorCategoryAdapter(category.getCatName(), category.getSubCat(), this));
         }
 
         // Three columns. This must match the full-row span returned below.
@@ -616,7 +616,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (categoryAdapter.p(position) == 0) {
+                if (categoryAdapter.getSectionItemViewType(position) == 0) {
                     //if header, return 3 spaces (full row)
                     return 3;
                 } else {
@@ -635,9 +635,9 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
      */
     private void addSaveButton() {
         saveButtonBinding = (CompatTextBinding) inflateBinding(R.layout.addintional_tool_image_layout, null, false);
-        this.toolbarOwner.get().container.addView(saveButtonBinding.getRoot());
+        this.toolbarOwner.getToolbarBinding().container.addView(saveButtonBinding.getRoot());
         saveButtonBinding.text.setText("Save");
-        saveButtonBinding.text.setCompoundDrawablesWithIntrinsicBounds(null, a.d(context, R.drawable.ic_done), null, null);
+        saveButtonBinding.text.setCompoundDrawablesWithIntrinsicBounds(null, AppCompatResources.getDrawable(context, R.drawable.ic_done), null, null);
         saveButtonBinding.text.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         saveButtonBinding.text.setOnClickListener(view -> onSaveClicked(view));
     }
@@ -701,7 +701,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
             viewModel34 = ViewModelProviders.of(this).get(VisitorViewModel.class);
             bindViewModel(viewModel34);
 
-            viewModel34.fetchVisitorCategories(session.getScSmId());
+            viewModel34.fetchVisitorCategories(selectedFlat.getScSmId());
         }
     }
 
@@ -906,7 +906,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
     @Override
     public void onPause() {
         super.onPause();
-        toolbarOwner.get().container.removeView(saveButtonBinding.getRoot());
+        toolbarOwner.getToolbarBinding().container.removeView(saveButtonBinding.getRoot());
     }
 
     @Override
@@ -922,13 +922,13 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
     protected void onEventReceived(Result result) {
         switch (result.getCode()) {
             case 0:
-                navigator.navigateBack(-1);
+                navigator.onRemoved(-1);
                 break;
             case 1:
-                navigator.navigateBack(-1);
+                navigator.onRemoved(-1);
                 break;
             case 2:
-                navigator.navigateBack(-1);
+                navigator.onRemoved(-1);
                 break;
             case 7:
                 VisitorCategoryRes res = (VisitorCategoryRes) result.getValue();
@@ -962,8 +962,8 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
         // happens after navigateBack has been requested.
         if (result.getCode() == 0 || result.getCode() == 1 || result.getCode() == 2) {
             SessionFlags.loaded = true;
-            if (this.callback instanceof VoidAction) {
-                ((VoidAction) callback).run();
+            if (this.permissionHelper instanceof VoidAction) {
+                ((VoidAction) permissionHelper).run();
             }
         }
     }

@@ -77,7 +77,7 @@ public class VisitorCheckInFragment extends FlatAwareActivityWrapper<NoticeListB
         binding.swipeRefresh.setOnRefreshListener(
                 () -> closeSearchAndReload()
         );
-        setLoadingCallbacks(
+        setDialogActions(
                 () -> showRefreshing(),
                 () -> hideRefreshing()
         );
@@ -86,10 +86,10 @@ public class VisitorCheckInFragment extends FlatAwareActivityWrapper<NoticeListB
     private void loadVisitors() {
         // Without a flat there is nothing to request. The call does nothing and the list keeps its
         // contents.
-        if (flatTable == null)
+        if (selectedFlat == null)
             return;
         VisitorCheckInRequest request = new VisitorCheckInRequest(
-                flatTable.getScResId(), flatTable.getScSmId()
+                selectedFlat.getScResId(), selectedFlat.getScSmId()
         );
 
         checkInViewModel.checkInVisitor(request);
@@ -129,13 +129,13 @@ public class VisitorCheckInFragment extends FlatAwareActivityWrapper<NoticeListB
             private void onBackImageClick(String imageName, View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("param_1", imageName);
-                navigator.openFragment(2, bundle, null);
+                navigator.handleResult(2, bundle, null);
             }
 
             private void onFrontImageClick(String imageName, View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("param_1", imageName);
-                navigator.openFragment(2, bundle, null);
+                navigator.handleResult(2, bundle, null);
             }
 
             // Folds or unfolds the cell and records the position, so a later bind of that position
@@ -273,8 +273,8 @@ public class VisitorCheckInFragment extends FlatAwareActivityWrapper<NoticeListB
     private void registerSearchListener() {
         // Both onResume and setMenuVisibility call this, and the contains check keeps the listener
         // from being added twice.
-        if (!toolbarOwner.getSuggestionListeners().contains(searchListener)) {
-            toolbarOwner.addSuggestionListener(searchListener);
+        if (!toolbarOwner.getSearchListeners().contains(searchListener)) {
+            toolbarOwner.addSearchListener(searchListener);
         }
     }
 
@@ -291,7 +291,7 @@ public class VisitorCheckInFragment extends FlatAwareActivityWrapper<NoticeListB
             }
         } else {
             if (isResumed()) {
-                toolbarOwner.removeSuggestionListener(searchListener);
+                toolbarOwner.removeSearchListener(searchListener);
             }
         }
     }
@@ -301,9 +301,9 @@ public class VisitorCheckInFragment extends FlatAwareActivityWrapper<NoticeListB
         // Stored before it is handled so onResume can replay it.
         lastLoadState = newState;
         if (newState == 1) {
-            binding.recyclerView.onLoadingStarted();
+            binding.recyclerView.showLoading();
         } else if (newState == 3) {
-            binding.recyclerView.onLoadingFailed();
+            binding.recyclerView.hideLoading();
         }
     }
 

@@ -78,7 +78,7 @@ public class VisitorCheckOutFragment extends FlatAwareActivityWrapper<NoticeList
         binding.swipeRefresh.setOnRefreshListener(
                 () -> closeSearchAndReload()
         );
-        setLoadingCallbacks(
+        setDialogActions(
                 () -> showRefreshing(),
                 () -> hideRefreshing()
         );
@@ -87,10 +87,10 @@ public class VisitorCheckOutFragment extends FlatAwareActivityWrapper<NoticeList
     private void loadVisitors() {
         // Without a flat there is nothing to request. The call does nothing and the list keeps its
         // contents.
-        if (flatTable == null)
+        if (selectedFlat == null)
             return;
         VisitorCheckOutRequest request = new VisitorCheckOutRequest(
-                flatTable.getScResId(), flatTable.getScSmId()
+                selectedFlat.getScResId(), selectedFlat.getScSmId()
         );
 
         checkOutViewModel.checkOutVisitor(request);
@@ -134,13 +134,13 @@ public class VisitorCheckOutFragment extends FlatAwareActivityWrapper<NoticeList
             private void onBackImageClick(String imageName, View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("param_1", imageName);
-                navigator.openFragment(2, bundle, null);
+                navigator.handleResult(2, bundle, null);
             }
 
             private void onFrontImageClick(String imageName, View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("param_1", imageName);
-                navigator.openFragment(2, bundle, null);
+                navigator.handleResult(2, bundle, null);
             }
 
             // Folds or unfolds the cell and records the position, so a later bind of that position
@@ -292,8 +292,8 @@ public class VisitorCheckOutFragment extends FlatAwareActivityWrapper<NoticeList
     private void registerSearchListener() {
         // Both onResume and setMenuVisibility call this, and the contains check keeps the listener
         // from being added twice.
-        if (!toolbarOwner.getSuggestionListeners().contains(searchListener)) {
-            toolbarOwner.addSuggestionListener(searchListener);
+        if (!toolbarOwner.getSearchListeners().contains(searchListener)) {
+            toolbarOwner.addSearchListener(searchListener);
         }
     }
 
@@ -310,7 +310,7 @@ public class VisitorCheckOutFragment extends FlatAwareActivityWrapper<NoticeList
             }
         } else {
             if (isResumed()) {
-                toolbarOwner.removeSuggestionListener(searchListener);
+                toolbarOwner.removeSearchListener(searchListener);
             }
         }
     }
@@ -320,9 +320,9 @@ public class VisitorCheckOutFragment extends FlatAwareActivityWrapper<NoticeList
         // Stored before it is handled so onResume can replay it.
         lastLoadState = newState;
         if (newState == 1) {
-            binding.recyclerView.onLoadingStarted();
+            binding.recyclerView.showLoading();
         } else if (newState == 3) {
-            binding.recyclerView.onLoadingFailed();
+            binding.recyclerView.hideLoading();
         }
     }
 
@@ -339,11 +339,11 @@ public class VisitorCheckOutFragment extends FlatAwareActivityWrapper<NoticeList
         b.putInt("param_1", 52);
         // Replaces the content of fragContainer with screen 50. When the navigator runs the
         // action, it dispatches an empty Result with code 53.
-        navigator.replaceFragment(R.id.fragContainer,
+        navigator.onDataChanged(R.id.fragContainer,
                 50, b, new VoidAction() {
                     @Override
                     public void run() {
-                        navigator.dispatchResult(53, new Result<>());
+                        navigator.onAction(53, new Result<>());
                     }
                 });
     }

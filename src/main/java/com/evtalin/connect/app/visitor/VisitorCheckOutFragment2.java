@@ -61,7 +61,7 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
             }else{
                 ValueMapper<VisitorCheckOutResponse.Datum, Boolean> predicate = new ValueMapper<VisitorCheckOutResponse.Datum, Boolean>() {
                     @Override
-                    public Boolean map(VisitorCheckOutResponse.Datum purpose) {
+                    public Boolean apply(VisitorCheckOutResponse.Datum purpose) {
 
                         // Case-insensitive substring match, e.g. "an" matches "Anita" and "Rohan".
                         return purpose.getName().toLowerCase().contains(s.toLowerCase());
@@ -80,9 +80,9 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
     private void loadCheckOutList(){
 
         // Nothing is requested until a flat is known.
-        if(flatTable == null) return;
+        if(selectedFlat == null) return;
 
-        VisitorCheckOutRequest request = new VisitorCheckOutRequest("",flatTable.getScResId(), flatTable.getScSmId());
+        VisitorCheckOutRequest request = new VisitorCheckOutRequest("",selectedFlat.getScResId(), selectedFlat.getScSmId());
         // The reply arrives through onEventReceived as code 5.
         viewModel.checkOutVisitor(request);
     }
@@ -102,7 +102,7 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
 
 
     private void openSearch(View v){
-        this.toolbarOwner.getSearchBar().openSearch();
+        this.toolbarOwner.getSearchView().openSearch();
     }
 
 
@@ -117,11 +117,11 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
         Bundle bundle = new Bundle();
         bundle.putString("param_2",  new Gson().toJson(item));
         bundle.putInt("param_1", 54);
-        navigator.navigateWithBundle(R.id.fragContainer, 50, bundle, new VoidAction() {
+        navigator.onDataChanged(R.id.fragContainer, 50, bundle, new VoidAction() {
             @Override
             public void run() {
                 loadCheckOutList();
-                navigator.handleNavigation(53, new Result<>());
+                navigator.onAction(53, new Result<>());
             }
         });
 
@@ -150,12 +150,12 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
 
                 Bundle bundle = new Bundle();
                 bundle.putString("param_1", photoData);
-                navigator.navigateToWithArgs(2, bundle,null);
+                navigator.handleResult(2, bundle,null);
             }private void onImageClick(String photoData, View view){
 
                 Bundle bundle = new Bundle();
                 bundle.putString("param_1", photoData);
-                navigator.navigateToWithArgs(2, bundle,null);
+                navigator.handleResult(2, bundle,null);
             }
 
 
@@ -174,9 +174,9 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
                 // The visitor image is loaded first. A non-blank user image is then loaded into
                 // the same views, so it takes precedence.
                 ImageUtils.loadImage(binding.cover.ivPhoto, data.get(position).getScVisitorImg(),
-                        ImageUtils.getIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
+                        ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
                 ImageUtils.loadImage(binding.content.ivPhoto, data.get(position).getScVisitorImg(),
-                        ImageUtils.getIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
+                        ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
                 // Both check-out buttons open the same screen.
                 binding.content.btnCheckOut.setOnClickListener(v -> onCheckOutClick(data, position,v));
                 binding.cover.btnCheckOut.setOnClickListener(v -> onEditClick(data, position,v));
@@ -184,18 +184,18 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
 
                 if (imageUrl != null && !imageUrl.trim().equals("")){
                     ImageUtils.loadImage(binding.cover.ivPhoto, imageUrl,
-                            ImageUtils.getIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
+                            ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
                     ImageUtils.loadImage(binding.content.ivPhoto, imageUrl,
-                            ImageUtils.getIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
+                            ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
                 }
                 binding.cover.ivPhoto.setOnClickListener(v -> onPhotoClick(imageUrl, v));
                 binding.content.ivPhoto.setOnClickListener(v -> onImageClick(imageUrl, v));
 
                 try {
                     if(selectedPositions.contains(position))
-                        binding.foldingCell.expand(true, position);
+                        binding.foldingCell.unfold(true, position);
                     else
-                        binding.foldingCell.collapse(true, position);
+                        binding.foldingCell.fold(true, position);
                 } catch (Exception e) {
                 }
                 binding.getRoot().setOnClickListener(v -> onRowClick(binding, position,v));
@@ -252,7 +252,7 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
          * copy is present at a time.
          */
         void setupSearchBar() {
-            toolbarSearchLayout = (CartBinding) inflateBinding(R.layout.additional_tool_search_cart_layout, toolbarOwner.getToolbarLayout().actionContainer,  true);
+            toolbarSearchLayout = (CartBinding) inflateBinding(R.layout.additional_tool_search_cart_layout, toolbarOwner.getToolbarBinding().actionContainer,  true);
             toolbarSearchLayout.tvCount.setVisibility(View.GONE);
             toolbarSearchLayout.blank.setVisibility(View.GONE);
             toolbarSearchLayout.ivCart.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
             setupRecycler();
 
             binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
-            bindRefresh(() -> {
+            setDialogActions(() -> {
                 showRefreshing();
             }, () -> {
                 hideRefreshing();
@@ -284,8 +284,8 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
             super.onPause();
 
             if(toolbarSearchLayout != null){
-                this.toolbarOwner.getToolbarLayout().defaultActions.setVisibility(View.VISIBLE);
-                this.toolbarOwner.getToolbarLayout().actionContainer.removeView(toolbarSearchLayout.getRoot());
+                this.toolbarOwner.getToolbarBinding().defaultActions.setVisibility(View.VISIBLE);
+                this.toolbarOwner.getToolbarBinding().actionContainer.removeView(toolbarSearchLayout.getRoot());
             }
 
             adapter.restoreItems();
@@ -331,9 +331,9 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
             // Status 1 shows the list's progress view and 3 hides it. Any other value is only
             // remembered for replay.
             if (status == 1)
-                binding.recyclerView.showProgress();
+                binding.recyclerView.showLoading();
             else if (status == 3)
-                binding.recyclerView.hideProgress();
+                binding.recyclerView.hideLoading();
 
         }
 

@@ -77,7 +77,7 @@ public class VisitorPreAlertFragment
             }else{
                 ValueMapper<VisitorAlertHistoryResponse.Datum, Boolean> predicate = new ValueMapper<VisitorAlertHistoryResponse.Datum, Boolean>() {
                     @Override
-                    public Boolean map(VisitorAlertHistoryResponse.Datum purpose) {
+                    public Boolean apply(VisitorAlertHistoryResponse.Datum purpose) {
 
                         // Matches a case-insensitive substring of the name or, when present, the
                         // mobile number. For example, "ra" matches both "Rahul" and "Kiran".
@@ -114,7 +114,7 @@ public class VisitorPreAlertFragment
         Gson gson = new Gson();
         bundle.putString("param_2", gson.toJson(data));
         bundle.putBoolean("param_3", true);
-        navigator.navigateTo(R.id.fragContainer, 50, 50, bundle, new VoidAction() {
+        navigator.showDialog(R.id.fragContainer, 50, 50, bundle, new VoidAction() {
 
             @Override
             public void run() {
@@ -131,7 +131,7 @@ public class VisitorPreAlertFragment
      */
     private void loadPreAlerts() {
 
-        VisitorAlertHistoryRequest request = new VisitorAlertHistoryRequest(flatTable.getScResId(), flatTable.getScSmId());
+        VisitorAlertHistoryRequest request = new VisitorAlertHistoryRequest(selectedFlat.getScResId(), selectedFlat.getScSmId());
         viewModel.fetchAlertHistory(request);
 
     }
@@ -140,7 +140,7 @@ public class VisitorPreAlertFragment
      * Search is closed before reloading so the fresh list isn't shown through a stale filter.
      */
     private void closeSearchAndReload() {
-        this.toolbarOwner.getSearchBar().closeSearch();
+        this.toolbarOwner.getSearchView().closeSearch();
         loadPreAlerts();
     }
 
@@ -155,7 +155,7 @@ public class VisitorPreAlertFragment
     }
 
     private void onAddClicked(View v) {
-        navigator.navigateTo(R.id.fragContainer, 50,
+        navigator.showDialog(R.id.fragContainer, 50,
                 50, null, new VoidAction() {
 
                     @Override
@@ -177,12 +177,12 @@ public class VisitorPreAlertFragment
         bundle.putString("param_2", gson.toJson(datum));
         bundle.putInt("param_1", 53);
         bundle.putBoolean("param_3", false);
-        navigator.navigateWithBundle(R.id.fragContainer,
+        navigator.onDataChanged(R.id.fragContainer,
                 50, bundle, new VoidAction() {
 
                     @Override
                     public void run() {
-                        navigator.handleNavigation(53, new Result<>());
+                        navigator.onAction(53, new Result<>());
                     }
                 });
     }
@@ -247,12 +247,12 @@ public class VisitorPreAlertFragment
 
                 Bundle bundle = new Bundle();
                 bundle.putString("param_1", photoData);
-                navigator.navigateToWithArgs(2, bundle,null);
+                navigator.handleResult(2, bundle,null);
             }private void onImageClick(String photoData, View view){
 
                 Bundle bundle = new Bundle();
                 bundle.putString("param_1", photoData);
-                navigator.navigateToWithArgs(2, bundle,null);
+                navigator.handleResult(2, bundle,null);
             }
 
 
@@ -279,7 +279,7 @@ public class VisitorPreAlertFragment
                     binding.setNonGuest(false);
 
                 binding.content.tvEdit.setCompoundDrawablesWithIntrinsicBounds(ImageUtils.getDrawable(context, R.drawable.ic_edit2), null,null,null);
-                binding.content.tvDelete.setCompoundDrawablesWithIntrinsicBounds(ImageUtils.getIconDrawable(context, IoniconsIcons.ion_android_delete, R.color.md_red_800), null,null,null);
+                binding.content.tvDelete.setCompoundDrawablesWithIntrinsicBounds(ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_delete, R.color.md_red_800), null,null,null);
                 binding.setHandler(null);
 
                 binding.content.tvDelete.setOnClickListener(v -> onDelete(data, position,v));
@@ -287,7 +287,7 @@ public class VisitorPreAlertFragment
                 // Drops the seconds and puts "at" between the date and the 12-hour time.
                 String dateTime = DateUtils.convertFormat(data.get(position).getVisitingTime(),
                         "dd-MMM-yyyy hh:mm:ss aa", "dd-MMM-yyyy 'at' hh:mm a");
-                logValue(dateTime);
+                logError(dateTime);
                 binding.content.visitTime.setValue(dateTime);
 
                 binding.content.btnCheckIn.setOnClickListener(v -> onDetailsCheckIn(data, position, v));
@@ -300,17 +300,17 @@ public class VisitorPreAlertFragment
                 if (imageUrl == null || imageUrl.trim().equals(""))
                 {
                     binding.content.ivPhoto.setImageDrawable(
-                            ImageUtils.getIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
+                            ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
                     binding.cover.ivPhoto.setImageDrawable(
-                            ImageUtils.getIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
+                            ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
 
                 }
                 else {
-                    logValue(imageUrl);
+                    logError(imageUrl);
                     ImageUtils.loadImage(binding.cover.ivPhoto, imageUrl,
-                            ImageUtils.getIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.nav_header));
+                            ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.nav_header));
                     ImageUtils.loadImage(binding.content.ivPhoto, imageUrl,
-                            ImageUtils.getIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.nav_header));
+                            ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.nav_header));
                 }
                 binding.cover.ivPhoto.setOnClickListener(v -> onPhotoClick(imageUrl, v));
                 binding.content.ivPhoto.setOnClickListener(v -> onImageClick(imageUrl, v));
@@ -320,9 +320,9 @@ public class VisitorPreAlertFragment
                 // never keeps another row's expansion.
                 try {
                     if(selectedPositions.contains(position))
-                        binding.foldingCell.expand(true, position);
+                        binding.foldingCell.unfold(true, position);
                     else
-                        binding.foldingCell.collapse(true, position);
+                        binding.foldingCell.fold(true, position);
                 } catch (Exception e) {
                 }
                 binding.getRoot().setOnClickListener(v -> onRowClick(binding, position,v));
@@ -369,7 +369,7 @@ public class VisitorPreAlertFragment
             closeSearchAndReload();
         });
 
-        bindRefresh(() -> {
+        setDialogActions(() -> {
             showRefreshing();
             }, () -> {
             hideRefreshing();
@@ -416,7 +416,7 @@ public class VisitorPreAlertFragment
         super.setMenuVisibility(menuVisible);
         if (menuVisible) {
             if (isResumed()) {
-                this.toolbarOwner.getSearchBar().closeSearch();
+                this.toolbarOwner.getSearchView().closeSearch();
                 registerSearchListener();
             }
         } else {
@@ -477,9 +477,9 @@ public class VisitorPreAlertFragment
 
         lastStatus = status;
         if (status == 1)
-            binding.recyclerView.showProgress();
+            binding.recyclerView.showLoading();
         else if (status == 3)
-            binding.recyclerView.hideProgress();
+            binding.recyclerView.hideLoading();
     }
     @Override
     public int getLayoutId() {

@@ -37,22 +37,22 @@ public class VisitorViewModel extends BaseViewModel {
     }
 
     public void editVisitAlert(EditVisitAlertReq visitAlertReq) {
-        task = api.editVisitAlert(ApiProvider.getAuthToken(), visitAlertReq);
+        task = dataSource.editVisitAlert(ApiProvider.getAuthToken(), visitAlertReq);
         loadTyped(ResponseBody.class)
-                .p(this::onVisitAlertEdited, this::onEditAlertError);
+                .subscribe(this::onVisitAlertEdited, this::onEditAlertError);
     }
 
     private void onVisitAlertEdited(ResponseBody res) throws Exception {
         // string() consumes the body; its full text is the payload of result 1.
-        resultState.n(new Result<>(1, res.string()));
+        resultState.setValue(new Result<>(1, res.string()));
         // progress state: 2 = finished, -1 = failed
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
 
     private void onEditAlertError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void fetchVisitorCategories(String sc_sm_id) {
@@ -63,31 +63,31 @@ public class VisitorViewModel extends BaseViewModel {
         map.put("is_active", "1");
         map.put("category", "visitor_purpose");
 
-        task = api.getVisitorCategory(ApiProvider.getAuthToken(), map);
+        task = dataSource.getVisitorCategory(ApiProvider.getAuthToken(), map);
         loadTyped(VisitorCategoryRes.class)
-                .p(this::onCategoriesLoaded, this::onCategoriesError);
+                .subscribe(this::onCategoriesLoaded, this::onCategoriesError);
     }
 
     private void onCategoriesLoaded(VisitorCategoryRes res) throws Exception {
         // Here success is status 1, not 1000. On any other status no result is posted, but
         // progress still ends at 2.
         if ( res.getStatus() == 1) {
-            resultState.n(new Result<>(7, res));
+            resultState.setValue(new Result<>(7, res));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onCategoriesError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void reVisitAlert(ReVisitAlertReq reVisitAlertReq) {
-        task = api.reVisitAlert(ApiProvider.getAuthToken(), reVisitAlertReq);
+        task = dataSource.reVisitAlert(ApiProvider.getAuthToken(), reVisitAlertReq);
         // createLoadTask gives an untyped result, which the handler treats as a HashMap with
         // "data" and "status" keys.
         createLoadTask()
-                .p(this::onReVisitAlertSuccess, this::onReVisitAlertError);
+                .subscribe(this::onReVisitAlertSuccess, this::onReVisitAlertError);
     }
 
     private void onReVisitAlertSuccess(Object o) throws Exception {
@@ -95,21 +95,21 @@ public class VisitorViewModel extends BaseViewModel {
         // A missing "data" key throws at trim() below, and no progress is posted. Otherwise the
         // trimmed text becomes both result 2 and the status message.
         String status = (String) response.get("data");
-        resultState.n(new Result<>(2, status.trim()));
-        statusMessage.n(status.trim());
-        progressState.n(2);
+        resultState.setValue(new Result<>(2, status.trim()));
+        statusMessage.setValue(status.trim());
+        progressState.setValue(2);
     }
 
     private void onReVisitAlertError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
 
     public void fetchAlertHistory(VisitorAlertHistoryRequest request) {
-        task = api.getVisitorAlertHistory(ApiProvider.getAuthToken(), request);
+        task = dataSource.getVisitorAlertHistory(ApiProvider.getAuthToken(), request);
         loadTyped(VisitorAlertHistoryResponse.class)
-                .p(this::onAlertHistoryLoaded, this::onAlertHistoryError);
+                .subscribe(this::onAlertHistoryLoaded, this::onAlertHistoryError);
     }
 
     private void onAlertHistoryLoaded(VisitorAlertHistoryResponse response) throws Exception {
@@ -120,23 +120,23 @@ public class VisitorViewModel extends BaseViewModel {
         if ( data==null) {
             // Results 3, 4 and 5 carry a null payload when conversion failed, so observers must
             // null-check before use.
-            resultState.n(new Result<>(3, null));
+            resultState.setValue(new Result<>(3, null));
         } else {
             response.setData(data);
-            resultState.n(new Result<>(3, response));
+            resultState.setValue(new Result<>(3, response));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onAlertHistoryError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void checkInVisitor(VisitorCheckInRequest request) {
-        task = api.visitorCheckIn(ApiProvider.getAuthToken(), request);
+        task = dataSource.visitorCheckIn(ApiProvider.getAuthToken(), request);
         loadTyped(VisitorCheckInResponse.class)
-                .p(this::onCheckInLoaded, this::onCheckInError);
+                .subscribe(this::onCheckInLoaded, this::onCheckInError);
     }
 
     private void onCheckInLoaded(VisitorCheckInResponse response) throws Exception {
@@ -145,23 +145,23 @@ public class VisitorViewModel extends BaseViewModel {
                 VisitorCheckInResponse.Datum[].class
         );
         if ( data==null) {
-            resultState.n(new Result<>(4, null));
+            resultState.setValue(new Result<>(4, null));
         } else {
             response.setData(data);
-            resultState.n(new Result<>(4, response));
+            resultState.setValue(new Result<>(4, response));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onCheckInError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void checkOutVisitor(VisitorCheckOutRequest request) {
-        task = api.visitorCheckOut(ApiProvider.getAuthToken(), request);
+        task = dataSource.visitorCheckOut(ApiProvider.getAuthToken(), request);
         loadTyped(VisitorCheckOutResponse.class)
-                .p(this::onCheckOutLoaded, this::onCheckOutError);
+                .subscribe(this::onCheckOutLoaded, this::onCheckOutError);
     }
 
     private void onCheckOutLoaded(VisitorCheckOutResponse response) throws Exception {
@@ -170,24 +170,24 @@ public class VisitorViewModel extends BaseViewModel {
                 VisitorCheckOutResponse.Datum[].class
         );
         if ( data==null) {
-            resultState.n(new Result<>(5, null));
+            resultState.setValue(new Result<>(5, null));
         } else {
             response.setData(data);
-            resultState.n(new Result<>(5, response));
+            resultState.setValue(new Result<>(5, response));
         }
-        progressState.n(2);
+        progressState.setValue(2);
     }
 
     private void onCheckOutError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
 
     public void addVisitAlert(AddVisitAlertReq visitAlertReq) {
-        task = api.addVisitAlert(ApiProvider.getAuthToken(), visitAlertReq);
+        task = dataSource.addVisitAlert(ApiProvider.getAuthToken(), visitAlertReq);
         createLoadTask()
-                .p(this::onAddAlertSuccess, this::onAddAlertError);
+                .subscribe(this::onAddAlertSuccess, this::onAddAlertError);
     }
 
     private void onAddAlertSuccess(Object o) throws Exception {
@@ -196,22 +196,22 @@ public class VisitorViewModel extends BaseViewModel {
         // The null check guards equals. The match is case-sensitive ("Success"), unlike the
         // case-insensitive check in submitVisitorAlert.
         if (response.get("status")!=null && response.get("status").equals("Success")) {
-            resultState.n(new Result<>(0, "Visitor added successfully"));
+            resultState.setValue(new Result<>(0, "Visitor added successfully"));
         }
         // The server message is shown whether or not the add succeeded.
-        statusMessage.n(status.trim());
-        progressState.n(2);
+        statusMessage.setValue(status.trim());
+        progressState.setValue(2);
     }
 
     private void onAddAlertError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
     public void submitVisitorAlert(HashMap<String, String> params) {
-            task = api.submitVisitorAlert(ApiProvider.getAuthToken(), params);
+            task = dataSource.submitVisitorAlert(ApiProvider.getAuthToken(), params);
             createLoadTask()
-                    .p(o -> onVisitorAlertSubmitted(params, o), this::onVisitorAlertError);
+                    .subscribe(o -> onVisitorAlertSubmitted(params, o), this::onVisitorAlertError);
     }
 
     private void onVisitorAlertSubmitted(HashMap<String, String> params, Object o) throws Exception {
@@ -220,16 +220,16 @@ public class VisitorViewModel extends BaseViewModel {
             String statusResponse = (String) response.get("status");
             // A response without "status" throws here, before any message or progress is posted.
             if (statusResponse.equalsIgnoreCase("success")) {
-                resultState.n(new Result<>(6, params.get("ids")));
+                resultState.setValue(new Result<>(6, params.get("ids")));
 
             }
-            statusMessage.n(status.trim());
-            progressState.n(2);
+            statusMessage.setValue(status.trim());
+            progressState.setValue(2);
     }
 
     private void onVisitorAlertError(Throwable e) throws Exception {
-        progressState.n(-1);
-        errorState.n(e);
+        progressState.setValue(-1);
+        errorState.setValue(e);
     }
 
 }

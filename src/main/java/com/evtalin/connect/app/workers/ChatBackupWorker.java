@@ -66,9 +66,9 @@ public class ChatBackupWorker extends SuperWorker {
     private void updateProfile(String fileId) {
         Map<String, String> params = new HashMap<>();
         params.put("backupFileId", fileId);
-        mChatApi.updateUserDetails(RequestParams.getHeaders(true), params).k(h.b.t.b.a.a()).g(() -> {
+        mChatApi.updateUserDetails(RequestParams.buildRequestParams(true), params).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete(() -> {
             isTaskRunning = false;
-        }).s(h.b.z.a.b()).p(response -> {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(response -> {
             String responseStr = response.string();
             if(responseStr.contains("success")){
                 if (params.size() == 1) {
@@ -144,8 +144,8 @@ public class ChatBackupWorker extends SuperWorker {
         // The file goes in the "data" part as SCBackup.zip. The separate "scb" body gives the
         // upload type.
         MultipartBody.Part body = MultipartBody.Part.createFormData("data", file.getName(), requestFile);
-        mChatApi.uploadFile(body, type).k(h.b.t.b.a.a()).g(() -> {
-        }).s(h.b.z.a.b()).p(response -> handleUploadResult(response), throwable -> {
+        mChatApi.uploadFile(body, type).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete(() -> {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(response -> handleUploadResult(response), throwable -> {
             // A failed upload clears the flag so doWork can return.
             isTaskRunning = false;
         });

@@ -13,7 +13,7 @@ import com.zallalia.dhakkan.dev.dhakkandevlib.base.BaseApplication;
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.StatusReq;
 import com.evtalin.connect.helpers.ApiProvider;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.Headers;
 import okhttp3.ResponseBody;
@@ -59,17 +59,17 @@ public class CheckUpdate extends SuperWorker {
 
     public void getStatus() {
 
-        l_2<Response<ResponseBody>> call = mApi.getAppStatus(ApiProvider.getApiKey(), new StatusReq());
+        Observable<Response<ResponseBody>> call = mApi.getAppStatus(ApiProvider.getAuthToken(), new StatusReq());
         // Set before the call is chained so the polling loop in doWork waits for it.
         isTaskRunning = true;
         call
-                .k(h.b.t.b.a.a())
-                .g(() -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnComplete(() -> {
                     // Clearing the flag lets the loop in doWork exit.
                     isTaskRunning = false;
                 })
-                .s(h.b.z.a.b())
-                .p(response -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(response -> {
                     Headers headers = response.headers();
                     String strLatest = headers.get("Android-Version");
                     String strMin = headers.get("Android-Min-Version");

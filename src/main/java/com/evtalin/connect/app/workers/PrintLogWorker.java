@@ -69,11 +69,11 @@ public class PrintLogWorker extends SuperWorker {
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(getApplicationContext(), "1")
                         .setSmallIcon(R.drawable.logo_boundry)
-                        .r("SocietyConnect")
-                        .q(message)
-                        .E(0)
-                        .p(contentIntent)
-                        .l(true);
+                        .setContentTitle("SocietyConnect")
+                        .setContentText(message)
+                        .setPriority(0)
+                        .setContentIntent(contentIntent)
+                        .setAutoCancel(true);
 
         // Add as notification
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getApplicationContext());
@@ -131,13 +131,13 @@ public class PrintLogWorker extends SuperWorker {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
-        mBuilder.r(message);
+        mBuilder.setContentTitle(message);
         mBuilder.setSmallIcon(android.R.drawable.ic_popup_reminder);
-        mBuilder.q(getApplicationContext().getString(R.string.app_name));
-        mBuilder.u(Color.WHITE);
-        mBuilder.l(true);
-        mBuilder.p(contentIntent);
-        mBuilder.J(message);
+        mBuilder.setContentText(getApplicationContext().getString(R.string.app_name));
+        mBuilder.setDefaults(Color.WHITE);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setContentIntent(contentIntent);
+        mBuilder.setTicker(message);
         // This pattern applies below API 26. On 26 and later, the channel's pattern is used.
         // Values alternate off/on in ms, starting with a 100 ms delay.
         long[] pattern = {100, 200, 300, 400, 500, 400, 300, 200, 400};

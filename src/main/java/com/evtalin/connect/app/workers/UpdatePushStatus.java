@@ -70,7 +70,7 @@ public class UpdatePushStatus extends SuperWorker {
     public void getStatus(HashMap<String, String> map) {
 
         isTaskRunning = true;
-        mApi.updatePushStatus(ApiProvider.getApiKey(), map).enqueue(new Callback<ResponseBody>() {
+        mApi.updatePushStatus(ApiProvider.getAuthToken(), map).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Retrofit calls onResponse for any HTTP reply, error codes included, so all of

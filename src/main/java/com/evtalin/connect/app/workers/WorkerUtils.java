@@ -36,7 +36,7 @@ public class WorkerUtils {
     }
 
     void cancelWorkByTag(String tag) {
-        mWorkManager.a(tag);
+        mWorkManager.cancelAllWorkByTag(tag);
     }
 
 
@@ -57,7 +57,7 @@ public class WorkerUtils {
         UUID key = request.getId();
         Log.e("work key", "" + key);
         // The id is stored so that stopWork can find this request in a later session.
-        PreferenceUtils.putString("worker_key",""+key);
+        PreferenceUtils.putString2("worker_key",""+key);
         return key.toString();
     }
 
@@ -65,7 +65,7 @@ public class WorkerUtils {
         String key = PreferenceUtils.getString("worker_key");
         // A null or blank key means no request id was stored.
         if(key != null && !key.trim().equals("")) {
-            mWorkManager.b(UUID.fromString(key));
+            mWorkManager.cancelWorkById(UUID.fromString(key));
         }
     }
 

@@ -24,10 +24,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
-import androidx.core.content.a;
-import androidx.lifecycle.t;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import co.eldarix.chatui.ChatView;
+import co.eldarix.chatui.model.ChatHistory;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.lifecycleComponent.BoundLocationManager;
 import com.zallalia.dhakkan.dev.dhakkandevlib.base.BaseApplication;
@@ -43,20 +47,17 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.model.ChatStateEnum;
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.MessageStateEnum;
 import com.example.glooxchatapp.ChatInterface;
 import com.example.glooxchatapp.DrawableIds;
-import com.example.glooxchatapp.LayoutIds;
-import com.example.glooxchatapp.ResourceIds;
+import com.example.glooxchatapp.R;
 import com.example.glooxchatapp.StringIds;
 import com.example.glooxchatapp.binding.ChatViewBinding;
 import com.example.glooxchatapp.binding.ToggleIconsBinding;
 import com.example.glooxchatapp.chat.dialog.OptionDialog;
-import com.example.glooxchatapp.network.ApiHeaders;
 import com.example.glooxchatapp.ui.activity.CallActivity;
 import com.example.glooxchatapp.ui.activity.SharingActivity;
+import com.example.glooxchatapp.util.RequestParams;
 import com.schibstedspain.leku.LocationPickerActivity;
 
-import d.q.h_2;
-
-import h.b.u.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,14 +77,14 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
    public static String peerId;
     private boolean isGroup;
     private boolean isBlocked =false;
-    private h_2<ChatTable> pagedChats;
+    private PagedList<ChatTable> pagedChats;
     private Handler handler =new Handler();// handler to wirte idel status when typing is stopped
     private ToggleIconsBinding binding2;
     private  List<ChatTable> selectedChats;
     private double latitude;
     private double longitude;
     public static boolean isResumed;
-    c_2 disposable;
+    Disposable disposable;
     private ChatTable selectedContactMsg;
     private boolean locationPermissionRequested;
     private  MediaRecorder recorder =null;
@@ -143,7 +144,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
             if (isGroup)
             {
                 Bundle params = getArguments();
-                navigator.navigateTo(ResourceIds.groupInfoAction, 313, params);
+                navigator.navigateTo(R.id.groupInfoAction, 313, params);
             }
         }
 
@@ -158,7 +159,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
 
             // A message opens a new sender block when there is no previous sender or the previous
             // one was someone else. Every send path here applies this same rule before inserting.
-            String lastSender = mBinding.chatView.getLastSender();
+            String lastSender = binding.chatView.getLastSender();
             if (lastSender == null || !lastSender.equals(ChatInterface.userName))
             {
                 sendMessageData.setStart(true);
@@ -199,7 +200,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
             // With several messages selected, the last one in the list becomes the reply target.
             for (ChatTable chatData : selectedChats)
             {
-                mBinding.chatView.setReply(chatData);
+                binding.chatView.setReply(chatData);
                 replyMsgId = chatData.getMsgId();
             }
             canGoBack();
@@ -330,7 +331,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
             // The group entry is always removed and the peer marked blocked. The peer row itself
             // is deleted only when the chat list shows no messages, so an existing history stays
             // reachable.
-            if (mBinding.chatView.getmBinding().y.getAdapter() == null || mBinding.chatView.getmBinding().y.getAdapter().getItemCount() == 0)
+            if (binding.chatView.getmBinding().chatRecycler.getAdapter() == null || binding.chatView.getmBinding().chatRecycler.getAdapter().getItemCount() == 0)
                 chatDatabase.userDao().delete(peerId);
         }
 
@@ -421,7 +422,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
             lastReadMsg = item;
             // Marking is posted on the chat view 100 ms later, so markMessageRead runs on the UI
             // thread and not on the executor thread running this loop.
-            mBinding.chatView.postDelayed(() -> onMessageShown(item), 100);
+            binding.chatView.postDelayed(() -> onMessageShown(item), 100);
 
         }
         chatDatabase.userDao().allMsgRead(peerId);
@@ -440,7 +441,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
 
         private void sendMessage(ChatTable sendMessageData)
         {
-            String lastSender = mBinding.chatView.getLastSender();
+            String lastSender = binding.chatView.getLastSender();
             if (lastSender == null || !lastSender.equals(ChatInterface.userName))
             {
                 sendMessageData.setStart(true);
@@ -455,11 +456,11 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
             chatDatabase.chatDao().updateChatStatus(item.getMsgId(), MessageStateEnum.MessageEventDisplayed.getStatus());
         }
 
-        private void setChatList(h_2<ChatTable> chatList)
+        private void setChatList(PagedList<ChatTable> chatList)
         {
             // The latest list is kept so initChatList can reattach it after the view is recreated.
             pagedChats = chatList;
-            mBinding.chatView.setPageList(chatList);
+            binding.chatView.setPageList(chatList);
         }
 
         /**
@@ -472,8 +473,8 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
             if (locationPermissionRequested)
                 return;
             locationPermissionRequested = true;
-            if (a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                    && a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             {
                 BoundLocationManager.bindLocation(this, context, this::onLocationReceived);
             }
@@ -487,19 +488,19 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
             // guarded by pagingInitialized.
             if (pagedChats != null)
             {
-                mBinding.chatView.setPageList(pagedChats);
+                binding.chatView.setPageList(pagedChats);
             }
             if (!pagingInitialized)
             {
                 pagingInitialized = true;
-                h_2.f_2.a configBuilder = new h_2.f_2.a();
-                configBuilder.b(false);
-                configBuilder.c(40);
-                configBuilder.e(20);
-                configBuilder.d(20);
-                h_2.f_2 config = configBuilder.a();
+                PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+                configBuilder.setEnablePlaceholders(false);
+                configBuilder.setInitialLoadSizeHint(40);
+                configBuilder.setPrefetchDistance(20);
+                configBuilder.setPageSize(20);
+                PagedList.Config config = configBuilder.build();
 
-                d.q.d_2.b_2 chatSource;
+                DataSource.Factory<Integer, ChatTable> chatSource;
                 if (isGroup)
                 {
                     chatSource = chatDatabase.chatDao().getGroupChat(peerId);
@@ -508,7 +509,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
                         chatSource = chatDatabase.chatDao().getChatByUserId(ChatInterface.userName, peerId);
                     }
 
-                new d.q.e_2<>(chatSource, config).a().h(this, this::setChatList);  // initialize paged value and set to customchatview
+                new LivePagedListBuilder<>(chatSource, config).build().observe(this, this::setChatList);  // initialize paged value and set to customchatview
             }
         }
 
@@ -523,13 +524,13 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
             // how sendPickedContact stores a picked contact.
             String name = selectedContactMsg.getMsg();
             String phoneNum = selectedContactMsg.getFilePath();
-            androidx.appcompat.app.d_2.a dialogBuilder = new androidx.appcompat.app.d_2.a(getContext());
-            dialogBuilder.r("Save Contact");
-            dialogBuilder.h("Save " + name + " contact.");
-            dialogBuilder.j("Cancel", (dialog, which) ->
+            androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+            dialogBuilder.setTitle("Save Contact");
+            dialogBuilder.setMessage("Save " + name + " contact.");
+            dialogBuilder.setNegativeButton("Cancel", (dialog, which) ->
             {
             });
-            dialogBuilder.o("Save", new DialogInterface.OnClickListener()
+            dialogBuilder.setPositiveButton("Save", new DialogInterface.OnClickListener()
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which)
@@ -571,7 +572,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
                     }
                 }
             });
-            androidx.appcompat.app.d_2 contactAlert = dialogBuilder.a();
+            androidx.appcompat.app.AlertDialog contactAlert = dialogBuilder.create();
             contactAlert.show();
         }
 
@@ -616,10 +617,10 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
             executor.execute(() -> saveMapMessage(sendMapData, mapUrl));
         }
 
-        private void sendMediaMessage(co.eldarix.chatui.c0.a.a_2 message, String title)
+        private void sendMediaMessage(ChatHistory.Message2 message, String title)
         {
 
-            File mediaFile = new File(message.c());
+            File mediaFile = new File(message.getText());
             long length = mediaFile.length();
             // Files at or above maxFileSize are rejected before any row is built. The pending
             // reply is kept, because clearReply runs only further down.
@@ -632,8 +633,8 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
             ChatTable sendMediaData = new ChatTable("" + time, ChatInterface.userName, peerId, title, time);
             sendMediaData.setReplyMsgId(replyMsgId);
             clearReply();
-            sendMediaData.setType(sendMediaData.getTypeOfMsg(message.a(), true));
-            sendMediaData.setFilePath(message.c());
+            sendMediaData.setType(sendMediaData.getTypeOfMsg(message.getAuthor(), true));
+            sendMediaData.setFilePath(message.getText());
             // A thumbnail is made only for types up to 5; every other type stores an empty path.
             // It is made on the calling thread, before the save is queued.
             sendMediaData.setThnFilePath(sendMediaData.getType() <= 5 ? ImageUtils.createThumbnailFile(sendMediaData.getFilePath(), sendMediaData.getType(), ChatInterface.thnDir.getPath()) : "");
@@ -655,7 +656,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
 
         private void saveContactMessage(ChatTable item)
         {
-            String lastSender = mBinding.chatView.getLastSender();
+            String lastSender = binding.chatView.getLastSender();
             if (lastSender == null || !lastSender.equals(ChatInterface.userName))
             {
                 item.setStart(true);
@@ -668,10 +669,10 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
         //initialization of views
         private void setupChatView()
         {
-            mBinding.chatView.setRecordingListener(new ChatView.k_2()
+            binding.chatView.setRecordingListener(new ChatView.RecordingListener()
             {
                 @Override
-                public void a()
+                public void onRecordingCancelled()
                 {
                     // A null recorder means nothing is recording, so the cancel callback does
                     // nothing.
@@ -686,7 +687,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
                 }
 
                 @Override
-                public void b(long elapsedMillis)
+                public void onRecordingFinished(long elapsedMillis)
                 {
                     {
                         // A null recorder means nothing is recording, so nothing is sent.
@@ -699,14 +700,14 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
                         recorder = null;
                         // The MIME type is looked up from the text after the last '.' in the file
                         // path.
-                        co.eldarix.chatui.c0.a.a_2 audioMsg = new co.eldarix.chatui.c0.a().a(audioFile.getPath(), audioFileName, "amr", MimeTypeMap.getSingleton().getMimeTypeFromExtension(audioFile.getPath().substring(audioFile.getPath().lastIndexOf(".") + 1)));
-                        audioMsg.d(elapsedMillis);
+                        ChatHistory.Message2 audioMsg = new ChatHistory().createMessage(audioFile.getPath(), audioFileName, "amr", MimeTypeMap.getSingleton().getMimeTypeFromExtension(audioFile.getPath().substring(audioFile.getPath().lastIndexOf(".") + 1)));
+                        audioMsg.setTimestamp(elapsedMillis);
                         sendMediaMessage(audioMsg, "");
                     }
                 }
 
                 @Override
-                public void c()
+                public void onRecordingStarted()
                 {
                     // The name starts with the current millisecond time so each recording gets its
                     // own file, for example 1700000000000audio.amr.
@@ -747,27 +748,27 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
                     recorder.start();
                 }
             });
-            mBinding.chatView.setOnSentMessageListener(this::onMessageSent);
-            mBinding.chatView.setTypingListener(new ChatView.o()
+            binding.chatView.setOnSentMessageListener(this::onMessageSent);
+            binding.chatView.setTypingListener(new ChatView.TypingListener()
             {
                 @Override
-                public void a()
+                public void onTypingPaused()
                 {
                     ChatInterface.getInstance().setChatStatusCheck(peerId, ChatStateEnum.ChatStatePaused.getStatus(), isGroup);
                 }
 
                 @Override
-                public void b()
+                public void onTyping()
                 {
                     ChatInterface.getInstance().setChatStatusCheck(peerId, ChatStateEnum.ChatStateComposing.getStatus(), isGroup);
                 }
             });
-            mBinding.chatView.setExtraListener(this::onExtraClicked);
-            mBinding.chatView.setAttachmentListener(this::onAttachmentClicked);
-            mBinding.chatView.setItemClickListener(this::onItemClicked);
-            mBinding.chatView.setClearReplyListener(this::setReplyMessage);
-            selectedChats = mBinding.chatView.getSelectedChatList();// hold data of selected items
-            mBinding.chatView.setItemSelectListener(this::onSelectionChanged);
+            binding.chatView.setExtraListener(this::onExtraClicked);
+            binding.chatView.setAttachmentListener(this::onAttachmentClicked);
+            binding.chatView.setItemClickListener(this::onItemClicked);
+            binding.chatView.setClearReplyListener(this::setReplyMessage);
+            selectedChats = binding.chatView.getSelectedChatList();// hold data of selected items
+            binding.chatView.setItemSelectListener(this::onSelectionChanged);
 
             ChatInterface.getInstance().setPrivacyListener(this::onPrivacyChanged);
 
@@ -777,11 +778,11 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
         {
             // The back button and title are hidden while this header is shown; canGoBack shows
             // them again.
-            activity.getSupportActionBar().t(false);// hide back and title
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);// hide back and title
             setToolbarTitle("");
             // The header is inflated into the toolbar on every resume and removed in onPause, so
             // only one copy is attached at a time.
-            binding2 = (ToggleIconsBinding) inflateBinding(LayoutIds.toggleIcons, toolbarHost.getBinding().toolbar, true);
+            binding2 = (ToggleIconsBinding) inflateBinding(R.layout.user_detail_tool, toolbarOwner.getToolbarBinding().layout, true);
             binding2.subtitleView.setText(peerName);
             ImageUtils.loadTransformedImage(binding2.iconSeventh, "http://203.0.113.10/rtMediaServer/get/" + profilePic, isGroup ? DrawableIds.drawableTwo : DrawableIds.drawableFour);
             binding2.setActive(isGroup);
@@ -799,7 +800,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
 
         private void saveMapMessage(ChatTable item, String mapUrl)
         {
-            String lastSender = mBinding.chatView.getLastSender();
+            String lastSender = binding.chatView.getLastSender();
             if (lastSender == null || !lastSender.equals(ChatInterface.userName))
             {
                 item.setStart(true);
@@ -840,21 +841,21 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
             if (!replyMsgId.isEmpty())
             {
                 replyMsgId = "";
-                mBinding.chatView.setReply(null);
+                binding.chatView.setReply(null);
             }
         }
 
-        private void saveFileMessage(ChatTable chat, co.eldarix.chatui.c0.a.a_2 message)
+        private void saveFileMessage(ChatTable chat, ChatHistory.Message2 message)
         {
-            String lastSender = mBinding.chatView.getLastSender();
+            String lastSender = binding.chatView.getLastSender();
             if (lastSender == null || !lastSender.equals(ChatInterface.userName))
             {
                 chat.setStart(true);
             }
             // The display name is the text after the last '/'. For example, /sdcard/Chat/a.jpg
             // gives a.jpg, and a path with no slash is kept whole because lastIndexOf returns -1.
-            chat.setDisplayFileName(message.c().substring(message.c().lastIndexOf('/') + 1));// displayname is for caption ... basically
-            chat.setMediaLength(message.b());// length used as same of displayname .. for audio it is used so ..basically
+            chat.setDisplayFileName(message.getText().substring(message.getText().lastIndexOf('/') + 1));// displayname is for caption ... basically
+            chat.setMediaLength(message.getTimestamp());// length used as same of displayname .. for audio it is used so ..basically
             chatDatabase.chatDao().insert(chat);
             // The file row is keyed by the message id and records the local path and type of the
             // sent file.
@@ -870,7 +871,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
         {
             (isGroup ? chatDatabase.chatDao().getLastNMsgGroup(peerId, 2)
                     : chatDatabase.chatDao().getLastNMsgUser(ChatInterface.userName, peerId, 2))
-                    .h(this, this::onLastMessagesLoaded);
+                    .observe(this, this::onLastMessagesLoaded);
             // Unread messages are loaded on the executor while the last two messages are observed.
             executor.execute(this::loadUnreadMessages);
         }
@@ -879,10 +880,10 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
         {
             setLoading(true);
             // The subscription is kept so onExitComplete can dispose of it.
-            disposable = apiService.exitGroup(ApiHeaders.build(true), peerId).k(h.b.t.b.a.a())
-                    .s(h.b.z.a.b())
-                    .g(this::onExitComplete)
-                    .p(this::onExitResponse, this::onExitError);
+            disposable = chatApiInterface.leaveGroup(RequestParams.buildRequestParams(true), peerId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doOnComplete(this::onExitComplete)
+                    .subscribe(this::onExitResponse, this::onExitError);
         }
 
         /*
@@ -923,7 +924,7 @@ function called after completing service call exitGroup
                 clearReply();
             else
             {
-                mBinding.chatView.setReply(item);
+                binding.chatView.setReply(item);
                 replyMsgId = item.getMsgId();
             }
         }
@@ -1080,7 +1081,7 @@ function called after completing service call exitGroup
             // Only WRITE_CONTACTS stays in the request list. Code 1002 leads to saveContact in
             // onPermissionsGranted. locationRequestCode has the same value but goes through
             // onActivityResult, so the two do not meet.
-            if (actionId == ChatView.a0)
+            if (actionId == ChatView.ACTION_SAVE_CONTACT)
             {
                 selectedContactMsg = item;
                 permissionRequests.clear();
@@ -1096,7 +1097,7 @@ function called after completing service call exitGroup
     @Override
     public int getLayoutId()
     {
-        return LayoutIds.chatFragment;
+        return R.layout.frag_chat;
     }
 
     @Override
@@ -1106,11 +1107,11 @@ function called after completing service call exitGroup
         // leaving the screen.
         if (selectedChats != null && selectedChats.size() > 0)
         {
-            mBinding.chatView.L();
+            binding.chatView.clearSelection();
             return true;
         }
         // This restores the back button and title that setupHeader hides.
-        activity.getSupportActionBar().t(true);// again reshow back and title
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);// again reshow back and title
         return false;
     }
 
@@ -1120,9 +1121,9 @@ function called after completing service call exitGroup
         // 100 is the image attachment request, 101 the other attachment request, and 1002 the
         // contact save from onItemClicked.
         if (requestCode == 100)
-            mBinding.chatView.T0(activity, 1);
+            binding.chatView.openMediaPicker(activity, 1);
         else if (requestCode == 101)
-            mBinding.chatView.R0();
+            binding.chatView.openFilePicker();
         else if (requestCode == 1002)
             saveContact();
     }
@@ -1135,7 +1136,7 @@ function called after completing service call exitGroup
         // This observer fires on every change of the peer row and refreshes the header each time.
         // Starting the session, loading the last messages and setting up paging happen only on the
         // first call, guarded by sessionStarted.
-        chatDatabase.userDao().getById(peerId).h(this, new t<UserTable>()
+        chatDatabase.userDao().getById(peerId).observe(this, new Observer<UserTable>()
         {
             @Override
             public void onChanged(UserTable userTable)
@@ -1166,18 +1167,18 @@ function called after completing service call exitGroup
                             // groups that are not broadcast groups.
                             if (userTable.getOwnerShip().ordinal() > AccessLevel.ADMIN.ordinal())
                             {
-                                mBinding.chatView.setDes("Only Owner And Admin Can Broadcast Message");
-                                mBinding.chatView.T();
+                                binding.chatView.setDes("Only Owner And Admin Can Broadcast Message");
+                                binding.chatView.disableInput();
                             }
                         } else if (isBlocked)
                         {
-                            mBinding.chatView.setDes("No longer able to send message in this group");
-                            mBinding.chatView.T();
+                            binding.chatView.setDes("No longer able to send message in this group");
+                            binding.chatView.disableInput();
                         }
                     } else if (isBlocked)
                     {
-                        mBinding.chatView.setDes("You block " + peerName + ", first unblock");
-                        mBinding.chatView.T();
+                        binding.chatView.setDes("You block " + peerName + ", first unblock");
+                        binding.chatView.disableInput();
                     }
                 }
                 // The menu is rebuilt so the block item title follows the refreshed isGroup and
@@ -1194,7 +1195,7 @@ function called after completing service call exitGroup
         });
 
         // A second observer on the same row drives the typing and last-seen title.
-        chatDatabase.userDao().getById(peerId).h(this, ChatFragment.this::updatePresence);
+        chatDatabase.userDao().getById(peerId).observe(this, ChatFragment.this::updatePresence);
     }
 
     @Override
@@ -1210,8 +1211,8 @@ function called after completing service call exitGroup
             BaseApplication.getInstance().setThemeRes(peerId.hashCode());
         } else
             navigator.goBack(-1);
-        mBinding.chatView.setLifeCycle(getLifecycle());
-        mBinding.chatView.setFragManager(getChildFragmentManager());
+        binding.chatView.setLifeCycle(getLifecycle());
+        binding.chatView.setFragManager(getChildFragmentManager());
         setupChatView();
         onRetry();
         // RECORD_AUDIO is the list entry the recording start relies on when it requests code 200.
@@ -1285,7 +1286,7 @@ function called after completing service call exitGroup
     {
 
         int id = item.getItemId();
-        if (id == ResourceIds.menuBlock)
+        if (id == R.id.menuBlock)
         {
             if (isGroup)
             {
@@ -1299,7 +1300,7 @@ function called after completing service call exitGroup
                     executor.execute(this::toggleBlock);
                 }
             return true;
-        } else if (id == ResourceIds.menuClearChat)
+        } else if (id == R.id.menuClearChat)
         {
             executor.execute(this::clearChat);
             return true;
@@ -1313,13 +1314,13 @@ function called after completing service call exitGroup
         super.onPause();
         isResumed = false;
         // The header view is removed here because onResume inflates a new one.
-        toolbarHost.getBinding().toolbar.removeView(binding2.s());// remove header view that set in toolbar
+        toolbarOwner.getToolbarBinding().layout.removeView(binding2.getRoot());// remove header view that set in toolbar
     }
 
     @Override
     public void onPrepareOptionsMenu(Menu menu)
     {
-        MenuItem item = menu.findItem(ResourceIds.menuBlock);// find option
+        MenuItem item = menu.findItem(R.id.menuBlock);// find option
         if (isGroup)
             item.setTitle("Exit Group");// set title based on data
         else if (isBlocked)
@@ -1339,17 +1340,17 @@ function called after completing service call exitGroup
         // only index 2 carries it and the others get "".
         if (WeakCache.getInstance().isNotEmpty())// send media files left in the cache
         {
-            co.eldarix.chatui.c0.a history = (co.eldarix.chatui.c0.a) WeakCache.getInstance().get("media", true); //check cache is available and get file info here for sending
+            ChatHistory history = (ChatHistory) WeakCache.getInstance().get("media", true); //check cache is available and get file info here for sending
 
             String caption = "";
             if (history != null)
             {
-                int counter = history.c().size();
+                int counter = history.getMessages().size();
                 for (int i = 0; i < counter; i++)
                 {
-                    co.eldarix.chatui.c0.a.a_2 message = (co.eldarix.chatui.c0.a.a_2) history.c().get(i);
+                    ChatHistory.Message2 message = (ChatHistory.Message2) history.getMessages().get(i);
                     if (counter - 1 == i)
-                        caption = history.b();
+                        caption = history.getTitle();
                     sendMediaMessage(message, caption);
                 }
             }

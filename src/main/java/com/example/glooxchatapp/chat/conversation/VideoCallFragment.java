@@ -6,7 +6,7 @@ import android.view.View;
 import com.zallalia.dhakkan.dev.dhakkandevlib.ui.fragment.DataBindingFragment;
 import com.zallalia.dhakkan.dev.dhakkandevlib.model.TextFlag;
 import com.example.glooxchatapp.ChatInterface;
-import com.example.glooxchatapp.LayoutIds;
+import com.example.glooxchatapp.R;
 import com.example.glooxchatapp.binding.FabLabelBinding;
 
 public class VideoCallFragment extends DataBindingFragment<FabLabelBinding> {
@@ -17,7 +17,7 @@ public class VideoCallFragment extends DataBindingFragment<FabLabelBinding> {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.fabLabel;
+        return R.layout.frag_video_call;
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.View;
 import com.zallalia.dhakkan.dev.dhakkandevlib.ui.fragment.DataBindingFragment;
 import com.zallalia.dhakkan.dev.dhakkandevlib.model.TextFlag;
 import com.example.glooxchatapp.ChatInterface;
-import com.example.glooxchatapp.LayoutIds;
+import com.example.glooxchatapp.R;
 import com.example.glooxchatapp.binding.FabContainerBinding;
 
 import java.io.IOException;
@@ -156,7 +156,7 @@ public class VoiceCallFragment extends DataBindingFragment<FabContainerBinding> 
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.fabContainer;
+        return R.layout.frag_audio_call;
     }
 
     @Override

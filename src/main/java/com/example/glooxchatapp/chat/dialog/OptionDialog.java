@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.functional.VoidAction;
-import com.zallalia.dhakkan.dev.dhakkandevlib.ui.dialog.DataBindingDialog;
-import com.example.glooxchatapp.LayoutIds;
+import com.zallalia.dhakkan.dev.dhakkandevlib.ui.DataBindingFragment;
+import com.example.glooxchatapp.R;
 import com.example.glooxchatapp.binding.InfoBarBinding;
 
-public class OptionDialog extends DataBindingDialog<InfoBarBinding> {
+public class OptionDialog extends DataBindingFragment<InfoBarBinding> {
 
     private VoidAction firstCallback, secondCallback, thirdCallback;
 
@@ -17,7 +17,7 @@ public class OptionDialog extends DataBindingDialog<InfoBarBinding> {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.infoBar;
+        return R.layout.dialog_delete_msg;
     }
 
     @Override

@@ -5,9 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.activity.SuperBindingActivity;
-import com.zallalia.dhakkan.dev.dhakkandevlib.utils.FragmentFactory;
-import com.example.glooxchatapp.LayoutIds;
-import com.example.glooxchatapp.ResourceIds;
+import com.evtalin.connect.helpers.FragmentFactory;
+import com.example.glooxchatapp.R;
 import com.example.glooxchatapp.binding.ConstraintRootBinding;
 
 public class CallActivity extends SuperBindingActivity<ConstraintRootBinding> {
@@ -25,12 +24,12 @@ public class CallActivity extends SuperBindingActivity<ConstraintRootBinding> {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activityCall;
+        return R.layout.activity_call;
     }
 
     @Override
-    public androidx.fragment.app.c_2 getFragment(int fragType) {
-        return FragmentFactory.createFragment(fragType);
+    public androidx.fragment.app.DialogFragment findFragment(int fragType) {
+        return FragmentFactory.getDialog(fragType);
     }
 
     @Override
@@ -49,9 +48,9 @@ public class CallActivity extends SuperBindingActivity<ConstraintRootBinding> {
 
 
         if(isVideoCall.equalsIgnoreCase("voice")){
-            loadFragment(ResourceIds.fragmentContainer, 311, 0, b);
+            loadFragment(R.id.fragmentContainer, 311, 0, b);
         }else{
-            loadFragment(ResourceIds.fragmentContainer, 312, 0, b);
+            loadFragment(R.id.fragmentContainer, 312, 0, b);
         }
     }
 }

@@ -15,11 +15,12 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.FileTable;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.UserTable;
 import com.example.glooxchatapp.ChatInterface;
-import com.example.glooxchatapp.ColorIds;
 import com.example.glooxchatapp.DrawableIds;
-import com.example.glooxchatapp.LayoutIds;
+import com.example.glooxchatapp.R;
 import com.example.glooxchatapp.binding.FabListBinding;
 import com.example.glooxchatapp.binding.UserRowBinding;
+
+import co.eldarix.chatui.model.ChatHistory;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,14 +68,14 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
     }
 
     private void sendFilesFromUris(List<Uri> files) {
-        co.eldarix.chatui.c0.a chatHistory = new co.eldarix.chatui.c0.a();
+        ChatHistory chatHistory = new ChatHistory();
 
         for (Uri uri : files) {
             String filePath = getFilePathFromUri(uri);
             if (isInsideAppDataDir(filePath)) {
                 continue;
             }
-            co.eldarix.chatui.c0.a.a_2 message = chatHistory.a(filePath, filePath.substring(filePath.lastIndexOf("/") + 1),
+            ChatHistory.Message2 message = chatHistory.createMessage(filePath, filePath.substring(filePath.lastIndexOf("/") + 1),
                     filePath.substring(filePath.lastIndexOf(".") + 1),
                     MimeTypeMap.getSingleton().getMimeTypeFromExtension(filePath.substring(filePath.lastIndexOf(".") + 1)));
 
@@ -86,8 +87,8 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
         }
     }
 
-    private void sendFileToContact(co.eldarix.chatui.c0.a.a_2 message, String replyId, String toId, boolean isGroup) {
-        File file = new File(message.c());
+    private void sendFileToContact(ChatHistory.Message2 message, String replyId, String toId, boolean isGroup) {
+        File file = new File(message.getText());
         long fileSize = file.length();
 
         if (fileSize >= ChatInterface.maxFileSize) {
@@ -97,8 +98,8 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
         long messageId = System.currentTimeMillis();
         ChatTable msg = new ChatTable("" + messageId, ChatInterface.userName, toId, replyId, messageId);
         msg.setReplyMsgId("");
-        msg.setType(msg.getTypeOfMsg(message.a(), true));
-        msg.setFilePath(message.c());
+        msg.setType(msg.getTypeOfMsg(message.getAuthor(), true));
+        msg.setFilePath(message.getText());
         msg.setThnFilePath(msg.getType() <= 5 ? ImageUtils.createThumbnailFile(msg.getFilePath(), msg.getType(), ChatInterface.thnDir.getPath()) : "");
         msg.setGroupChat(isGroup);
         executor.execute(() -> saveFileMessage(isGroup, toId, msg, message));
@@ -120,18 +121,18 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
     }
 
     private void setupContactList() {
-        contactAdapter = new SelectableBindingAdapter<UserRowBinding, SelectableContact>(context, contacts, LayoutIds.userRow) {
+        contactAdapter = new SelectableBindingAdapter<UserRowBinding, SelectableContact>(context, contacts, R.layout.row_user_sharing) {
             @Override
             public void bindItem(UserRowBinding binder, int position, List<SelectableContact> items) {
                 binder.setUser(items.get(position).user);
                 binder.getRoot().setTag(true);
 
                 ImageUtils.loadTransformedImage(binder.avatar, "http://203.0.113.10/rtMediaServer/get/" + items.get(position).user.getProfilePic(),
-                        items.get(position).user.isGroup() ? DrawableIds.groupPlaceholder : DrawableIds.userPlaceholder);
+                        items.get(position).user.isGroup() ? DrawableIds.drawableTwo : DrawableIds.drawableFour);
                 if (items.get(position).selected) {
-                    binder.getRoot().setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(SharingActivity.this.getResources(), ColorIds.selectedBackground, null));
+                    binder.getRoot().setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(SharingActivity.this.getResources(), R.color.selectedBackground, null));
                 } else {
-                    binder.getRoot().setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(SharingActivity.this.getResources(), ColorIds.defaultBackground, null));
+                    binder.getRoot().setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(SharingActivity.this.getResources(), R.color.defaultBackground, null));
                 }
             }
 
@@ -154,9 +155,9 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
                 selectedContacts.addAll(selectedItems);
 
                 if (isSelected) {
-                    b.getRoot().setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(SharingActivity.this.getResources(), ColorIds.selectedBackground, null));
+                    b.getRoot().setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(SharingActivity.this.getResources(), R.color.selectedBackground, null));
                 } else {
-                    b.getRoot().setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(SharingActivity.this.getResources(), ColorIds.defaultBackground, null));
+                    b.getRoot().setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(SharingActivity.this.getResources(), R.color.defaultBackground, null));
                 }
             }
 
@@ -211,7 +212,7 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
         }
 
         private void loadChatsAndSend(List<String> ids) {
-            List<ChatTable> chats = db.chatDao().getChatByIds(ids);
+            List<ChatTable> chats = chatDatabase.chatDao().getChatByIds(ids);
             for (ChatTable msg : chats) {
                 long timeStamp = System.currentTimeMillis();
                 msg.setFrom(ChatInterface.userName);
@@ -257,7 +258,7 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
 
         @Override
         public int getLayoutId() {
-            return LayoutIds.activitySharing;
+            return R.layout.activity_sharing;
         }
 
         @Override
@@ -293,7 +294,7 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
             for (ChatTable msg : chats) {
 
                 String msgid = msg.getMsgId();
-                FileTable file = db.fileDao().getFileByIdDir(msgid);
+                FileTable file = chatDatabase.fileDao().getFileByIdDir(msgid);
 
                 if (file != null) {
                     file.setFileId(0);
@@ -303,9 +304,9 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
                     if (!item.selected) {
                         continue;
                     }
-                    log(item.user.getName());
+                    logError(item.user.getName());
                     messageCounter++;
-                    log(messageCounter + "");
+                    logError(messageCounter + "");
                     msg.setMsgId("offline-" + messageCounter);
                     msg.setTimeStamp(messageCounter);
                     msg.setTo(item.user.getUid());
@@ -313,35 +314,35 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
 
                     if (msg.getType() == 1 || msg.getType() == 0) {
                         if (msg.isGroupChat()) {
-                            db.chatDao().insert(msg);
-                            db.userDao().updateLastMsgNoCounter(msg.getTo(), "Me: " + msg.getMsg(), msg.getTimeStamp());
+                            chatDatabase.chatDao().insert(msg);
+                            chatDatabase.userDao().updateLastMsgNoCounter(msg.getTo(), "Me: " + msg.getMsg(), msg.getTimeStamp());
                             sendGroupMessage(msg.getTo(), msg.getMsg(), msg.getMsgId(), "");
                         } else {
-                            db.chatDao().insert(msg);
-                            db.userDao().updateLastMsgNoCounter(msg.getTo(), "Me: " + msg.getMsg(), msg.getTimeStamp());
+                            chatDatabase.chatDao().insert(msg);
+                            chatDatabase.userDao().updateLastMsgNoCounter(msg.getTo(), "Me: " + msg.getMsg(), msg.getTimeStamp());
                             sendTextMessage(msg.getTo(), msg.getMsg(), msg.getMsgId(), "");
                         }
                     } else {
                         if (msg.getType() == 22 || msg.getType() == 23) {
-                            db.chatDao().insert(msg);
-                            db.userDao().updateLastMsgNoCounter(msg.getTo(), "Me: " + msg.getFileTypeName(), msg.getTimeStamp());
+                            chatDatabase.chatDao().insert(msg);
+                            chatDatabase.userDao().updateLastMsgNoCounter(msg.getTo(), "Me: " + msg.getFileTypeName(), msg.getTimeStamp());
 
                             sendMapMessage(msg.getTo(), msg.getMsg(), msg.getMsgId(), msg.getFilePath(), msg.isGroupChat());
                         } else {
                             if (msg.getType() == 24 || msg.getType() == 25) {
-                                db.chatDao().insert(msg);
-                                db.userDao().updateLastMsgNoCounter(msg.getTo(), "Me: " + msg.getFileTypeName(), msg.getTimeStamp());
+                                chatDatabase.chatDao().insert(msg);
+                                chatDatabase.userDao().updateLastMsgNoCounter(msg.getTo(), "Me: " + msg.getFileTypeName(), msg.getTimeStamp());
 
                                 String msgCont = "contact://" + msg.getMsg() + "=" + msg.getFilePath();
                                 sendContactMessage(msg.getTo(), msg.getMsg(), msg.getMsgId(), msgCont, msg.isGroupChat());
                             } else {
-                                db.chatDao().insert(msg);
-                                db.userDao().updateLastMsgNoCounter(msg.getTo(), "Me: " + msg.getFileTypeName(), msg.getTimeStamp());
+                                chatDatabase.chatDao().insert(msg);
+                                chatDatabase.userDao().updateLastMsgNoCounter(msg.getTo(), "Me: " + msg.getFileTypeName(), msg.getTimeStamp());
 
                                 FileTable file2 = file.clone();
                                 file2.setMsgId(msg.getMsgId());
                                 file2.setUpload(true);
-                                db.fileDao().insert(file2);
+                                chatDatabase.fileDao().insert(file2);
                                 String thnail = file2.getDownloadUrl();
                                 if (file2.getFileStatus() == ChatTable.FileState.UPLOADED_DOWNLOADED.ordinal()) {
                                     if (msg.getType() <= 5) {
@@ -358,24 +359,24 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
 
         }
 
-        private void saveFileMessage(boolean isGroup, String toId, ChatTable msg, co.eldarix.chatui.c0.a.a_2 message) {
+        private void saveFileMessage(boolean isGroup, String toId, ChatTable msg, ChatHistory.Message2 message) {
             String prevId;
             if (isGroup) {
-                prevId = db.chatDao().getLastMsgGroup(toId);
+                prevId = chatDatabase.chatDao().getLastMsgGroup(toId);
 
             } else {
-                prevId = db.chatDao().getLastMsgUser(ChatInterface.userName, toId);
+                prevId = chatDatabase.chatDao().getLastMsgUser(ChatInterface.userName, toId);
 
             }
             if (prevId == null || !prevId.equals(toId)) {
                 msg.setStart(true);
             }
-            msg.setDisplayFileName(message.c().substring(message.c().lastIndexOf('/') + 1));
-            msg.setMediaLength(message.b());
-            db.chatDao().insert(msg);
+            msg.setDisplayFileName(message.getText().substring(message.getText().lastIndexOf('/') + 1));
+            msg.setMediaLength(message.getTimestamp());
+            chatDatabase.chatDao().insert(msg);
                 FileTable file = new FileTable(msg.getMsgId(), msg.getFilePath(), true, msg.getType());
-                db.fileDao().insert(file);
-                db.userDao().updateLastMsgNoCounter(msg.getTo(), "Me: " + msg.getFileTypeName(), msg.getTimeStamp());
+                chatDatabase.fileDao().insert(file);
+                chatDatabase.userDao().updateLastMsgNoCounter(msg.getTo(), "Me: " + msg.getFileTypeName(), msg.getTimeStamp());
                 activity.runOnUiThread(()->{
 
                 });
@@ -398,7 +399,7 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
                     if (!item.selected) {
                         continue;
                     }
-                    log(item.user.getName());
+                    logError(item.user.getName());
                     messageCounter++;
                     msg0.setMsgId("offline-" + messageCounter);
                     msg0.setTimeStamp(messageCounter);
@@ -406,14 +407,14 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
                     msg0.setGroupChat(item.user.isGroup());
 
                     if (msg0.isGroupChat()) {
-                        db.chatDao().insert(msg0);
-                        db.userDao().updateLastMsgNoCounter(msg0.getTo(), "Me: " + msg0.getMsg(), msg0.getTimeStamp());
+                        chatDatabase.chatDao().insert(msg0);
+                        chatDatabase.userDao().updateLastMsgNoCounter(msg0.getTo(), "Me: " + msg0.getMsg(), msg0.getTimeStamp());
                         sendGroupMessage(msg0.getTo(), msg0.getMsg(), msg0.getMsgId(), "");
 
                     } else {
 
-                        db.chatDao().insert(msg0);
-                        db.userDao().updateLastMsgNoCounter(msg0.getTo(), "Me: " + msg0.getMsg(), msg0.getTimeStamp());
+                        chatDatabase.chatDao().insert(msg0);
+                        chatDatabase.userDao().updateLastMsgNoCounter(msg0.getTo(), "Me: " + msg0.getMsg(), msg0.getTimeStamp());
                         sendTextMessage(msg0.getTo(), msg0.getMsg(), msg0.getMsgId(), "");
                     }
                 }
@@ -423,7 +424,7 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
 
             @Override
             protected void observeData() {
-                db.userDao().getAll().observe(this, new Observer<List<UserTable>>() {
+                chatDatabase.userDao().getAll().observe(this, new Observer<List<UserTable>>() {
                     @Override
                     public void onChanged(List<UserTable> userEntries) {
                         contacts.clear();

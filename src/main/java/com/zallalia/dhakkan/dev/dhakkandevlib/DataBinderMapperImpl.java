@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import society.connect.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,13 +25,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(7);
 
   static {
-    LAYOUT_IDS.put(LayoutIds.activity_web_view, 1);
-    LAYOUT_IDS.put(LayoutIds.custom_toolbar, 2);
-    LAYOUT_IDS.put(LayoutIds.dialog_rating, 3);
-    LAYOUT_IDS.put(LayoutIds.fragment_progress_dialog, 4);
-    LAYOUT_IDS.put(LayoutIds.info_layout, 5);
-    LAYOUT_IDS.put(LayoutIds.super_activity_back, 6);
-    LAYOUT_IDS.put(LayoutIds.super_activity_with_drawer, 7);
+    LAYOUT_IDS.put(R.layout.activity_web_view, 1);
+    LAYOUT_IDS.put(R.layout.custom_toolbar, 2);
+    LAYOUT_IDS.put(R.layout.dialog_rating, 3);
+    LAYOUT_IDS.put(R.layout.fragment_progress_dialog, 4);
+    LAYOUT_IDS.put(R.layout.info_layout, 5);
+    LAYOUT_IDS.put(R.layout.super_activity_back, 6);
+    LAYOUT_IDS.put(R.layout.super_activity_with_drawer, 7);
   }
 
   @Override

@@ -85,12 +85,12 @@ public class MeterFragment extends FlatAwareActivityWrapper<FormEditBaseBinding>
         // requests carry the DG code instead.
         if(!billDatum.getSiConfigValue().equalsIgnoreCase("SECURE_METER_INTEGRATION"))
             meterViewModel.checkAbcAvailability(new com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.billing.meter.HplAbcAvailabilityReq(
-                            flat.getScSmId() + "",  flat.getScResId() + "", abcCode+"",
+                            selectedFlat.getScSmId() + "",  selectedFlat.getScResId() + "", abcCode+"",
                             selectedBillType+"", meterNo+"",binding.etEmail.getText().toString()+""
                     )
             );
         else  meterViewModel.checkAbcAvailability(new com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.billing.meter.HplAbcAvailabilityReq(
-                        flat.getScSmId() + "",  flat.getScResId() + "", abcCode+"",
+                        selectedFlat.getScSmId() + "",  selectedFlat.getScResId() + "", abcCode+"",
                         selectedBillType+"", dgAbcCode+""
                 )
         );
@@ -111,13 +111,13 @@ public class MeterFragment extends FlatAwareActivityWrapper<FormEditBaseBinding>
         if(billDatum.getSiConfigValue().equalsIgnoreCase("SECURE_METER_INTEGRATION")) {
             if (binding.isEditable())
                 meterViewModel.downloadAbcBill(new DownloadAbcBillReq(
-                        flat.getScSmId() + "",  flat.getScResId() + "", abcCode+"", dgAbcCode+"",
+                        selectedFlat.getScSmId() + "",  selectedFlat.getScResId() + "", abcCode+"", dgAbcCode+"",
                         selectedBillType+"",
                         binding.etMobile.getText().toString()+"","" + binding.etAbout.getText().toString(),
                         ""
                 ));
             else meterViewModel.downloadAbcBill(new DownloadAbcBillReq(
-                        flat.getScSmId() + "",  flat.getScResId() + "", abcCode+"", dgAbcCode+"",
+                        selectedFlat.getScSmId() + "",  selectedFlat.getScResId() + "", abcCode+"", dgAbcCode+"",
                         selectedBillType+"",
                         binding.etMobile.getText().toString()+"","" + binding.etAbout.getText().toString(),
                         ""
@@ -125,7 +125,7 @@ public class MeterFragment extends FlatAwareActivityWrapper<FormEditBaseBinding>
 
         }
         else meterViewModel.downloadAbcBill(new DownloadAbcBillReq(
-                        flat.getScSmId() + "",  flat.getScResId() + "", abcCode+"", dgAbcCode+"",
+                        selectedFlat.getScSmId() + "",  selectedFlat.getScResId() + "", abcCode+"", dgAbcCode+"",
                         selectedBillType+"",
                         meterNo+""
                         ,(dgAbcCode.trim().length() > 0 ? "1":"0") + ""
@@ -246,7 +246,7 @@ public class MeterFragment extends FlatAwareActivityWrapper<FormEditBaseBinding>
         // The bill type key is kept because the availability, verification and download requests
         // all send it. The lookup always uses THIRDPARTY_METER_RECHARGE together with this bill's
         // config id.
-        meterViewModel.fetchMeterConnByBillType(new MeterConnByBillTypeReq(flat.getScSmId(), flat.getScResId(), "THIRDPARTY_METER_RECHARGE",val.getKey(),""+billConfigId));
+        meterViewModel.fetchMeterConnByBillType(new MeterConnByBillTypeReq(selectedFlat.getScSmId(), selectedFlat.getScResId(), "THIRDPARTY_METER_RECHARGE",val.getKey(),""+billConfigId));
     }
 
     private void verifyOldAbcCode() {
@@ -272,11 +272,11 @@ public class MeterFragment extends FlatAwareActivityWrapper<FormEditBaseBinding>
         // Others send no DG code, as "hpl-abc-transaction"/"HPL_METER".
         if(billDatum.getSiConfigValue().equalsIgnoreCase("SECURE_METER_INTEGRATION"))
             meterViewModel.verifyOldAbc(new HplOldAbcVerificationReq("abc-transaction",
-                    flat.getScSmId() + "",  flat.getScResId() + "", oldAbcCode+"",
+                    selectedFlat.getScSmId() + "",  selectedFlat.getScResId() + "", oldAbcCode+"",
                     oldDgCode+"","SECURE_METER",selectedBillType+"",meterNo+""
             ));
         else meterViewModel.verifyOldAbc(new HplOldAbcVerificationReq("hpl-abc-transaction",
-                flat.getScSmId() + "",  flat.getScResId() + "", oldAbcCode+"",
+                selectedFlat.getScSmId() + "",  selectedFlat.getScResId() + "", oldAbcCode+"",
                 "HPL_METER",selectedBillType+"",meterNo+""
         ));
     }
@@ -287,12 +287,12 @@ public class MeterFragment extends FlatAwareActivityWrapper<FormEditBaseBinding>
         // Both view models are created together on the first load, so checking one of them is
         // enough to avoid observing twice.
         if (this.meterViewModel == null) {
-            observeViewModel(this.meterViewModel = ViewModelProviders.of(this).get(MeterViewModel.class));
-            observeViewModel(this.offlineViewModel = ViewModelProviders.of(this).get(BillingViewModel.class));
+            bindViewModel(this.meterViewModel = ViewModelProviders.of(this).get(MeterViewModel.class));
+            bindViewModel(this.offlineViewModel = ViewModelProviders.of(this).get(BillingViewModel.class));
         }
         // Bill types are fetched again on every load. Code 0 rebuilds the list from scratch, so
         // repeated loads do not duplicate entries.
-        meterViewModel.fetchBillTypes(flat.getScSmId());
+        meterViewModel.fetchBillTypes(selectedFlat.getScSmId());
     }
 
     @Override
@@ -417,7 +417,7 @@ public class MeterFragment extends FlatAwareActivityWrapper<FormEditBaseBinding>
                             String jsonString = new Gson().toJson(res.getData().getBillDetails());
                             MeterConnBillTypeRes.BillDetails billDetails = new Gson().fromJson(jsonString, MeterConnBillTypeRes.BillDetails.class);
 
-                            offlineViewModel.downloadBill(new BillingCommonReq("download-bill", flat.getScSmId(),
+                            offlineViewModel.downloadBill(new BillingCommonReq("download-bill", selectedFlat.getScSmId(),
                                     billDetails.getBillId()));
                         }
 
@@ -442,7 +442,7 @@ public class MeterFragment extends FlatAwareActivityWrapper<FormEditBaseBinding>
                             String jsonString = new Gson().toJson(res.getData().getBillDetails());
                             MeterConnBillTypeRes.BillDetails billDetails = new Gson().fromJson(jsonString, MeterConnBillTypeRes.BillDetails.class);
 
-                            offlineViewModel.downloadBill(new BillingCommonReq("download-bill", flat.getScSmId(),
+                            offlineViewModel.downloadBill(new BillingCommonReq("download-bill", selectedFlat.getScSmId(),
                                     billDetails.getBillId()));
                         }
                         Log.e("app",""+(res.getData().getBillDetails() instanceof MeterConnBillTypeRes.BillDetails));
@@ -476,7 +476,7 @@ public class MeterFragment extends FlatAwareActivityWrapper<FormEditBaseBinding>
                         ((VoidAction)this.permissionHelper).run();
                     // Proceed with the download bill logic
                     DownloadAbcRes res = (DownloadAbcRes) result.getValue();
-                    offlineViewModel.downloadBill(new BillingCommonReq("download-bill", flat.getScSmId(),
+                    offlineViewModel.downloadBill(new BillingCommonReq("download-bill", selectedFlat.getScSmId(),
                             res.getData().getBillId()));
                 }
                 break;

@@ -200,9 +200,9 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
             Bundle bundle = new Bundle();
             bundle.putBoolean("booking",true);
             bundle.putString("bookingId", id);
-            navigator.loadFragment(R.id.fragContainer,71,71,bundle);
+            navigator.onProgress(R.id.fragContainer,71,71,bundle);
         } else {
-            navigator.navigateTo(704);
+            navigator.onRemoved(704);
         }
 
     }
@@ -215,7 +215,7 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
                 now.get(Calendar.MONTH),
                 now.get(Calendar.DAY_OF_MONTH)
         );
-        datePicker.f0(true);
+        datePicker.setThemeDark(true);
         datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
 
 
@@ -267,7 +267,7 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
             array[i] = val;
             i++;
         }
-        datePicker.e0(array);
+        datePicker.setSelectableDays(array);
         datePicker.show(getChildFragmentManager(), "Datepickerdialog");
         // Opening either picker resets the availability check. A FULL_DAY booking with a changed
         // date must be checked again before it can be submitted.
@@ -279,7 +279,7 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
     private void showEndDatePicker() {
         // The end picker is created without an initial date, unlike the start picker.
         datePicker = DatePickerDialog.newInstance(this);
-        datePicker.f0(true);
+        datePicker.setThemeDark(true);
         datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
 
         List<Calendar> list = new ArrayList<>();
@@ -318,7 +318,7 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
             array[i] = val;
             i++;
         }
-        datePicker.e0(array);
+        datePicker.setSelectableDays(array);
         datePicker.show(getChildFragmentManager(), "Datepickerdialog");
         // false here makes the next onDateSet fill the end label instead of the start.
         pickingStartDate = false;
@@ -512,7 +512,7 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
                 SlotDayAvailabilityCheckingRequest request =
                         new SlotDayAvailabilityCheckingRequest(
                                 bookingDependencies.getData().getAmenitiesDetails().getScAmId()+"",
-                                date + "",session.getScSmId()+""
+                                date + "",selectedFlat.getScSmId()+""
                         );
                 viewModel6.checkSlotDayAvailability(request);
 
@@ -599,7 +599,7 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
                 }
                  request = new SlotWiseBookingPaymentRequest(
                         "" + bookingDependencies.getData().getAmenitiesDetails().getScAmId(),
-                        "" + session.getScResId(),
+                        "" + selectedFlat.getScResId(),
                         "" + binding.inputName.getText().toString(),
                         binding.spinnerTime.getSelectedItemPosition(),
                         binding.spinnerType.getSelectedItemPosition(),
@@ -613,8 +613,8 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
                         "" + bookingDependencies.getData().getAmenitiesDetails().getModeOfPayments(),
                          "" + bookingDependencies.getData().getAmenitiesDetails().getIsChargeable(),
                         "" + bookingDependencies.getData().getAmenitiesDetails().getAmenitiesAmount(),
-                      ""+ session.getScResId(),
-                        ""+session.getScSmId()
+                      ""+ selectedFlat.getScResId(),
+                        ""+selectedFlat.getScSmId()
                         );
                 viewModel6.payForSlotBooking(request);
                 break;
@@ -630,7 +630,7 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
                 }
                 request = new SlotWiseBookingPaymentRequest(
                         "" + bookingDependencies.getData().getAmenitiesDetails().getScAmId(),
-                        "" + session.getScResId(),
+                        "" + selectedFlat.getScResId(),
                         "" + binding.inputName.getText().toString(),
                         binding.spinnerTime.getSelectedItemPosition(),
                         binding.spinnerType.getSelectedItemPosition(),
@@ -643,8 +643,8 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
                         "" + bookingDependencies.getData().getAmenitiesDetails().getModeOfPayments(),
                         "" + bookingDependencies.getData().getAmenitiesDetails().getIsChargeable(),
                         "" + totalAmount,
-                        "" + session.getScResId(),
-                        "" + session.getScSmId(),
+                        "" + selectedFlat.getScResId(),
+                        "" + selectedFlat.getScSmId(),
                         ""+ ((SlotDayAvailabilityCheckingResponse.TimeSlot) binding.spinnerUnit.getSelectedItem()).getSlots(),
                         ""+ ((SlotDayAvailabilityCheckingResponse.TimeSlot) binding.spinnerStatus.getSelectedItem()).getSlots()
                 );
@@ -664,7 +664,7 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
 
                 request = new SlotWiseBookingPaymentRequest(
                         "" + bookingDependencies.getData().getAmenitiesDetails().getScAmId(),
-                        "" + session.getScResId(),
+                        "" + selectedFlat.getScResId(),
                         "" + binding.inputName.getText().toString(),
                         binding.spinnerTime.getSelectedItemPosition(),
                         binding.spinnerType.getSelectedItemPosition(),
@@ -677,8 +677,8 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
                         "" + bookingDependencies.getData().getAmenitiesDetails().getModeOfPayments(),
                         "" + bookingDependencies.getData().getAmenitiesDetails().getIsChargeable(),
                         "" + totalAmount,
-                        "" + session.getScResId(),
-                        "" + session.getScSmId(),
+                        "" + selectedFlat.getScResId(),
+                        "" + selectedFlat.getScSmId(),
                         "" + bookingDependencies.getData().getAmenitiesDetails().getStartTime(),
                         "" + bookingDependencies.getData().getAmenitiesDetails().getEndTime()
                 );
@@ -692,7 +692,7 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
                 new CheckBookingAvailabilityRequest(
                         "" + binding.labelCheckIn.getText().toString(),
                         "" + binding.labelTo.getText().toString(),
-                        "" + session.getScSmId(),
+                        "" + selectedFlat.getScSmId(),
                         "" + bookingDependencies.getData().getAmenitiesDetails().getScAmId()
                 );
         viewModel6.checkAvailability(request);

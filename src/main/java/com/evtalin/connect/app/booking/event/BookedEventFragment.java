@@ -43,17 +43,17 @@ public class BookedEventFragment extends FlatAwareActivityWrapper<CommonRecycler
      */
     private void cancelBooking(BookedEventRes.Datum item) {
         CancelBookingRequest request = new CancelBookingRequest(item.getScBkId() + "",
-                flat.getScResId() + "", item.getScAmId() + "",
-                item.getCatKey() + "", flat.getScSmId() + "");
+                selectedFlat.getScResId() + "", item.getScAmId() + "",
+                item.getCatKey() + "", selectedFlat.getScSmId() + "");
         this.viewModel.cancelBooking(request);
     }
 
     private void loadBookings() {
         // With no flat there is no request, so the list keeps whatever it already shows.
-        if (flat == null) return;
-        final String sm_id = flat.getScSmId() + "";
-        final String res_id = flat.getScResId() + "";
-        final String role = flat.getRoleid() + "";
+        if (selectedFlat == null) return;
+        final String sm_id = selectedFlat.getScSmId() + "";
+        final String res_id = selectedFlat.getScResId() + "";
+        final String role = selectedFlat.getRoleid() + "";
         BookedEventReq request = new BookedEventReq(sm_id, res_id, role);
         this.viewModel.loadBookedEvents(request);
     }
@@ -73,7 +73,7 @@ public class BookedEventFragment extends FlatAwareActivityWrapper<CommonRecycler
     private void setupRecycler() {
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(mLayoutManager);
-        this.binding.recyclerView.setupEmptyView(this.binding.container, "No data available.", "Pull down to refresh");
+        this.binding.recyclerView.setEmptyView(this.binding.container, "No data available.", "Pull down to refresh");
         // Only these two child views are routed to onChildClick below.
         Integer[] clickableIds = new Integer[]{R.id.cancelBookingID, R.id.payBookingID};
         this.adapter = new SelectableBindingAdapter<BookedEventBinding, BookedEventRes.Datum>(context, items, R.layout.row_booking_upcoming, clickableIds) {
@@ -95,7 +95,7 @@ public class BookedEventFragment extends FlatAwareActivityWrapper<CommonRecycler
                     // being paid.
                     bundle.putBoolean("booking", true);
                     bundle.putString("bookingId", ((BookedEventRes.Datum) obj).getScBkId());
-                    BookedEventFragment.this.navigator.openFragment(R.id.fragContainer, 71, 71, bundle);
+                    BookedEventFragment.this.navigator.onProgress(R.id.fragContainer, 71, 71, bundle);
                 }
             }
         };

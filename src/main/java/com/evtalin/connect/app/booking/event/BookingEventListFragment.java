@@ -36,14 +36,14 @@ public class BookingEventListFragment extends FlatAwareActivityWrapper<CommonRec
 
     private void requestDependencies(BookingEventListRes.Datum datum) {
         // The row supplies the event id and the flat supplies the other id, both sent as strings.
-        BookingDependenciesRequest request = new BookingDependenciesRequest(datum.getScAmId()+"", flat.getScSmId()+"");
+        BookingDependenciesRequest request = new BookingDependenciesRequest(datum.getScAmId()+"", selectedFlat.getScSmId()+"");
         this.viewModel.loadDependencies(request);
     }
 
     private void loadEvents() {
         // With no flat there is no request, so the list stays as it is.
-        if (flat == null) return;
-        final BookingEventListReq b = new BookingEventListReq(flat.getScSmId());
+        if (selectedFlat == null) return;
+        final BookingEventListReq b = new BookingEventListReq(selectedFlat.getScSmId());
         this.viewModel.loadEventList(b);
     }
 
@@ -63,7 +63,7 @@ public class BookingEventListFragment extends FlatAwareActivityWrapper<CommonRec
     private void setupRecycler() {
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(mLayoutManager);
-        this.binding.recyclerView.setupEmptyView(this.binding.container, "No data available.", "Pull down to refresh");
+        this.binding.recyclerView.setEmptyView(this.binding.container, "No data available.", "Pull down to refresh");
 
         // Only the info icon and the add button are routed to onChildClick.
         Integer[] clickableIds = new Integer[]{R.id.ivInfo, R.id.addBookID};
@@ -77,8 +77,8 @@ public class BookingEventListFragment extends FlatAwareActivityWrapper<CommonRec
             }
 
             @Override
-            public void onItemBound(View converterView, BookingEventListRes.Datum item) {
-                super.onItemBound(converterView, item);
+            public void onItemClick(View converterView, BookingEventListRes.Datum item) {
+                super.onItemClick(converterView, item);
             }
 
             @Override
@@ -152,7 +152,7 @@ public class BookingEventListFragment extends FlatAwareActivityWrapper<CommonRec
             if(response != null){
                 Bundle bundle = new Bundle();
                 bundle.putString("param_1",new Gson().toJson(response));
-                navigator.openFragment(R.id.fragContainer, 705, 705,bundle);
+                navigator.onProgress(R.id.fragContainer, 705, 705,bundle);
             }
         }
     }

@@ -29,9 +29,9 @@ public class BookingHistoryFragment extends FlatAwareActivityWrapper<CommonRecyc
 
     private void loadHistory() {
         // Nothing is requested until a flat is known.
-        if (flat == null) return;
-        final String sm_id = flat.getScSmId() + "";
-        final String res_id = flat.getScResId() + "";
+        if (selectedFlat == null) return;
+        final String sm_id = selectedFlat.getScSmId() + "";
+        final String res_id = selectedFlat.getScResId() + "";
         BookingHistoryReq request = new BookingHistoryReq(sm_id, res_id);
         this.viewModel.loadBookingHistory(request);
     }
@@ -51,7 +51,7 @@ public class BookingHistoryFragment extends FlatAwareActivityWrapper<CommonRecyc
     private void setupRecycler() {
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(mLayoutManager);
-        this.binding.recyclerView.setupEmptyView(this.binding.container, "No data available.", "Pull down to refresh");
+        this.binding.recyclerView.setEmptyView(this.binding.container, "No data available.", "Pull down to refresh");
 
         // No clickable ids are passed, so rows have no child-click handling.
         this.adapter = new SelectableBindingAdapter<BookingHistoryItemBinding, BookingHistoryRes.Datum>(context, items, R.layout.row_booking_history) {

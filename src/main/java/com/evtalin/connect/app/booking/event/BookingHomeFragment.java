@@ -17,7 +17,7 @@ public class BookingHomeFragment extends FlatAwareActivityWrapper<TabsBinding> {
     private FragmentTabAdapter tabAdapter;
 
     private void onAddClicked(View v) {
-        navigator.openFragment(R.id.fragContainer, 704, 704, null);
+        navigator.onProgress(R.id.fragContainer, 704, 704, null);
     }
 
 

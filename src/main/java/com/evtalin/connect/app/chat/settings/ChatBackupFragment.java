@@ -252,7 +252,7 @@ public class ChatBackupFragment extends FlatAwareActivityWrapper<BackupSettingBi
         bindViewModel(viewModel10);
 
 
-        chatDatabase.downloadStatusDao().isBackupPending().h(this, this::updateBackupVisibility);
+        chatDatabase.downloadStatusDao().isBackupPending().observe(this, this::updateBackupVisibility);
 
         refreshBackupDate();
 

@@ -90,7 +90,7 @@ public class ChatProfileFragment extends FlatAwareActivityWrapper<UserDetailForm
                     ImageUtils.loadTransformedImage(binding.profileImage, "http://203.0.113.10/rtMediaServer/get/" + userDetail.getImageFileId() + ".jpg", R.drawable.ic_user);
 
 
-                    navigator.d(303, new Result<>(1, imageFileId));
+                    navigator.onAction(303, new Result<>(1, imageFileId));
 
                 }
 

@@ -26,19 +26,19 @@ public class ChatSettingFragment extends FlatAwareActivityWrapper<SettingsBindin
 
 
     private void onSectionOneClick(View view) {
-        navigator.h(R.id.fragContainer, 314);
+        navigator.onError(R.id.fragContainer, 314);
     }
 
     private void onSectionTwoClick(View view) {
-        navigator.h(R.id.fragContainer, 315);
+        navigator.onError(R.id.fragContainer, 315);
     }
 
     private void onSectionFourClick(View view) {
-        navigator.h(R.id.fragContainer, 317);
+        navigator.onError(R.id.fragContainer, 317);
     }
 
     private void onSectionThreeClick(View view) {
-        navigator.h(R.id.fragContainer, 316);
+        navigator.onError(R.id.fragContainer, 316);
     }
 
     @Override

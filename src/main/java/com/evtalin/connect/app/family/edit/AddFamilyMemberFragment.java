@@ -17,7 +17,7 @@ import com.evtalin.connect.app.superWrapper.FlatAwareActivityWrapper;
 import com.evtalin.connect.binding.RegistrationFormBinding;
 import com.evtalin.connect.helpers.ApiProvider;
 
-import h.b.z.a;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -93,10 +93,10 @@ public class AddFamilyMemberFragment extends FlatAwareActivityWrapper<Registrati
         req.setMemberWorkEmail(email);
 
         req.setMethod("add-member");
-        req.setScResId(resident.getScResId());
-        req.setScSmId(resident.getScSmId());
-        req.setTower(resident.getScResBlock());
-        req.setFlat(resident.getScResFlat());
+        req.setScResId(selectedFlat.getScResId());
+        req.setScSmId(selectedFlat.getScSmId());
+        req.setTower(selectedFlat.getScResBlock());
+        req.setFlat(selectedFlat.getScResFlat());
 
         // The age status is "1" for adults and "0" for minors, the reverse of isMinor.
         if (isMinor == 0) {
@@ -110,11 +110,11 @@ public class AddFamilyMemberFragment extends FlatAwareActivityWrapper<Registrati
         req.setMemberDobStat(0);
 
         showToast("Please wait");
-        FamilyMemberService.addFamilyMember(ApiProvider.getApi(), req)
-                           .k(h.b.t.b.a.a())
-                           .s(a.b())
-                           .g(this::hideProgress)
-                           .p(this::onAddResponse, throwable -> {
+        FamilyMemberService.addFamilyMember(ApiProvider.getAuthToken(), req)
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                           .subscribeOn(Schedulers.io())
+                           .doOnComplete(this::hideProgress)
+                           .subscribe(this::onAddResponse, throwable -> {
                            });
 
     }
@@ -134,7 +134,7 @@ public class AddFamilyMemberFragment extends FlatAwareActivityWrapper<Registrati
             if (permissionHelper instanceof VoidAction) {
                 ((VoidAction) permissionHelper).run();
             }
-            navigator.goBack(-1);
+            navigator.onRemoved(-1);
 
         } else if (res != null && res.getStatus() != null && res.getStatus().equalsIgnoreCase("failure")) {
             clearMessages();

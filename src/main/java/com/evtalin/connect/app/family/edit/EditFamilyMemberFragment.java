@@ -20,7 +20,7 @@ import com.evtalin.connect.app.superWrapper.FlatAwareActivityWrapper;
 import com.evtalin.connect.binding.ProfileFormBinding3;
 import com.evtalin.connect.helpers.ApiProvider;
 
-import h.b.z.a;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -88,13 +88,13 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
      */
     private void handleAddMemberResponse(EditFamilyResponse response) throws Exception {
         if (response != null && response.getStatus() != null && response.getStatus().equalsIgnoreCase("success")) {
-            showMessageDelayed(response.getDescription(), true);
-            if (callback instanceof VoidAction) {
-                ((VoidAction) callback).run();
+            showDelayedSnackbar(response.getDescription(), true);
+            if (permissionHelper instanceof VoidAction) {
+                ((VoidAction) permissionHelper).run();
             }
-            navigator.navigateBack(Activity.RESULT_OK);
+            navigator.onRemoved(Activity.RESULT_OK);
         } else if (response != null && response.getStatus() != null && response.getStatus().equalsIgnoreCase("failure")) {
-            showMessageDelayed(response.getDescription(), true);
+            showDelayedSnackbar(response.getDescription(), true);
         }
     }
 
@@ -169,10 +169,10 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
         req.setMemberRelation(email2);
         req.setMemberWorkEmail(email1);
         req.setMethod("add-member");
-        req.setScResId(session.getScResId());
-        req.setScSmId(session.getScSmId());
-        req.setTower(session.getScResBlock());
-        req.setFlat(session.getScResFlat());
+        req.setScResId(selectedFlat.getScResId());
+        req.setScSmId(selectedFlat.getScSmId());
+        req.setTower(selectedFlat.getScResBlock());
+        req.setFlat(selectedFlat.getScResFlat());
         // Age status is "1" for adults and "0" for minors.
         if (isMinor == 0)
             req.setAgeStatus("1");
@@ -184,7 +184,7 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
         req.setMemberDobStat(0);
         req.setIdentifier("UPDATE_FAMILY_MEMBER");
 
-        FamilyMemberService.addMember(ApiProvider.getApi(), req).k(h.b.t.b.a.a()).s(a.b()).g(() -> hideLoader()).p(
+        FamilyMemberService.addMember(ApiProvider.getAuthToken(), req).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnComplete(() -> hideLoader()).subscribe(
                 response -> handleAddMemberResponse(response),
                 throwable -> handleAddMemberError(throwable));
     }
@@ -199,7 +199,7 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
         if (getArguments() != null) {
             String str = getArguments().getString("param_1");
             member = new Gson().fromJson(str, FamMemRes.Datum.class);
-            setTag(member.toString());
+            logError(member.toString());
         }
 
         // Opens the contact picker filtered to phone entries. onActivityResult handles the result

@@ -82,10 +82,10 @@ public class DashboardPresenter extends BasePresenter implements DashboardAction
             return;
         }
 
-        h.b.l_2<Response<DashboardResponse>> call = dataSource.getDashboard(ApiProvider.getAuthToken(), req);
+        io.reactivex.Observable<Response<DashboardResponse>> call = dataSource.getDashboard(ApiProvider.getAuthToken(), req);
         view.showToast("Please wait ");
 
-        call.k(h.b.t.b.a.a()).s(h.b.z.a.b()).g(completion).p(response -> handleDashboardResponse(response), error -> handleError(error));
+        call.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).doOnComplete(completion).subscribe(response -> handleDashboardResponse(response), error -> handleError(error));
     }
 
     @Override
@@ -96,10 +96,10 @@ public class DashboardPresenter extends BasePresenter implements DashboardAction
             return;
         }
 
-        h.b.l_2<Response<PanicRes>> call = dataSource.postPanic(ApiProvider.getAuthToken(), req);
+        io.reactivex.Observable<Response<PanicRes>> call = dataSource.postPanic(ApiProvider.getAuthToken(), req);
         view.showToast("Please wait ");
 
-        call.k(h.b.t.b.a.a()).s(h.b.z.a.b()).g(completion).p(response -> handlePanicResponse(response), error -> handlePanicError(error));
+        call.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).doOnComplete(completion).subscribe(response -> handlePanicResponse(response), error -> handlePanicError(error));
     }
 
 

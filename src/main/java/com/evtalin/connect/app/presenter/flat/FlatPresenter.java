@@ -54,8 +54,8 @@ public class FlatPresenter extends BasePresenter implements MyFlatActions {
             view.clearMessages();
             return;
         }
-        h.b.l_2<List<FlatResponse>> call = dataSource.getMyFlats(ApiProvider.getAuthToken(), request);
-        call.k(h.b.t.b.a.a()).s(h.b.z.a.b()).g(completion)
-                .p(response -> handleFlats(response), error -> handleError(error));
+        io.reactivex.Observable<List<FlatResponse>> call = dataSource.getMyFlats(ApiProvider.getAuthToken(), request);
+        call.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).doOnComplete(completion)
+                .subscribe(response -> handleFlats(response), error -> handleError(error));
     }
 }

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.evtalin.connect.app.ui.album.scrollgalleryview.GalleryItems;
 import com.evtalin.connect.helpers.ApiProvider;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -51,12 +51,12 @@ public class AlbumScreen extends SuperActivity implements AlbumAdapter.AlbumClic
         AlbumRequest request = new AlbumRequest();
         request.setScSmId(smId);
 
-        l_2<ResponseBody> s = AlbumRepository.getAlbums(ApiProvider.getService(), request);
+        Observable<ResponseBody> s = AlbumRepository.getAlbums(ApiProvider.getAuthToken(), request);
         showToast("Please wait ");
-        s.k(h.b.t.b.a.a())
-                .s(h.b.z.a.b())
-                .g(() -> hideProgress())
-                .p(body -> handleResponse(body),
+        s.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnComplete(() -> hideProgress())
+                .subscribe(body -> handleResponse(body),
                         e -> handleError(e));
     }
 

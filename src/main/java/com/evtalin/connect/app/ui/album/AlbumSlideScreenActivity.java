@@ -15,7 +15,7 @@ import com.evtalin.connect.app.ui.album.scrollgalleryview.d.ImageLoader;
 import com.evtalin.connect.app.ui.album.scrollgalleryview.d.VideoSource;
 import com.evtalin.connect.helpers.ApiProvider;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,12 +35,12 @@ public class AlbumSlideScreenActivity extends SuperActivity {
         AlbumShowRequest request = new AlbumShowRequest();
         request.setalbumid(albumId);
 
-        l_2<AlbumShowResponse> s = AlbumRepository.getAlbumShow(ApiProvider.getService(), request);
+        Observable<AlbumShowResponse> s = AlbumRepository.getAlbumShow(ApiProvider.getAuthToken(), request);
         showToast("Please wait ");
-        s.k(h.b.t.b.a.a())
-                .s(h.b.z.a.b())
-                .g(() -> hideProgress())
-                .p(response -> handleResponse(response),
+        s.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnComplete(() -> hideProgress())
+                .subscribe(response -> handleResponse(response),
                         e -> handleError(e));
     }
 

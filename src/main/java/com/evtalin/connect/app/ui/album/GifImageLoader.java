@@ -7,14 +7,14 @@ import com.evtalin.connect.app.ui.album.scrollgalleryview.d.ImageLoader;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
-import e.h.a.b0.c_2;
-import e.h.a.j_2;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.builder.Builders;
 
 import society.connect.R;
 
 /**
  * Gif items for the gallery. The thumbnail is loaded with Picasso, and the full view goes through
- * the j_2 builder.
+ * the Ion builder.
  */
 public class GifImageLoader implements ImageLoader {
 
@@ -39,12 +39,12 @@ public class GifImageLoader implements ImageLoader {
     @Override
     public void loadFull(Context context, final ImageView fullView, final LoadCallback callback) {
 
-        e.h.a.b0.g_2 builder = j_2.o(context);
-        builder.a(url);
-        ((c_2) ((c_2) ((e.h.a.b0.b_2) builder).d()
-                .b(R.drawable.placeholder_image))
-                .a(R.drawable.placeholder_image))
-                .c(fullView);
+        com.koushikdutta.ion.builder.LoadBuilder builder = Ion.with(context);
+        builder.load(url);
+        ((Builders.Any.BF) ((Builders.Any.BF) ((com.koushikdutta.ion.builder.Builders.Any.B) builder).withBitmap()
+                .placeholder(R.drawable.placeholder_image))
+                .error(R.drawable.placeholder_image))
+                .intoImageView(fullView);
 
     }
 

@@ -263,7 +263,7 @@ public class AddFlexibleDayBookingActivity extends AppCompatActivity implements 
                 Calendar now = Calendar.getInstance();
                 // The dialog opens on today's date.
                 dpd = DatePickerDialog.newInstance(AddFlexibleDayBookingActivity.this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-                dpd.setVibrate(true);
+                dpd.vibrate(true);
                 dpd.setVersion(DatePickerDialog.Version.VERSION_2);
 
                 Calendar min_date_c = Calendar.getInstance();

@@ -109,7 +109,7 @@ public class AddFullDayBookIngActivity extends AppCompatActivity implements Date
             public void onClick(View v) {
 
                 dpd = DatePickerDialog.newInstance(AddFullDayBookIngActivity.this);
-                dpd.f0(true);
+                dpd.setThemeDark(true);
                 dpd.setVersion(DatePickerDialog.Version.VERSION_2);
 
                 // Selectable days: the next 180 days on enabled weekdays, minus the disabled dates
@@ -160,7 +160,7 @@ public class AddFullDayBookIngActivity extends AppCompatActivity implements Date
                     calendarArray[index] = calendar;
                     index++;
                 }
-                dpd.e0(calendarArray);
+                dpd.setSelectableDays(calendarArray);
                 dpd.show(getSupportFragmentManager(), "Datepickerdialog");
                 // Set after show(), which is enough because onDateSet only runs later, when the
                 // user picks a date.
@@ -174,7 +174,7 @@ public class AddFullDayBookIngActivity extends AppCompatActivity implements Date
             public void onClick(View v) {
 
                 dpd = DatePickerDialog.newInstance(AddFullDayBookIngActivity.this);
-                dpd.f0(true);
+                dpd.setThemeDark(true);
                 dpd.setVersion(DatePickerDialog.Version.VERSION_2);
 
                 // This is the same day filter as the start-date picker, so both pickers offer the
@@ -215,7 +215,7 @@ public class AddFullDayBookIngActivity extends AppCompatActivity implements Date
                     calendarArray[index] = calendar;
                     index++;
                 }
-                dpd.e0(calendarArray);
+                dpd.setSelectableDays(calendarArray);
                 dpd.show(getSupportFragmentManager(), "Datepickerdialog");
                 // Marks the end-date field as the target of the next onDateSet.
                 callCalendarFromToDate="1";

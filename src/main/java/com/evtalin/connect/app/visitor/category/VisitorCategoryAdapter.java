@@ -17,7 +17,7 @@ import society.connect.R;
  * stored as passed in, not copied, so later changes to it show up on the next bind and in the
  * count.
  */
-public class VisitorCategoryAdapter extends h.a.a.a.a {
+public class VisitorCategoryAdapter extends io.github.luizgrp.sectionedrecyclerviewadapter.Section {
   private final String categoryName;
   private final List<VisitorCategoryRes.SubCategory> subCategories;
   private final OnSubCategoryClickListener listener;
@@ -31,20 +31,20 @@ public class VisitorCategoryAdapter extends h.a.a.a.a {
   }
 
   // Item and header layouts of the section
-  private static h.a.a.a.b_2 createConfig() {
-    h.a.a.a.b_2.b_3 builder = h.a.a.a.b_2.a();
-    builder.o(R.layout.row_category_icon);
-    builder.n(R.layout.header);
-    return builder.m();
+  private static io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters createConfig() {
+    io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters.Builder builder = io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters.builder();
+    builder.itemResourceId(R.layout.row_category_icon);
+    builder.headerResourceId(R.layout.header);
+    return builder.build();
   }
 
   @Override
-  public RecyclerView.ViewHolder p(View view) {
+  public RecyclerView.ViewHolder getItemViewHolder(View view) {
     return new ItemViewHolder(view);
   }
 
   @Override
-  public RecyclerView.ViewHolder m(View view) {
+  public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
     return new HeaderViewHolder(view);
   }
 
@@ -58,13 +58,13 @@ public class VisitorCategoryAdapter extends h.a.a.a.a {
   }
 
   @Override
-  public void I(RecyclerView.ViewHolder headerHolder) {
+  public void onBindHeaderViewHolder(RecyclerView.ViewHolder headerHolder) {
     ((HeaderViewHolder) headerHolder).titleView.setText(categoryName);
   }
 
   @SuppressWarnings("deprecation")
   @Override
-  public void J(RecyclerView.ViewHolder viewHolder, int position) {
+  public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     ItemViewHolder holder = (ItemViewHolder) viewHolder;
     VisitorCategoryRes.SubCategory subCategory = subCategories.get(position);
     holder.titleText.setText(subCategory.getCat_name());
@@ -90,7 +90,7 @@ public class VisitorCategoryAdapter extends h.a.a.a.a {
   }
 
   @Override
-  public int a() {
+  public int getContentItemsTotal() {
     return subCategories.size();
   }
 

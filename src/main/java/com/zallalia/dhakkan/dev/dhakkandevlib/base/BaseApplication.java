@@ -6,8 +6,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.util.Log;
 
-import androidx.work.t;
-import androidx.work.u;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.functional.ValueConsumer;
 import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.work.CheckAutoStart;
@@ -34,7 +34,7 @@ import com.joanzapata.iconify.fonts.SimpleLineIconsModule;
 import com.joanzapata.iconify.fonts.TypiconsModule;
 import com.joanzapata.iconify.fonts.WeathericonsModule;
 
-import h.b.m;
+import io.reactivex.ObservableEmitter;
 
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
  * schedules the auto-start check, registers the network receiver and builds the injection
  * component. Subclasses supply session, paging, theme and auto-start behaviour.
  */
-public abstract class BaseApplication extends d.p.b_2 {
+public abstract class BaseApplication extends androidx.multidex.MultiDexApplication {
 
     /**
      * Both static fields stay null until onCreate assigns them, so the getters return null before
@@ -69,7 +69,7 @@ public abstract class BaseApplication extends d.p.b_2 {
     protected AppComponent serviceComponent;
 
     private boolean autoStartEnabled;
-    private static m<Boolean> networkListener;
+    private static ObservableEmitter<Boolean> networkListener;
     NetworkChangeReceiver networkReceiver;
 
     /**
@@ -105,7 +105,7 @@ public abstract class BaseApplication extends d.p.b_2 {
 
     @Override
     protected void attachBaseContext(Context base) {
-        d.p.a.l(this);
+        androidx.multidex.MultiDex.install(this);
         super.attachBaseContext(base);
     }
 
@@ -115,17 +115,17 @@ public abstract class BaseApplication extends d.p.b_2 {
     public String scheduleAutoStart(long millis){
         cancelWork("auto_start_worker");
         long delayMillis=millis-System.currentTimeMillis();
-        androidx.work.e_2.a inputData = new androidx.work.e_2.a();
-        inputData.g("param_1", millis);
-        u request = new androidx.work.m.a(CheckAutoStart.class)
-                .g(delayMillis, TimeUnit.MILLISECONDS)
-                .h(inputData.a())
-                .b();
-        t.e().c(request);
-        UUID uuid= request.a();
+        androidx.work.Data.Builder inputData = new androidx.work.Data.Builder();
+        inputData.putLong("param_1", millis);
+        WorkRequest request = new androidx.work.OneTimeWorkRequest.Builder(CheckAutoStart.class)
+                .setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
+                .setInputData(inputData.build())
+                .build();
+        WorkManager.getInstance().enqueue(request);
+        UUID uuid= request.getId();
         // The id is saved under the same key that cancelWork reads, so the next schedule call can
         // cancel this request.
-        PreferenceUtils.putString("auto_start_worker",""+uuid);
+        PreferenceUtils.putString2("auto_start_worker",""+uuid);
         return uuid.toString();
     }
 
@@ -154,7 +154,7 @@ public abstract class BaseApplication extends d.p.b_2 {
             public void accept(Boolean aBoolean) {
                 // Connectivity readings are dropped while no listener is set.
                 if(networkListener!=null)
-                networkListener.b(aBoolean);
+                networkListener.onNext(aBoolean);
             }
         });
     }
@@ -173,7 +173,7 @@ public abstract class BaseApplication extends d.p.b_2 {
         String worker= PreferenceUtils.getString(tag);
         if(worker!=null&&!worker.trim().equals(""))
             try {
-                t.e().b(UUID.fromString(worker));
+                WorkManager.getInstance().cancelWorkById(UUID.fromString(worker));
             }catch (Exception e){
 
             }
@@ -201,10 +201,10 @@ public abstract class BaseApplication extends d.p.b_2 {
         //creating and initiating services
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.appModule(new ApplicationModule(this));
-        builder.chatModule(new NetworkModule("https://www.app.example/","http://203.0.113.1"));
+        builder.networkModule(new NetworkModule("https://www.app.example/","http://203.0.113.1"));
         builder.databaseModule(new DatabaseModule(
                 "user_db","chat_db"));
-        builder.networkModule(new ExecutorModule(pageSize));
+        builder.executorModule(new ExecutorModule(pageSize));
         serviceComponent = builder.build();
         // repository, the databases and executor are protected fields written through
         // AppInjector's setters, and they stay null until that happens.

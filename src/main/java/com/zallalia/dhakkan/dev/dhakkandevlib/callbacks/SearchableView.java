@@ -3,14 +3,14 @@ package com.zallalia.dhakkan.dev.dhakkandevlib.callbacks;
 import br.com.mauker.materialsearchview.MaterialSearchView;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.functional.ValueConsumer;
-import com.zallalia.dhakkan.dev.dhakkandevlib.navigation.Navigator;
+import com.zallalia.dhakkan.dev.dhakkandevlib.j.ImageTextBinding;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
  * Gives presenters and views one contract for the search widget, suggestion listeners and the
- * Navigator.
+ * toolbar binding.
  */
 public interface SearchableView {
     MaterialSearchView getSearchView();
@@ -19,7 +19,7 @@ public interface SearchableView {
 
     void hideSearch();
 
-    void addSuggestionListener(ValueConsumer<String> listener);
+    void addSearchListener(ValueConsumer<String> listener);
 
     void dismissSearch();
 
@@ -29,12 +29,12 @@ public interface SearchableView {
      * Listeners are held as weak references. Someone else must keep a strong reference to a
      * listener, or it can be collected and stop receiving suggestions.
      */
-    List<WeakReference<ValueConsumer<String>>> getSuggestionListeners();
+    List<WeakReference<ValueConsumer<String>>> getSearchListeners();
 
 
     void setTitle(String paint);
 
-    Navigator getNavigator();
+    ImageTextBinding getToolbarBinding();
 
-    void removeSuggestionListener(ValueConsumer<String> listener);
+    void removeSearchListener(ValueConsumer<String> listener);
 }

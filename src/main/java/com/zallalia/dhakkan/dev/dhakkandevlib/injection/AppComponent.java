@@ -1,10 +1,9 @@
 package com.zallalia.dhakkan.dev.dhakkandevlib.injection;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.base.BaseApplication;
-import com.zallalia.dhakkan.dev.dhakkandevlib.base.fragment.BaseFragment;
+import com.zallalia.dhakkan.dev.dhakkandevlib.ui.BaseFragment;
 import com.zallalia.dhakkan.dev.dhakkandevlib.presenter.BasePresenter;
 import com.zallalia.dhakkan.dev.dhakkandevlib.ui.injection.BaseRepository;
-import com.zallalia.dhakkan.dev.dhakkandevlib.base.screen.SuperFragment;
 import com.zallalia.dhakkan.dev.dhakkandevlib.service.AppMessagingService;
 import com.zallalia.dhakkan.dev.dhakkandevlib.service.BaseService;
 import com.zallalia.dhakkan.dev.dhakkandevlib.viewmodel2.BaseViewModel;
@@ -43,7 +42,7 @@ public interface AppComponent {
      */
     void injectDialog(BaseFragment baseFragment);
 
-    void injectAdapter(SuperFragment superFragment);
+    void injectAdapter(com.zallalia.dhakkan.dev.dhakkandevlib.ui.fragment.BaseFragment superFragment);
 
     void injectView(SuperView superView);
 }

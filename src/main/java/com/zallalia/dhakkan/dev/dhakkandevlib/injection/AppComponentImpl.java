@@ -4,14 +4,13 @@ import android.app.Application;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.base.AppInjector;
 import com.zallalia.dhakkan.dev.dhakkandevlib.base.BaseApplication;
-import com.zallalia.dhakkan.dev.dhakkandevlib.base.fragment.BaseFragment;
+import com.zallalia.dhakkan.dev.dhakkandevlib.ui.BaseFragment;
 import com.zallalia.dhakkan.dev.dhakkandevlib.ui.BaseFragmentInjector;
 import com.zallalia.dhakkan.dev.dhakkandevlib.presenter.BasePresenter;
 import com.zallalia.dhakkan.dev.dhakkandevlib.presenter.BasePresenterInjector;
 import com.zallalia.dhakkan.dev.dhakkandevlib.ui.injection.BaseRepository;
 import com.zallalia.dhakkan.dev.dhakkandevlib.ui.injection.BaseRepositoryInjector;
 import com.zallalia.dhakkan.dev.dhakkandevlib.ui.fragment.FragmentInjector;
-import com.zallalia.dhakkan.dev.dhakkandevlib.base.screen.SuperFragment;
 import com.zallalia.dhakkan.dev.dhakkandevlib.service.AppMessagingService;
 import com.zallalia.dhakkan.dev.dhakkandevlib.service.AppMessagingServiceInjector;
 import com.zallalia.dhakkan.dev.dhakkandevlib.service.BaseService;
@@ -53,7 +52,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import download.progress.ProgressEmitter;
-import download.progress.emitter.ProgressInterceptor;
+import download.progress.core.ProgressInterceptor;
 
 import java.util.concurrent.ExecutorService;
 
@@ -197,11 +196,11 @@ public final class AppComponentImpl implements AppComponent {
      * BaseFragment get only the ApiService.
      */
     private BaseViewModel injectFragment2(BaseViewModel instance) {
-        ViewModelInjector.setAppDatabase(instance, appDatabaseProvider.get());
+        ViewModelInjector.setDatabase(instance, appDatabaseProvider.get());
         ViewModelInjector.setChatDatabase(instance, chatDatabaseProvider.get());
         ViewModelInjector.setExecutor(instance, executorServiceProvider.get());
-        ViewModelInjector.setRepository(instance, repositoryProvider.get());
-        ViewModelInjector.setChatRepository(instance, chatRepositoryProvider.get());
+        ViewModelInjector.setDataSource(instance, repositoryProvider.get());
+        ViewModelInjector.setSessionStore(instance, chatRepositoryProvider.get());
         return instance;
     }
 
@@ -239,20 +238,20 @@ public final class AppComponentImpl implements AppComponent {
         return instance;
     }
 
-    private SuperFragment injectAdapter2(SuperFragment instance) {
+    private com.zallalia.dhakkan.dev.dhakkandevlib.ui.fragment.BaseFragment injectAdapter2(com.zallalia.dhakkan.dev.dhakkandevlib.ui.fragment.BaseFragment instance) {
         FragmentInjector.setAppDatabase(instance, appDatabaseProvider.get());
         FragmentInjector.setChatDatabase(instance, chatDatabaseProvider.get());
         FragmentInjector.setExecutor(instance, executorServiceProvider.get());
-        FragmentInjector.setRepository(instance, repositoryProvider.get());
-        FragmentInjector.setChatRepository(instance, chatRepositoryProvider.get());
+        FragmentInjector.setApiInterface(instance, repositoryProvider.get());
+        FragmentInjector.setChatApiInterface(instance, chatRepositoryProvider.get());
         return instance;
     }
 
     private BaseRepository injectHolder2(BaseRepository instance) {
         BaseRepositoryInjector.setAppDatabase(instance, appDatabaseProvider.get());
         BaseRepositoryInjector.setChatDatabase(instance, chatDatabaseProvider.get());
-        BaseRepositoryInjector.setRepository(instance, repositoryProvider.get());
-        BaseRepositoryInjector.setChatRepository(instance, chatRepositoryProvider.get());
+        BaseRepositoryInjector.setApiInterface(instance, repositoryProvider.get());
+        BaseRepositoryInjector.setChatApiInterface(instance, chatRepositoryProvider.get());
         BaseRepositoryInjector.setExecutor(instance, executorServiceProvider.get());
         return instance;
     }
@@ -261,20 +260,20 @@ public final class AppComponentImpl implements AppComponent {
      * BasePresenter gets the AppDatabase but not the ChatDatabase.
      */
     private BasePresenter injectPresenter2(BasePresenter instance) {
-        BasePresenterInjector.setRepository(instance, repositoryProvider.get());
-        BasePresenterInjector.setChatRepository(instance, chatRepositoryProvider.get());
-        BasePresenterInjector.setAppDatabase(instance, appDatabaseProvider.get());
+        BasePresenterInjector.setDataSource(instance, repositoryProvider.get());
+        BasePresenterInjector.setSessionStore(instance, chatRepositoryProvider.get());
+        BasePresenterInjector.setDatabase(instance, appDatabaseProvider.get());
         BasePresenterInjector.setExecutor(instance, executorServiceProvider.get());
         return instance;
     }
 
     private BaseService injectReceiver2(BaseService instance) {
-        BaseServiceInjector.setAppDatabase(instance, appDatabaseProvider.get());
+        BaseServiceInjector.setDatabase(instance, appDatabaseProvider.get());
         BaseServiceInjector.setChatDatabase(instance, chatDatabaseProvider.get());
         BaseServiceInjector.setExecutor(instance, executorServiceProvider.get());
-        BaseServiceInjector.setRepository(instance, repositoryProvider.get());
-        BaseServiceInjector.setChatRepository(instance, chatRepositoryProvider.get());
-        BaseServiceInjector.setProgressEmitter(instance, converterProvider.get());
+        BaseServiceInjector.setDataSource(instance, repositoryProvider.get());
+        BaseServiceInjector.setSessionStore(instance, chatRepositoryProvider.get());
+        BaseServiceInjector.setMessageHandler(instance, converterProvider.get());
         return instance;
     }
 
@@ -339,7 +338,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectAdapter(SuperFragment superFragment) {
+    public void injectAdapter(com.zallalia.dhakkan.dev.dhakkandevlib.ui.fragment.BaseFragment superFragment) {
         injectAdapter2(superFragment);
     }
 

@@ -15,7 +15,7 @@ public abstract class CardTextBinding extends ViewDataBinding {
     }
     /**
      * The implementation stores the value and marks its own dirty bit. The view is only written on
-     * the next j().
+     * the next executeBindings().
      */
     public abstract void setTitle(String reason);
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.zallalia.dhakkan.dev.dhakkandevlib.MiscConstants;
+import society.connect.BR;
 
 public class CardTextBindingImpl extends CardTextBinding {
 
-    private static final ViewDataBinding.g_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * No ids are mapped, yet the constructor still reads slots 0 to 2: card, title and subtitle.
      */
@@ -25,43 +25,43 @@ public class CardTextBindingImpl extends CardTextBinding {
      * @param bindings bindings.
      * @param root root.
      */
-    public CardTextBindingImpl(d_2 bindings, View root) {
-        this(bindings, root, y(bindings, root, 3, includes, viewsWithIds));
+    public CardTextBindingImpl(DataBindingComponent bindings, View root) {
+        this(bindings, root, mapBindings(bindings, root, 3, includes, viewsWithIds));
     }
-    private CardTextBindingImpl(d_2 bindings, View root, Object[] objects) {
+    private CardTextBindingImpl(DataBindingComponent bindings, View root, Object[] objects) {
         super(bindings, root, 0, (CardView) objects[0], (TextView) objects[2]);
         this.cardView.setTag(null);
         this.titleView = (TextView) objects[1];
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        I(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setTitle(String _title) {
         this.title = _title;
         synchronized(this) {
-            // Bit 0x1 marks the title and is tested by the 0x5 mask in j().
+            // Bit 0x1 marks the title and is tested by the 0x5 mask in executeBindings().
             dirtyFlags |= 0x1L;
         }
-        a(MiscConstants.SIZE_DP);
-        super.E();
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
     @Override
     public void setSubtitle(String _subtitle) {
         this.subtitle = _subtitle;
         synchronized(this) {
-            // Bit 0x2 marks the subtitle and is tested by the 0x6 mask in j().
+            // Bit 0x2 marks the subtitle and is tested by the 0x6 mask in executeBindings().
             dirtyFlags |= 0x2L;
         }
-        a(MiscConstants.LIMIT);
-        super.E();
+        notifyPropertyChanged(BR.subtitle);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock, then bind outside it. A setter running meanwhile keeps
         // its bit for the next pass.
@@ -75,13 +75,13 @@ public class CardTextBindingImpl extends CardTextBinding {
         long falseValueDirty = 0;
         // Do the bindings.
         if ((dirtyFlags & 0x5L) != falseValueDirty)
-            androidx.databinding.g.d_2.f(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         if ((dirtyFlags & 0x6L) != falseValueDirty)
-            androidx.databinding.g.d_2.f(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if object is dirty.
             return dirtyFlags != 0;
@@ -89,16 +89,31 @@ public class CardTextBindingImpl extends CardTextBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Mark the dirty Flags.
             dirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int flag) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int flag) {
         return false;
     }
 }

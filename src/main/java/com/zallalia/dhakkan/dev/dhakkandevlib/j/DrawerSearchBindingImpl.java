@@ -7,47 +7,46 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import br.com.mauker.materialsearchview.MaterialSearchView;
 
-import com.zallalia.dhakkan.dev.dhakkandevlib.LayoutIds;
-import com.zallalia.dhakkan.dev.dhakkandevlib.MiscConstants;
-import com.zallalia.dhakkan.dev.dhakkandevlib.ViewIds;
+import society.connect.R;
+import society.connect.BR;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
 
 public class DrawerSearchBindingImpl extends DrawerSearchBinding {
 
-    private static final ViewDataBinding.g_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
 
     static {
-        includes = new ViewDataBinding.g_2(8);
+        includes = new ViewDataBinding.IncludedLayouts(8);
         // Slot 1, the Toolbar, includes custom_toolbar with its binding in slot 2. The constructor
         // casts objects[2] to ImageTextBinding.
-        includes.a(1, new String[]{"custom_toolbar"}, new int[]{2}, new int[]{LayoutIds.custom_toolbar});
+        includes.setIncludes(1, new String[]{"custom_toolbar"}, new int[]{2}, new int[]{R.layout.custom_toolbar});
         viewsWithIds = new SparseIntArray();
         // Slots 3 to 7 must match the casts in the private constructor. Slot 0 is the DrawerLayout
         // root and slot 1 the Toolbar.
-        viewsWithIds.put(ViewIds.coordinator,3);
-        viewsWithIds.put(ViewIds.appBar, 4);
-        viewsWithIds.put(ViewIds.content, 5);
-        viewsWithIds.put(ViewIds.searchView, 6);
-        viewsWithIds.put(ViewIds.navigationView,7);
+        viewsWithIds.put(R.id.coordinator,3);
+        viewsWithIds.put(R.id.appBar, 4);
+        viewsWithIds.put(R.id.content, 5);
+        viewsWithIds.put(R.id.searchView, 6);
+        viewsWithIds.put(R.id.navigationView,7);
     }
 
     private long dirtyFlags = -1L;
 
-    public DrawerSearchBindingImpl(d_2 bindings, View root) {
+    public DrawerSearchBindingImpl(DataBindingComponent bindings, View root) {
         // 8 covers slots 0 to 7 and equals the size given to includes; change both together.
-        this(bindings, root, y(bindings, root, 8, includes, viewsWithIds)
+        this(bindings, root, mapBindings(bindings, root, 8, includes, viewsWithIds)
         );
     }
 
-    private DrawerSearchBindingImpl(d_2 bindings, View root, Object[] objects) {
-        // Local field count 1: field 0 is toolbarBinding, the only case handled in A().
+    private DrawerSearchBindingImpl(DataBindingComponent bindings, View root, Object[] objects) {
+        // Local field count 1: field 0 is toolbarBinding, the only case handled in onFieldChange().
         super(bindings, root, 1,
                 (AppBarLayout) objects[4],
                 (DrawerLayout) objects[0],
@@ -59,20 +58,26 @@ public class DrawerSearchBindingImpl extends DrawerSearchBinding {
                 (Toolbar )objects[1]
         );
         this.drawer.setTag(null);
-        G(this.toolbarBinding);
+        setContainedBinding(this.toolbarBinding);
         this.toolbar.setTag(null);
-        I(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Only a change whose id equals MiscConstants.OFFSET sets bit 0x1 and returns true. Any other
+     * Only a change whose id equals BR._all sets bit 0x1 and returns true. Any other
      * id is ignored.
      */
-    private boolean onChangeToolbar(ImageTextBinding variable,int fieldId) { if (fieldId == MiscConstants.OFFSET) { synchronized(this) { dirtyFlags |= 0x1L; } return true; } return false; }
+    private boolean onChangeToolbar(ImageTextBinding variable,int fieldId) { if (fieldId == BR._all) { synchronized(this) { dirtyFlags |= 0x1L; } return true; } return false; }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int flag) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int flag) {
         switch (localFieldId) {
             case 0: {
                 return onChangeToolbar((ImageTextBinding) object, flag);
@@ -82,17 +87,17 @@ public class DrawerSearchBindingImpl extends DrawerSearchBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clear the state.
             dirtyFlags = 0;
         }
         // Run the pending bindings of the included toolbar.
-        ViewDataBinding.l(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if object is dirty.
             if (dirtyFlags != 0) {
@@ -102,7 +107,7 @@ public class DrawerSearchBindingImpl extends DrawerSearchBinding {
 
         // Reports dirty when the included toolbar binding has pending work, even if this binding's
         // own flags are clear.
-        if (toolbarBinding.u()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -110,13 +115,13 @@ public class DrawerSearchBindingImpl extends DrawerSearchBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Mark the dirty Flags.
             dirtyFlags = 0x2L;
         }
         // The included binding is marked as well, so both are rebound.
-        this.toolbarBinding.v();
-        E();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -7,20 +7,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.zallalia.dhakkan.dev.dhakkandevlib.ViewIds;
+import society.connect.R;
 
 public class ImageTextBindingImpl extends ImageTextBinding {
 
-    private static final ViewDataBinding.g_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
         // Values are slots in the array the private constructor reads: icon 1, title 2. Slot 0 is
         // the root RelativeLayout.
-        viewsWithIds.put(ViewIds.toolbarIcon, 1);
-        viewsWithIds.put(ViewIds.toolbarTitle, 2);
+        viewsWithIds.put(R.id.toolbarIcon, 1);
+        viewsWithIds.put(R.id.toolbarTitle, 2);
     }
 
     private long dirtyFlags = -1L;
@@ -28,22 +28,22 @@ public class ImageTextBindingImpl extends ImageTextBinding {
      * @param bindings bindings.
      * @param root root.
      */
-    public ImageTextBindingImpl(d_2 bindings, View root) {
+    public ImageTextBindingImpl(DataBindingComponent bindings, View root) {
         // 3 covers slots 0 to 2.
-        this(bindings, root, y(bindings, root, 3, includes, viewsWithIds));
+        this(bindings, root, mapBindings(bindings, root, 3, includes, viewsWithIds));
     }
-    private ImageTextBindingImpl(d_2 bindings, View root, Object[] objects) {
+    private ImageTextBindingImpl(DataBindingComponent bindings, View root, Object[] objects) {
         // Arguments are not in slot order: slot 0, the root, is passed third as the layout.
         super(bindings, root, 0, (AppCompatImageView) objects[1],(RelativeLayout) objects[0], (TextView) objects[2]
         );
         this.layout.setTag(null);
-        I(root);
-        // Sets dirtyFlags to 1, so u() reports true until j() clears it.
-        v();
+        setRootTag(root);
+        // Sets dirtyFlags to 1, so hasPendingBindings() reports true until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clear the state.
             dirtyFlags = 0;
@@ -51,7 +51,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if object is dirty.
             return dirtyFlags != 0;
@@ -59,19 +59,25 @@ public class ImageTextBindingImpl extends ImageTextBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Mark the dirty Flags.
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     /**
      * Always false, since the local field count passed above is 0.
      */
     @Override
-    protected boolean A(int localFieldId, Object object, int flag) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int flag) {
         return false;
     }
 }

@@ -6,19 +6,19 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.zallalia.dhakkan.dev.dhakkandevlib.ViewIds;
+import society.connect.R;
 
 public class RatingBindingImpl extends RatingBinding {
 
-    private static final ViewDataBinding.g_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
         viewsWithIds = new SparseIntArray();
         // Only slot 1 is mapped. Slot 0 is the root, cast to RelativeLayout below.
-        viewsWithIds.put(ViewIds.ratingBar, 1);
+        viewsWithIds.put(R.id.ratingBar, 1);
     }
 
     private long dirtyFlags = -1L;
@@ -27,22 +27,22 @@ public class RatingBindingImpl extends RatingBinding {
      * @param bindings bindings.
      * @param root     root.
      */
-    public RatingBindingImpl(d_2 bindings, View root) {
+    public RatingBindingImpl(DataBindingComponent bindings, View root) {
         // 2 covers slots 0 and 1; it must grow if another slot is added.
-        this(bindings, root, y(bindings, root, 2, includes, viewsWithIds));
+        this(bindings, root, mapBindings(bindings, root, 2, includes, viewsWithIds));
     }
 
-    private RatingBindingImpl(d_2 bindings, View root, Object[] objects) {
+    private RatingBindingImpl(DataBindingComponent bindings, View root, Object[] objects) {
         super(bindings, root, 0, (RatingBar) objects[1]);
         this.layout = (RelativeLayout) objects[0];
         this.layout.setTag(null);
-        I(root);
-        // Sets dirtyFlags to 1, so u() reports true until j() clears it.
-        v();
+        setRootTag(root);
+        // Sets dirtyFlags to 1, so hasPendingBindings() reports true until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clear the state.
             dirtyFlags = 0;
@@ -50,7 +50,7 @@ public class RatingBindingImpl extends RatingBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if object is dirty.
             return dirtyFlags != 0;
@@ -58,16 +58,22 @@ public class RatingBindingImpl extends RatingBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Mark the dirty Flags.
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int flag) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int flag) {
         // Always false, since the local field count passed above is 0.
         return false;
     }

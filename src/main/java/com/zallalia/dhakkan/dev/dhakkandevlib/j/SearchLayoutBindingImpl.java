@@ -7,43 +7,42 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import br.com.mauker.materialsearchview.MaterialSearchView;
 
-import com.zallalia.dhakkan.dev.dhakkandevlib.LayoutIds;
-import com.zallalia.dhakkan.dev.dhakkandevlib.MiscConstants;
-import com.zallalia.dhakkan.dev.dhakkandevlib.ViewIds;
+import society.connect.R;
+import society.connect.BR;
 import com.google.android.material.appbar.AppBarLayout;
 
 public class SearchLayoutBindingImpl extends SearchLayoutBinding {
 
-    private static final ViewDataBinding.g_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
 
     static {
-        includes = new ViewDataBinding.g_2(6);
+        includes = new ViewDataBinding.IncludedLayouts(6);
         // Slot 1, the Toolbar, includes custom_toolbar with its binding in slot 2. The constructor
         // casts objects[2] to ImageTextBinding.
-        includes.a(1, new String[]{"custom_toolbar"}, new int[]{2}, new int[]{LayoutIds.custom_toolbar});
+        includes.setIncludes(1, new String[]{"custom_toolbar"}, new int[]{2}, new int[]{R.layout.custom_toolbar});
         viewsWithIds = new SparseIntArray();
         // Slots 3 to 5 must match the casts in the private constructor. Slot 0 is the
         // CoordinatorLayout root.
-        viewsWithIds.put(ViewIds.appBar, 3);
-        viewsWithIds.put(ViewIds.content, 4);
-        viewsWithIds.put(ViewIds.searchView, 5);
+        viewsWithIds.put(R.id.appBar, 3);
+        viewsWithIds.put(R.id.content, 4);
+        viewsWithIds.put(R.id.searchView, 5);
     }
 
     private long dirtyFlags = -1L;
 
-    public SearchLayoutBindingImpl(d_2 bindings, View root) {
+    public SearchLayoutBindingImpl(DataBindingComponent bindings, View root) {
         // 6 covers slots 0 to 5 and equals the size given to includes.
-        this(bindings, root, y(bindings, root, 6, includes, viewsWithIds)
+        this(bindings, root, mapBindings(bindings, root, 6, includes, viewsWithIds)
         );
     }
 
-    private SearchLayoutBindingImpl(d_2 bindings, View root, Object[] objects) {
-        // Local field count 1: field 0 is toolbarBinding, the only case handled in A().
+    private SearchLayoutBindingImpl(DataBindingComponent bindings, View root, Object[] objects) {
+        // Local field count 1: field 0 is toolbarBinding, the only case handled in onFieldChange().
         super(bindings, root, 1,
                 (AppBarLayout) objects[3],
                 (RelativeLayout) objects[4],
@@ -53,19 +52,25 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding {
                 (Toolbar) objects[1]
         );
         this.coordinator.setTag(null);
-        G(this.toolbarBinding);
+        setContainedBinding(this.toolbarBinding);
         this.toolbar.setTag(null);
-        I(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Only a change whose id equals MiscConstants.OFFSET sets bit 0x1 and returns true.
+     * Only a change whose id equals BR._all sets bit 0x1 and returns true.
      */
-    private boolean onChangeToolbar(ImageTextBinding variable,int fieldId) { if (fieldId == MiscConstants.OFFSET) { synchronized(this) { dirtyFlags |= 0x1L; } return true; } return false; }
+    private boolean onChangeToolbar(ImageTextBinding variable,int fieldId) { if (fieldId == BR._all) { synchronized(this) { dirtyFlags |= 0x1L; } return true; } return false; }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int flag) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int flag) {
         switch (localFieldId) {
             case 0: {
                 return onChangeToolbar((ImageTextBinding) object, flag);
@@ -75,17 +80,17 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clear the state.
             dirtyFlags = 0;
         }
         // Run the pending bindings of the included toolbar.
-        ViewDataBinding.l(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if object is dirty.
             if (dirtyFlags != 0) {
@@ -95,7 +100,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding {
 
         // Reports dirty when the included toolbar binding has pending work, even if this binding's
         // own flags are clear.
-        if (toolbarBinding.u()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -103,13 +108,13 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Mark the dirty Flags.
             dirtyFlags = 0x2L;
         }
         // The included binding is marked as well, so both are rebound.
-        this.toolbarBinding.v();
-        E();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
      * @param web The WebView.
      */
     protected WebContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, WebView web) {
-        // Subclasses in this package pass a local field count of 0, which fits an A() that always
+        // Subclasses in this package pass a local field count of 0, which fits an onFieldChange() that always
         // returns false.
         super(_bindingComponent, _root, _localFieldCount);
     }

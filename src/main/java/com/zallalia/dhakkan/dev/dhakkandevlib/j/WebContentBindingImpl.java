@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.zallalia.dhakkan.dev.dhakkandevlib.ViewIds;
+import society.connect.R;
 
 /**
  * Binding for the layout whose root is a LinearLayout, with the progress bar in slot 1 and the web
@@ -17,39 +17,39 @@ import com.zallalia.dhakkan.dev.dhakkandevlib.ViewIds;
  */
 public class WebContentBindingImpl extends WebContentBinding {
 
-    private static final ViewDataBinding.g_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
         // These slot numbers must match the indices cast in the private constructor. A mismatch
         // fails with a ClassCastException.
-        viewsWithIds.put(ViewIds.progressBar, 1);
-        viewsWithIds.put(ViewIds.webView, 2);
+        viewsWithIds.put(R.id.progressBar, 1);
+        viewsWithIds.put(R.id.webView, 2);
     }
 
     /**
-     * All bits are set until v() in the constructor replaces the value with 1.
+     * All bits are set until invalidateAll() in the constructor replaces the value with 1.
      */
     private long dirtyFlags = -1L;
     /**
      * @param bindings bindings.
      * @param root root.
      */
-    public WebContentBindingImpl(d_2 bindings, View root) {
+    public WebContentBindingImpl(DataBindingComponent bindings, View root) {
         // The count 3 covers slots 0 to 2, which the private constructor reads.
-        this(bindings, root, y(bindings, root, 3, includes, viewsWithIds));
+        this(bindings, root, mapBindings(bindings, root, 3, includes, viewsWithIds));
     }
-    private WebContentBindingImpl(d_2 bindings, View root, Object[] objects) {
+    private WebContentBindingImpl(DataBindingComponent bindings, View root, Object[] objects) {
         super(bindings, root, 0, (ProgressBar) objects[1], (WebView) objects[2]
         );
         this.container = (LinearLayout) objects[0];
         this.container.setTag(null);
-        I(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Flags are read and written only under the lock on this.
         synchronized(this) {
             // Clear the state.
@@ -58,7 +58,7 @@ public class WebContentBindingImpl extends WebContentBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if object is dirty.
             return dirtyFlags != 0;
@@ -66,16 +66,22 @@ public class WebContentBindingImpl extends WebContentBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Mark the dirty Flags.
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected boolean A(int index, Object object, int property) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int index, Object object, int property) {
         return false;
     }
 

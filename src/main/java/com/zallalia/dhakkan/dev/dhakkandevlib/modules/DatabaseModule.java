@@ -26,7 +26,7 @@ public final class DatabaseModule {
                 ChatDatabase.class,
                 chatDatabaseName
         );
-        dbBuilder.e();
+        dbBuilder.fallbackToDestructiveMigration();
         return dbBuilder.build();
     }
 
@@ -37,7 +37,7 @@ public final class DatabaseModule {
                 AppDatabase.class,
                 appDatabaseName
         );
-        dbBuilder.e();
+        dbBuilder.fallbackToDestructiveMigration();
         return dbBuilder.build();
     }
 }

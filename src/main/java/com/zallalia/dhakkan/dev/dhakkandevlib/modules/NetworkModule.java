@@ -51,7 +51,7 @@ public class NetworkModule {
     Gson provideGson() {
         GsonBuilder gsonBuilder = GsonHelper.buildGson();
         gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
-        gsonBuilder.e();
+        gsonBuilder.setLenient();
         return gsonBuilder.create();
     }
 
@@ -133,7 +133,7 @@ public class NetworkModule {
     Retrofit provideRetrofit(Gson gson, OkHttpClient client) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.baseUrl(baseUrl);
         builder.client(client);
         return builder.build();
@@ -142,7 +142,7 @@ public class NetworkModule {
     Retrofit provideSecondaryRetrofit(Gson gson, OkHttpClient client) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.baseUrl(secondaryBaseUrl);
         builder.client(client);
         return builder.build();

@@ -22,7 +22,7 @@ public abstract class BasePresenter {
      * Reads the view field each time it runs, so it always clears messages on the presenter's
      * current view.
      */
-    protected h.b.v.a completion = new h.b.v.a() {
+    protected io.reactivex.functions.Action completion = new io.reactivex.functions.Action() {
         @Override
         public void run() throws Exception {
             view.clearMessages();

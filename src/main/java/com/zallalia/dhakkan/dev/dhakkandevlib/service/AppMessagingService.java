@@ -7,7 +7,7 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.db.database.AppDatabase;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.database.ChatDatabase;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import download.progress.e_2;
+import download.progress.ProgressEmitter;
 
 import java.util.concurrent.ExecutorService;
 
@@ -17,14 +17,14 @@ public class AppMessagingService extends FirebaseMessagingService {
     protected ChatApi sessionStore;
     protected AppDatabase database;
     protected ChatDatabase chatDatabase;
-    protected e_2 messageHandler;
+    protected ProgressEmitter messageHandler;
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Injection runs after super.onCreate(). The dependency fields stay null until onCreate
         // has been called.
-        BaseApplication.getInstance().getServiceComponent().injectMessagingService(this);
+        BaseApplication.getInstance().getServiceComponent().injectService(this);
     }
 
 

@@ -5,7 +5,7 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.api.ChatApi;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.database.AppDatabase;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.database.ChatDatabase;
 
-import download.progress.e_2;
+import download.progress.ProgressEmitter;
 
 import java.util.concurrent.ExecutorService;
 
@@ -39,7 +39,7 @@ public final class AppMessagingServiceInjector {
         basePresenter.executor = executor;
     }
 
-    public static void setMessageHandler(AppMessagingService basePresenter, e_2 messageHandler) {
+    public static void setMessageHandler(AppMessagingService basePresenter, ProgressEmitter messageHandler) {
         basePresenter.messageHandler = messageHandler;
     }
 }

@@ -8,7 +8,7 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.api.ChatApi;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.database.AppDatabase;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.database.ChatDatabase;
 
-import download.progress.e_2;
+import download.progress.ProgressEmitter;
 
 import java.util.concurrent.ExecutorService;
 
@@ -18,14 +18,14 @@ public abstract class BaseService extends Service {
     protected ChatApi sessionStore;
     protected AppDatabase database;
     protected ChatDatabase chatDatabase;
-    protected e_2 messageHandler;
+    protected ProgressEmitter messageHandler;
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Dependency fields are null before this line, so subclasses must not use them before
         // super.onCreate().
-        BaseApplication.getInstance().getServiceComponent().injectService(this);
+        BaseApplication.getInstance().getServiceComponent().injectReceiver(this);
     }
 
 

@@ -96,7 +96,7 @@ public abstract class BaseFragment extends DialogFragment implements MessageView
     }
 
     protected boolean hasPermission(String permission) {
-        return androidx.core.content.a.a(activity, permission) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class BaseFragment extends DialogFragment implements MessageView
         List<String> missingPermissions = new ArrayList<>();
         // check all required dynamic permissions
         for (String perm : manifestPermissions) {
-            final int permissionCheck = androidx.core.content.a.a(activity, perm);
+            final int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(activity, perm);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 missingPermissions.add(perm);
             }
@@ -139,7 +139,7 @@ public abstract class BaseFragment extends DialogFragment implements MessageView
         if (loadingDialog != null) {
             try {
                 // Any removal failure is swallowed, so clearing never throws.
-                getChildFragmentManager().i().q(loadingDialog).k();
+                getChildFragmentManager().beginTransaction().remove(loadingDialog).commitAllowingStateLoss();
             } catch (Exception exception) {
 
             }
@@ -201,7 +201,7 @@ public abstract class BaseFragment extends DialogFragment implements MessageView
         host = (ResultCallback) getActivity();
         // repository, database and executor stay null until this call, which runs after context
         // and activity are set.
-        BaseApplication.getInstance().getServiceComponent().inject(BaseFragment.this);
+        BaseApplication.getInstance().getServiceComponent().injectDialog(BaseFragment.this);
     }
 
     @Override

@@ -20,7 +20,7 @@ public abstract class DataBindingFragment<T extends ViewDataBinding> extends Vie
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToParent is false because the fragment manager adds the returned view itself.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        rootView = binding.s();
+        rootView = binding.getRoot();
         // Runs after binding and rootView are set, so subclasses can use both in init.
         init();
         return rootView;

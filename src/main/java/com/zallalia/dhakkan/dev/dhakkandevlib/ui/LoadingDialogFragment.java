@@ -7,8 +7,9 @@ import android.view.Window;
 
 import androidx.annotation.Nullable;
 
-import com.zallalia.dhakkan.dev.dhakkandevlib.LayoutIds;
 import com.zallalia.dhakkan.dev.dhakkandevlib.j.TextBinding;
+
+import society.connect.R;
 
 /**
  * Progress dialog showing the message passed to newInstance; Back and outside touches cannot close
@@ -35,7 +36,7 @@ public class LoadingDialogFragment extends DataBindingFragment<TextBinding> {
         // needs.
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        return LayoutIds.loading_dialog;
+        return R.layout.fragment_progress_dialog;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.model.Result;
-import com.zallalia.dhakkan.dev.dhakkandevlib.core.viewmodel2.BaseViewModel;
+import com.zallalia.dhakkan.dev.dhakkandevlib.viewmodel2.BaseViewModel;
 import com.zallalia.dhakkan.dev.dhakkandevlib.utils.AppUtils;
 
 import java.net.SocketTimeoutException;
@@ -30,15 +30,15 @@ public abstract class ViewModelFragment extends BaseFragment {
      * @param newModel the initialized ViewModel
      */
     protected void observeViewModel(BaseViewModel newModel) {
-        // All streams use this fragment as owner. getResultState delivers Throwables to
-        // handleError, while getErrorState delivers Results to onResult.
+        // All streams use this fragment as owner. getErrorState delivers Throwables to
+        // handleError, while getResultState delivers Results to onResult.
         viewModel = newModel;
-        newModel.getProgressState().h(this, (x) -> handleLoadingState(x));
-        viewModel.getResultState().h(this, (x) -> handleError(x));
-        viewModel.getStatusMessage().h(this, (x) -> showMessage2(x));
-        viewModel.getNetworkMessage().h(this, (x) -> showOfflineMessage(x));
-        viewModel.getErrorMessage().h(this, (x) -> showErrorMessage(x));
-        viewModel.getErrorState().h(this, (result -> onResultReceived(result)));
+        newModel.getProgressState().observe(this, (x) -> handleLoadingState(x));
+        viewModel.getErrorState().observe(this, (x) -> handleError(x));
+        viewModel.getStatusMessage().observe(this, (x) -> showMessage2(x));
+        viewModel.getNetworkMessage().observe(this, (x) -> showOfflineMessage(x));
+        viewModel.getErrorMessage().observe(this, (x) -> showErrorMessage(x));
+        viewModel.getResultState().observe(this, (result -> onResultReceived(result)));
     }
 
     /**

@@ -23,7 +23,7 @@ import com.joanzapata.iconify.IconDrawable;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
-import image.rounded.transform.TransformationBuilder;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -326,7 +326,7 @@ public class ImageUtils {
         if (imageUri == null || imageUri.trim().length() == 0)
             imageUri = "null";
 
-        TransformationBuilder builder = new TransformationBuilder();
+        RoundedTransformationBuilder builder = new RoundedTransformationBuilder();
         // -1 is opaque white as an ARGB int.
         builder.borderColor(-1);
         builder.borderWidth(2.0F);

@@ -2,8 +2,8 @@ package com.zallalia.dhakkan.dev.dhakkandevlib.viewmodel2;
 
 import android.app.Application;
 
-import androidx.lifecycle.a;
-import androidx.lifecycle.s;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.base.BaseApplication;
 import com.zallalia.dhakkan.dev.dhakkandevlib.model.Result;
@@ -13,13 +13,13 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.api.ChatApi;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.database.AppDatabase;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.database.ChatDatabase;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.ExecutorService;
 
 import lombok.Getter;
 
-public abstract class BaseViewModel extends a {
+public abstract class BaseViewModel extends AndroidViewModel {
 
     protected ApiService dataSource;
     protected AppDatabase database;
@@ -28,19 +28,19 @@ public abstract class BaseViewModel extends a {
     protected ExecutorService executor;
 
 
-    protected l_2<?> task;
+    protected Observable<?> task;
     @Getter
-    protected s<Integer> progressState;
+    protected MutableLiveData<Integer> progressState;
     @Getter
-    protected s<Throwable> errorState;
+    protected MutableLiveData<Throwable> errorState;
     @Getter
-    protected s<String> statusMessage;
+    protected MutableLiveData<String> statusMessage;
     @Getter
-    protected s<String> networkMessage;
+    protected MutableLiveData<String> networkMessage;
     @Getter
-    protected s<String> errorMessage;
+    protected MutableLiveData<String> errorMessage;
     @Getter
-    protected s<Result> resultState;
+    protected MutableLiveData<Result> resultState;
 
     /**
      * Progress codes posted here: 0 when a load starts, 1 from the completion callbacks, 3 when
@@ -50,13 +50,13 @@ public abstract class BaseViewModel extends a {
         super(application);
         // Injection runs before the state holders are created, so the holders are still null
         // during injection.
-        BaseApplication.getInstance().getServiceComponent().injectViewModel(this);
-        progressState = new s<>();
-        errorState = new s<>();
-        statusMessage = new s<>();
-        networkMessage = new s<>();
-        errorMessage = new s<>();
-        resultState = new s<>();
+        BaseApplication.getInstance().getServiceComponent().injectFragment(this);
+        progressState = new MutableLiveData<>();
+        errorState = new MutableLiveData<>();
+        statusMessage = new MutableLiveData<>();
+        networkMessage = new MutableLiveData<>();
+        errorMessage = new MutableLiveData<>();
+        resultState = new MutableLiveData<>();
 
     }
 
@@ -64,49 +64,49 @@ public abstract class BaseViewModel extends a {
      * Shared by the chain built in createLoadTask; posts 1 as the finished code.
      */
     private void onLoadComplete() throws Exception {
-        progressState.n(1);
+        progressState.setValue(1);
     }
 
     private void onSyncComplete() throws Exception {
-        progressState.n(1);
+        progressState.setValue(1);
     }
 
     /**
      * When offline, this posts 3 and the network message, then posts 0 before returning the chain.
      */
-    protected l_2<?> createLoadTask() {
+    protected Observable<?> createLoadTask() {
         if (!AppUtils.isNetworkConnected()) {
-            progressState.n(3);
-            networkMessage.n("Network not available");
+            progressState.setValue(3);
+            networkMessage.setValue("Network not available");
             // The replacement task only signals completion, so the offline chain ends without
             // emitting a value.
-            task = l_2.f(emitter -> {
+            task = Observable.create(emitter -> {
                 try {
                     emitter.onComplete();
                 } catch (Exception ex) {
-                    emitter.a(ex);
+                    emitter.onError(ex);
                 }
             });
         }
-            progressState.n(0);
-            return task.k(h.b.t.b.a.a()).s(h.b.z.a.b()).g(this::onLoadComplete);
+            progressState.setValue(0);
+            return task.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).doOnComplete(this::onLoadComplete);
     }
 
-    protected <T> l_2<T> loadTyped(Class<T> type) {
+    protected <T> Observable<T> loadTyped(Class<T> type) {
         if (!AppUtils.isNetworkConnected()) {
-            progressState.n(3);
-            networkMessage.n("Network not available");
-            task = l_2.f(emitter -> {
+            progressState.setValue(3);
+            networkMessage.setValue("Network not available");
+            task = Observable.create(emitter -> {
                 try {
                     emitter.onComplete();
                 } catch (Exception ex) {
-                    emitter.a(ex);
+                    emitter.onError(ex);
                 }
             });
         }
-        progressState.n(0);
+        progressState.setValue(0);
         // The cast is unchecked. Elements are not checked against T here, so a wrong type fails
         // only where a value is used.
-        return (l_2<T>) task.k(h.b.t.b.a.a()).s(h.b.z.a.b()).g(this::onSyncComplete);
+        return (Observable<T>) task.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).doOnComplete(this::onSyncComplete);
     }
 }

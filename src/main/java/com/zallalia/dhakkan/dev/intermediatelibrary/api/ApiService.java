@@ -182,7 +182,7 @@ public interface ApiService {
      * reply type.
      */
     @POST("/public/index.php/api/login")
-    Observable<ResponseBody> loginRaw(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
+    Observable<ResponseBody> callApi(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
 
     @POST("/public/index.php/api/login")
     Observable<OtpResponse> sendOtp(@HeaderMap Map<String, String> headers, @Body OtpRequest otpRequest);
@@ -198,21 +198,21 @@ public interface ApiService {
     Observable<List<FlatResponse>> getMyFlats(@HeaderMap Map<String, String> headers, @Body MyFlatRequest myFlatRequest);
 
     @POST("/public/index.php/api/my-society")
-    Observable<AppSettingRes> getAppSetting(@HeaderMap Map<String, String> headers, @Body AppSettingReq appSettingReq);
+    Observable<AppSettingRes> updateAppSetting(@HeaderMap Map<String, String> headers, @Body AppSettingReq appSettingReq);
 
     /**
-     * The reply must be a flat object whose values convert to strings. connectSociety,
-     * connectSocietyByDetails, connectSocietyByCode and contactUs share this path and this reply
+     * The reply must be a flat object whose values convert to strings. getAboutUs,
+     * getPolicy, getTnc and contactUs share this path and this reply
      * type, and only their bodies differ.
      */
     @POST("/public/index.php/api/society-connect")
-    Observable<HashMap<String,String>> connectSociety(@HeaderMap Map<String, String> headers, @Body HashMap<String, String> body);
+    Observable<HashMap<String,String>> getAboutUs(@HeaderMap Map<String, String> headers, @Body HashMap<String, String> body);
 
     @POST("/public/index.php/api/society-connect")
-    Observable<HashMap<String, String>> connectSocietyByDetails(@HeaderMap Map<String, String> headers, @Body HashMap<String, String> body);
+    Observable<HashMap<String, String>> getPolicy(@HeaderMap Map<String, String> headers, @Body HashMap<String, String> body);
 
     @POST("/public/index.php/api/society-connect")
-    Observable<HashMap<String, String>> connectSocietyByCode(@HeaderMap Map<String, String> headers, @Body HashMap<String, String> body);
+    Observable<HashMap<String, String>> getTnc(@HeaderMap Map<String, String> headers, @Body HashMap<String, String> body);
 
     @POST("/public/index.php/api/society-connect")
     Observable<HashMap<String, String>> contactUs(@HeaderMap Map<String, String> headers, @Body ContactUsRequest contactUsRequest);
@@ -231,23 +231,23 @@ public interface ApiService {
      * owns it and must close it. On a non-2xx reply the content is in errorBody() instead.
      */
     @POST("/public/index.php/api/dashboard")
-    Observable<Response<ResponseBody>> getStatus(@HeaderMap Map<String, String> headers, @Body StatusReq dashboardRequest);
+    Observable<Response<ResponseBody>> getAppStatus(@HeaderMap Map<String, String> headers, @Body StatusReq dashboardRequest);
 
     /**
      * This uses the same Response wrapping as getDashboard, so an HTTP error status does not reach
      * onError. Callers must inspect the status code to tell that the alert was rejected.
      */
     @POST("/public/index.php/api/visitor")
-    Observable<Response<PanicRes>> sendPanicAlert(@HeaderMap Map<String, String> headers, @Body PanicReq panicReq);
+    Observable<Response<PanicRes>> postPanic(@HeaderMap Map<String, String> headers, @Body PanicReq panicReq);
 
     @POST("/public/index.php/api/profile")
-    Observable<InviteStRes> sendInvite(@HeaderMap Map<String, String> headers, @Body InviteStReq inviteStReq);
+    Observable<InviteStRes> invite(@HeaderMap Map<String, String> headers, @Body InviteStReq inviteStReq);
 
     @POST("/public/index.php/api/dashboard")
-    Observable<ImelRes> getImel(@HeaderMap Map<String, String> headers, @Body HashMap<String, String> body);
+    Observable<ImelRes> getImelData(@HeaderMap Map<String, String> headers, @Body HashMap<String, String> body);
 
     /**
-     * This takes the same request class and path as getBillingLedger but parses a different reply
+     * This takes the same request class and path as getLedger but parses a different reply
      * class. Only the fields the caller sets in BillingLedgerReq tell the server which of the two
      * replies to send.
      */
@@ -258,7 +258,7 @@ public interface ApiService {
     Observable<BillingMyBillRes> getMyBill(@HeaderMap Map<String, String> headers, @Body BillingMyBillReq billingMyBillReq);
 
     @POST("/public/index.php/api/payments")
-    Observable<BillingLedgerRes> getBillingLedger(@HeaderMap Map<String, String> headers, @Body BillingLedgerReq ledgerReq);
+    Observable<BillingLedgerRes> getLedger(@HeaderMap Map<String, String> headers, @Body BillingLedgerReq ledgerReq);
 
     @POST("/public/index.php/api/payments")
     Observable<BillingOfflineHistoryRes> getOfflineBillingHistory(@HeaderMap Map<String, String> headers, @Body BillingHistoryOfflineReq historyOfflineReq);
@@ -280,16 +280,19 @@ public interface ApiService {
      * response class matches what the server returns for that request.
      */
     @POST("/public/index.php/api/payments")
-    Observable<PaymentDetailCCAvenue> getPaymentDetailCcAvenue(@HeaderMap Map<String, String> headers, @Body PaymentDetailReq paymentDetailReq);
+    Observable<PaymentDetailCCAvenue> getCcAvenuePaymentDetail(@HeaderMap Map<String, String> headers, @Body PaymentDetailReq paymentDetailReq);
 
     @POST("/public/index.php/api/payments")
-    Observable<PaymentDetailResHDFC> getPaymentDetailHdfc(@HeaderMap Map<String, String> headers, @Body PaymentDetailReq paymentDetailReq);
+    Observable<PaymentDetailResHDFC> getHdfcPaymentDetail(@HeaderMap Map<String, String> headers, @Body PaymentDetailReq paymentDetailReq);
 
     @POST("/public/index.php/api/payments")
-    Observable<PaymentDetailResPayU> getPaymentDetailPayU(@HeaderMap Map<String, String> headers, @Body PaymentDetailReq paymentDetailReq);
+    Observable<PaymentDetailResPayU> getPayUPaymentDetail(@HeaderMap Map<String, String> headers, @Body PaymentDetailReq paymentDetailReq);
 
     @POST("/public/index.php/api/visitor")
-    Observable<VisitorActionResponse> performVisitorAction(@HeaderMap Map<String, String> headers, @Body VisitorActionRequest visitorActionRequest);
+    Observable<VisitorActionResponse> postVisitorAction(@HeaderMap Map<String, String> headers, @Body VisitorActionRequest visitorActionRequest);
+
+    @POST("/public/index.php/api/visitor")
+    Observable<VisitorActionResponse> submitVisitorAction(@HeaderMap Map<String, String> headers, @Body VisitorActionRequest visitorActionRequest);
 
     /**
      * The body is a free-form map, so the server sees exactly the keys the caller supplied.
@@ -305,7 +308,7 @@ public interface ApiService {
     Observable<StaffDeleteRes> deleteStaff(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
 
     @POST("/public/index.php/api/buyer")
-    Observable<SuperMarketRes> getSuperMarket(@HeaderMap Map<String, String> headers, @Body HashMap<String, String> body);
+    Observable<SuperMarketRes> sendSuperMarketRequest(@HeaderMap Map<String, String> headers, @Body HashMap<String, String> body);
 
     @POST("/public/index.php/api/my-society")
     Observable<AlbumShowResponse> getAlbumShow(@HeaderMap Map<String, String> headers, @Body AlbumShowRequest albumShowRequest);
@@ -342,24 +345,24 @@ public interface ApiService {
     Observable<ResponseBody> editVisitAlert(@HeaderMap Map<String, String> headers, @Body EditVisitAlertReq visitAlertReq);
 
     /**
-     * The reply is converted into BillDownloadRes and held fully in memory. Only fetchUrl streams
+     * The reply is converted into BillDownloadRes and held fully in memory. Only downloadFile streams
      * its body.
      */
     @POST("/public/index.php/api/payments")
     Observable<BillDownloadRes> downloadBill(@HeaderMap Map<String, String> headers, @Body BillingCommonReq billingCommonReq);
 
     @POST("/public/index.php/api/payments")
-    Observable<HashMap<String, String>> postBillingCommon(@HeaderMap Map<String, String> headers, @Body BillingCommonReq billingCommonReq);
+    Observable<HashMap<String, String>> getBillingDescription(@HeaderMap Map<String, String> headers, @Body BillingCommonReq billingCommonReq);
 
     /**
      * This is the same path and reply class as downloadBill, but the body is a free-form map
      * rather than BillingCommonReq.
      */
     @POST("/public/index.php/api/payments")
-    Observable<BillDownloadRes> downloadBillByType(@HeaderMap Map<String, String> headers, @Body HashMap<String, String> body);
+    Observable<BillDownloadRes> getMemberPayReceipt(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
 
     @POST("/public/index.php/api/accounts")
-    Observable<BillingAbcRes> getBillingAbc(@HeaderMap Map<String, String> headers, @Body PaymentAbcReq paymentAbcReq);
+    Observable<BillingAbcRes> payAbcBill(@HeaderMap Map<String, String> headers, @Body PaymentAbcReq paymentAbcReq);
 
     /**
      * As with getMyFlats, the reply must deserialize directly to a list.
@@ -374,23 +377,23 @@ public interface ApiService {
     Observable<ResponseBody> markNoticeRead(@HeaderMap Map<String, String> headers, @Body NoticeReadReq noticeReadReq);
 
     /**
-     * This method and postHelpdeskForm have identical signatures, path and reply type, so the map
+     * This method and getSubCategories have identical signatures, path and reply type, so the map
      * keys the caller supplies are all that separates them.
      */
     @POST("/public/index.php/api/helpdesk")
-    Observable<ResponseBody> submitHelpdeskForm(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
+    Observable<ResponseBody> getParentCategories(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
 
     @POST("/public/index.php/api/helpdesk")
     Observable<HashMap<String, String>> createTicket(@HeaderMap Map<String, String> headers, @Body TicketNewReq ticketNewReq);
 
     @POST("/public/index.php/api/helpdesk")
-    Observable<TicketGetRes> getTicket(@HeaderMap Map<String, String> headers, @Body TicketGetRequest ticketGetRequest);
+    Observable<TicketGetRes> getTickets(@HeaderMap Map<String, String> headers, @Body TicketGetRequest ticketGetRequest);
 
     @POST("/public/index.php/api/helpdesk")
     Observable<IssueCommentRes> getIssueComments(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
 
     @POST("/public/index.php/api/helpdesk")
-    Observable<ResponseBody> postHelpdeskForm(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
+    Observable<ResponseBody> getSubCategories(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
 
     @POST("/public/index.php/api/helpdesk")
     Observable<ResponseBody> addTicketComment(@HeaderMap Map<String, String> headers, @Body TicketAddCommntReq ticketAddCommntReq);
@@ -399,7 +402,7 @@ public interface ApiService {
     Observable<TicketRatingRes> rateTicket(@HeaderMap Map<String, String> headers, @Body TicketRatingReq ticketRatingReq);
 
     @POST("/public/index.php/api/activities")
-    Observable<BookedEventRes> getBookedEvent(@HeaderMap Map<String, String> headers, @Body BookedEventReq bookedEventReq);
+    Observable<BookedEventRes> getBookedEvents(@HeaderMap Map<String, String> headers, @Body BookedEventReq bookedEventReq);
 
     @POST("/public/index.php/api/activities")
     Observable<BookingEventListRes> getBookingEventList(@HeaderMap Map<String, String> headers, @Body BookingEventListReq bookingEventListReq);
@@ -417,7 +420,7 @@ public interface ApiService {
     Observable<CancelBookingResponse> cancelBooking(@HeaderMap Map<String, String> headers, @Body CancelBookingRequest cancelBookingRequest);
 
     @POST("/public/index.php/api/activities")
-    Observable<SlotWiseBookingPaymentResponse> submitSlotWiseBookingPayment(@HeaderMap Map<String, String> headers, @Body SlotWiseBookingPaymentRequest request);
+    Observable<SlotWiseBookingPaymentResponse> slotWiseBookingPayment(@HeaderMap Map<String, String> headers, @Body SlotWiseBookingPaymentRequest request);
 
     @POST("/public/index.php/api/activities")
     Observable<BookingHistoryRes> getBookingHistory(@HeaderMap Map<String, String> headers, @Body BookingHistoryReq bookingHistoryReq);
@@ -519,13 +522,16 @@ public interface ApiService {
      * Only the request body decides which operation runs.
      */
     @POST("/public/index.php/api/notification")
-    Observable<ServerNotificationResDto> sendServerNotification(@HeaderMap Map<String, String> headers, @Body ServerNotificationReqDto dto);
+    Observable<ServerNotificationResDto> getServerNotifications(@HeaderMap Map<String, String> headers, @Body ServerNotificationReqDto dto);
 
     @POST("/public/index.php/api/notification")
-    Observable<ServerNotificationResDto> getServerNotification(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
+    Observable<ServerNotificationResDto> deleteNotification(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
 
     @POST("/public/index.php/api/notification")
-    Observable<OfferRes> getOffers(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
+    Observable<ServerNotificationResDto> updatePushViaId(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
+
+    @POST("/public/index.php/api/notification")
+    Observable<OfferRes> getOffer(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
 
     @POST("/public/index.php/api/accounts")
     Observable<AbcAvailabilityRes> checkAbcAvailability(@HeaderMap Map<String, String> headers, @Body HplAbcAvailabilityReq hplAbcAvailabilityReq);
@@ -540,10 +546,10 @@ public interface ApiService {
     Observable<BillTypeResponseRes> getBillTypes(@HeaderMap Map<String, String> headers, @Body HashMap<String, String> body);
 
     @POST("/public/index.php/api/accounts")
-    Observable<TokenRes> getToken(@HeaderMap Map<String, String> headers, @Body TokenReq tokenReq);
+    Observable<TokenRes> getMeterToken(@HeaderMap Map<String, String> headers, @Body TokenReq tokenReq);
 
     @POST("/public/index.php/api/accounts")
-    Observable<MeterReadingRes> getMeterReading(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
+    Observable<MeterReadingRes> getLiveMeterReading(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
 
     @POST("/public/index.php/api/accounts")
     Observable<MeterConnBillTypeRes> getMeterConnByBillType(@HeaderMap Map<String, String> headers, @Body MeterConnByBillTypeReq meterConnByBillTypeReq);
@@ -561,10 +567,10 @@ public interface ApiService {
     Observable<MarketCreateOrderRes> createMarketOrder(@HeaderMap Map<String, String> headers, @Body MarketCreateOrderReq marketCreateOrderReq);
 
     @POST("/public/index.php/api/retailer")
-    Observable<MarketHistoryRes> getMarketHistory(@HeaderMap Map<String, String> headers, @Body HashMap<String, String> body);
+    Observable<MarketHistoryRes> getUserOrders(@HeaderMap Map<String, String> headers, @Body HashMap<String, String> body);
 
     @POST("/public/index.php/api/buyer")
-    Observable<RetailerListRes> getRetailerList(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
+    Observable<RetailerListRes> getRetailers(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
 
     @POST("/public/index.php/api/retailer")
     Observable<RetailerOrderListRes> getRetailerOrders(@HeaderMap Map<String, String> headers, @Body HashMap<String, String> body);
@@ -581,17 +587,17 @@ public interface ApiService {
     // Streams the body of a GET request to an absolute URL.
     @GET
     @Streaming
-    Observable<ResponseBody> fetchUrl(@HeaderMap Map<String, String> headers, @Url String ccavenueUrl);
+    Observable<ResponseBody> downloadFile(@HeaderMap Map<String, String> headers, @Url String ccavenueUrl);
 
     /**
      * A Call sends nothing until execute() or enqueue() runs, and it can run only once. Use
      * clone() to send it again. Whoever reads the ResponseBody must close it.
      */
     @POST("/public/index.php/api/notification")
-    Call<ResponseBody> fetchNotificationRaw(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
+    Call<ResponseBody> updatePushStatus(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
 
     /**
-     * This is the same endpoint as fetchNotificationRaw, but wrapped as a cold Observable. Each
+     * This is the same endpoint as updatePushStatus, but wrapped as a cold Observable. Each
      * subscription sends a new request, and the emitted body must be closed by the subscriber.
      */
     @POST("/public/index.php/api/notification")

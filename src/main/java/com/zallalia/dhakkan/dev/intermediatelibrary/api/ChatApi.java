@@ -14,7 +14,7 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.chat.group.Cl
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.chat.group.GroupDetailRes;
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.chat.group.NewGroupRes;
 
-import h.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,56 +43,60 @@ public interface ChatApi {
      * This POST sends no body, so the headers alone identify whose backup is returned.
      */
     @POST("/tiger/rest/user/profile/getbackup")
-    l_2<ChatBackUpRes> getBackup(@HeaderMap Map<String, String> hm);
+    Observable<ChatBackUpRes> getChatBackup(@HeaderMap Map<String, String> hm);
 
     @GET("/tiger/rest/group/detail")
-    l_2<GroupDetailRes> getGroupDetail(@HeaderMap Map<String, String> hm, @Query("groupName") String groupName, @Query("nameNeeded") boolean nameNeeded);
+    Observable<GroupDetailRes> getGroupDetail(@HeaderMap Map<String, String> hm, @Query("groupName") String groupName, @Query("nameNeeded") boolean nameNeeded);
 
     @POST("/tiger/rest/user/login")
-    l_2<ChatLoginRes> login(@HeaderMap Map<String, String> hm, @Body ChatLoginReq lr);
+    Observable<ChatLoginRes> chatLogin(@HeaderMap Map<String, String> hm, @Body ChatLoginReq lr);
 
     /**
      * All query values are strings, so callers format numbers such as limit themselves. Retrofit
      * leaves a null query value out of the URL.
      */
     @GET("/tiger/rest/group/clubs")
-    l_2<ClubResponse> getClubs(@HeaderMap Map<String, String> hm, @Query("audata") String so, @Query("ucid") String soi, @Query("cversion") String cv, @Query("text") String t, @Query("limit") String l);
+    Observable<ClubResponse> getClubs(@HeaderMap Map<String, String> hm, @Query("audata") String so, @Query("ucid") String soi, @Query("cversion") String cv, @Query("text") String t, @Query("limit") String l);
 
     @GET("/tiger/rest/group/search")
-    l_2<NewGroupRes> searchGroups(@HeaderMap Map<String, String> hm, @Query("hubName") String hn, @Query("text") String t, @Query("limit") String l);
+    Observable<NewGroupRes> createGroup(@HeaderMap Map<String, String> hm, @Query("hubName") String hn, @Query("text") String t, @Query("limit") String l);
 
     /**
      * Group creation answers with a ClubResponse, the same type getClubs returns.
      */
     @POST("/tiger/rest/group/create")
-    l_2<ClubResponse> createGroup(@HeaderMap Map<String, String> hm, @Body AddGroupReq ar);
+    Observable<ClubResponse> addGroup(@HeaderMap Map<String, String> hm, @Body AddGroupReq ar);
 
     /**
      * updateGroupDetail posts to this same path. The two calls differ only in the JSON body they
      * send.
      */
     @POST("/tiger/rest/group/update")
-    l_2<ResponseBody> updateGroupMembers(@HeaderMap Map<String, String> hm, @Body AddGroupMembersReq amr);
+    Observable<ResponseBody> addGroupMembers(@HeaderMap Map<String, String> hm, @Body AddGroupMembersReq amr);
 
     /**
      * Leave and join change membership through a GET. The raw body is returned unparsed, so the
      * caller reads and closes it.
      */
     @GET("/tiger/rest/group/leave")
-    l_2<ResponseBody> leaveGroup(@HeaderMap Map<String, String> hm, @Query("groupName") String gn);
+    Observable<ResponseBody> leaveGroup(@HeaderMap Map<String, String> hm, @Query("groupName") String gn);
 
     @GET("/tiger/rest/group/join")
-    l_2<ResponseBody> joinGroup(@HeaderMap Map<String, String> hm, @Query("groupName") String gn);
+    Observable<ResponseBody> joinGroup(@HeaderMap Map<String, String> hm, @Query("groupName") String gn);
 
     @GET("/tiger/rest/user/mobileverification/verify?")
-    l_2<VerifyUserRes> verifyUser(@HeaderMap Map<String, String> hm, @Query("userId") String ui, @Query("clientVersion") String cv, @Query("imei") String i, @Query("token") String t, @Query("name") String n);
+    Observable<VerifyUserRes> verifyUser(@HeaderMap Map<String, String> hm, @Query("userId") String ui, @Query("clientVersion") String cv, @Query("imei") String i, @Query("token") String t, @Query("name") String n);
 
     @POST("/tiger/rest/group/update")
-    l_2<ResponseBody> updateGroupDetail(@HeaderMap Map<String, String> hm, @Body UpdateGroupDetailReq udr);
+    Observable<ResponseBody> updateGroupDetail(@HeaderMap Map<String, String> hm, @Body UpdateGroupDetailReq udr);
 
     @GET
     @Streaming
-    l_2<ResponseBody> fetchUrl(@Url String url, @HeaderMap HashMap<String, String> headerMap);
+    Observable<ResponseBody> fetchUrl(@Url String url, @HeaderMap HashMap<String, String> headerMap);
+
+    @GET
+    @Streaming
+    Observable<ResponseBody> downloadFile(@Url String url, @HeaderMap HashMap<String, String> headerMap);
 
     /**
      * This path has no leading slash, so it resolves against the base URL's own path rather than
@@ -100,20 +104,23 @@ public interface ChatApi {
      */
     @Multipart
     @POST("tejas/feeds/api/fileupload")
-    l_2<FileUploadRes> uploadFile(@Part MultipartBody.Part file, @Part("ext") RequestBody rb);
+    Observable<FileUploadRes> uploadFile(@Part MultipartBody.Part file, @Part("ext") RequestBody rb);
 
     @GET("tiger/rest/user/profile/get")
-    l_2<STUserDetail> getUserProfile(@HeaderMap Map<String, String> hm, @Query("userName") String ui);
+    Observable<STUserDetail> getUserDetail(@HeaderMap Map<String, String> hm, @Query("userName") String ui);
 
     /**
      * The value passed as userId is sent under the query name hubName.
      */
     @GET("/tiger/rest/user/directory")
-    l_2<ChatContactListRes> getUserDirectory(@HeaderMap Map<String, String> hm, @Query("hubName") String userId, @Query("pg") String pg, @Query("limit") String limit);
+    Observable<ChatContactListRes> getContacts(@HeaderMap Map<String, String> hm, @Query("hubName") String userId, @Query("pg") String pg, @Query("limit") String limit);
 
     /**
      * Profile changes are sent as a flat JSON object of string keys and values.
      */
     @POST("tiger/rest/user/profile/update")
-    l_2<ResponseBody> updateUserProfile(@HeaderMap Map<String, String> hm, @Body Map<String, String> map);
+    Observable<ResponseBody> updateUserDetail(@HeaderMap Map<String, String> hm, @Body Map<String, String> map);
+
+    @POST("tiger/rest/user/profile/update")
+    Observable<ResponseBody> updateUserDetails(@HeaderMap Map<String, String> hm, @Body Map<String, String> map);
 }

@@ -2,8 +2,8 @@ package com.zallalia.dhakkan.dev.intermediatelibrary.json;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.billing.meter.MeterConnBillTypeRes;
 import com.google.gson.GsonBuilder;
-import com.google.gson.l_2;
-import com.google.gson.n;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Returns the builder rather than a Gson, so callers can add further settings before building.
@@ -11,7 +11,7 @@ import com.google.gson.n;
 public class GsonHelper {
     public static GsonBuilder buildGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.c(MeterConnBillTypeRes.class,
+        gsonBuilder.registerTypeAdapter(MeterConnBillTypeRes.class,
                 new MeterConnBillTypeRes.DataStateDeserializer());
         return gsonBuilder;
     }
@@ -20,12 +20,12 @@ public class GsonHelper {
      * Returns null whenever the lookup yields nothing or reading the value throws. Callers never
      * see the exception.
      */
-    public static String getStringOrNull(n json, String key) {
+    public static String getString(JsonObject json, String key) {
         String ret = null;
         try {
-            l_2 element = json.l(key);
+            JsonElement element = json.get(key);
             if (element != null) {
-                ret = element.e();
+                ret = element.getAsString();
             }
         } catch (Exception e) {
             // a value that cannot be read as a string yields null

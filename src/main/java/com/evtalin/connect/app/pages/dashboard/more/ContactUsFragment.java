@@ -121,16 +121,16 @@ public class ContactUsFragment extends FlatAwareActivityWrapper<FormInputBinding
 
     protected void populateFields() {
         // With no resident the fields are left as the user typed them.
-        if (resident == null) {
+        if (selectedFlat == null) {
             return;
         }
         // The name is first and last name joined by one space.
-        binding.optionThree.setText(resident.getScResFname() + " " + resident.getScResLname());
-        binding.nameInput.setText(resident.getScResEmail());
-        binding.optionFour.setText(resident.getScSmName());
-        binding.optionOne.setText(resident.getScResCity());
-        binding.emailInput.setText(resident.getScResMobile());
-        binding.optionTwo.setText(resident.getFlat());
+        binding.optionThree.setText(selectedFlat.getScResFname() + " " + selectedFlat.getScResLname());
+        binding.nameInput.setText(selectedFlat.getScResEmail());
+        binding.optionFour.setText(selectedFlat.getScSmName());
+        binding.optionOne.setText(selectedFlat.getScResCity());
+        binding.emailInput.setText(selectedFlat.getScResMobile());
+        binding.optionTwo.setText(selectedFlat.getFlat());
     }
 
     @Override
@@ -162,10 +162,10 @@ public class ContactUsFragment extends FlatAwareActivityWrapper<FormInputBinding
     protected void onEventReceived(Result result) {
         // Any result leaves the screen. Without a resident the whole activity finishes, otherwise
         // one step back is taken.
-        if(resident == null) {
+        if(selectedFlat == null) {
             activity.finish();
         } else {
-            navigator.goBack(-1);
+            navigator.onRemoved(-1);
         }
 
     }

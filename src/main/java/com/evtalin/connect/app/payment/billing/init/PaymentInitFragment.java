@@ -155,20 +155,20 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
                 new ArrayList<PaymentDetailReq.ResidentDatum>()
         );
         PaymentDetailReq.ResidentDatum datum = paymentReq.createResident(
-                "" + flat.getScResId(),
-                "" + flat.getScSmId(),
-                "" + flat.getScResFname(),
-                "" + flat.getScResMname(),
-                "" + flat.getScResLname(),
+                "" + selectedFlat.getScResId(),
+                "" + selectedFlat.getScSmId(),
+                "" + selectedFlat.getScResFname(),
+                "" + selectedFlat.getScResMname(),
+                "" + selectedFlat.getScResLname(),
                 "" + this.email,
-                "" + flat.getScResMobile(),
-                "" + flat.getScResFlat(),
-                "" + flat.getScResBlock()
+                "" + selectedFlat.getScResMobile(),
+                "" + selectedFlat.getScResFlat(),
+                "" + selectedFlat.getScResBlock()
         );
         paymentReq.getResidentData().add(datum);
-        if (paymentType == 0) viewModel5.payUPayment(paymentReq);
-        else if (paymentType == 1) viewModel5.hdfpPayment(paymentReq);
-        else viewModel5.ccAvenuePayment(paymentReq);
+        if (paymentType == 0) viewModel5.payViaPayU(paymentReq);
+        else if (paymentType == 1) viewModel5.payViaHdfc(paymentReq);
+        else viewModel5.payViaCcavenue(paymentReq);
     }
 
 
@@ -184,8 +184,8 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
                     "SOCIETY_BOOKING",
                     "" + bookingId,
                     "RESIDENT",
-                    flat.getScSmId(),
-                    flat.getScResId(),
+                    selectedFlat.getScSmId(),
+                    selectedFlat.getScResId(),
                     "BOOKING");
             viewModel5.initPayment(request);
         } else {
@@ -240,8 +240,8 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
                     billingType,
                     billId,
                     type,
-                    flat.getScSmId(),
-                    flat.getScResId(),
+                    selectedFlat.getScSmId(),
+                    selectedFlat.getScResId(),
                     meterIntegrationType);
             viewModel5.initPayment(request);
         }
@@ -284,8 +284,8 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
         // trims both codes and sends them.
         if (isHplMeter) {
             abcReq = new PaymentAbcReq(
-                    "" + flat.getScSmId(),
-                    "" + flat.getScResId(),
+                    "" + selectedFlat.getScSmId(),
+                    "" + selectedFlat.getScResId(),
                     "" + binding.edAmount.getText().toString(),
                     "" + paymentInitResponse.getData().getBillInfos().getBillType(),
                     "" + meterType,
@@ -295,8 +295,8 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
             );
         } else {
             abcReq = new PaymentAbcReq(
-                    "" + flat.getScSmId(),
-                    "" + flat.getScResId(),
+                    "" + selectedFlat.getScSmId(),
+                    "" + selectedFlat.getScResId(),
                     "" + binding.edAmount.getText().toString().trim(),
                     "" + paymentInitResponse.getData().getBillInfos().getBillType(),
                     "" + meterType,
@@ -392,7 +392,7 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
 
             String error = FormValidator.validateFields(views);
             if (error != null) {
-                showMessageDelayed(error, true);
+                showDelayedSnackbar(error, true);
                 return;
             }
             paymentDetail = new PaymentDetail(
@@ -416,14 +416,14 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
                 paymentDetail.setTxnid(payuDetail.getData().getPostVariables().getPostArray().getTxnid());
                 bundle.putString("detail", new Gson().toJson(paymentDetail));
                 bundle.putString("param_1", new Gson().toJson(payuDetail));
-                navigator.navigate(R.id.fragContainer, 401,
+                navigator.onProgress(R.id.fragContainer, 401,
                         -1, bundle);
             } else if (paymentType == 1) {
                 paymentDetail.setTxnid(hdfcDetail.getData().getPostVariables().getPostArray().getReferenceNo());
                 bundle.putString("detail", new Gson().toJson(paymentDetail));
                 bundle.putString("param_1", new Gson().toJson(hdfcDetail.getData().getPostVariables().getPostArray()));
                 bundle.putString("param_2", hdfcDetail.getData().getPostVariables().getActionUrl());
-                navigator.navigate(R.id.fragContainer, 401,
+                navigator.onProgress(R.id.fragContainer, 401,
                         -1, bundle);
             } else {
                 paymentDetail.setTxnid(ccAvenueDetail.getData().getPostVariables().getPostArray().getOrder_id());
@@ -431,7 +431,7 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
                 bundle.putString("detail", new Gson().toJson(paymentDetail));
                 bundle.putString("param_1", new Gson().toJson(ccAvenueDetail.getData().getPostVariables().getPostArray()));
                 bundle.putString("param_2", ccAvenueDetail.getData().getPostVariables().getPostArray().getAppUrl());
-                navigator.navigate(R.id.fragContainer, 401,
+                navigator.onProgress(R.id.fragContainer, 401,
                         -1, bundle);
             }
         }
@@ -452,7 +452,7 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
     private void onAbcResponse(BillingAbcRes request) {
         if (request.getStatus().equalsIgnoreCase("01")) {
             if (request.getData().getMiscStat().equalsIgnoreCase("error")) {
-                showMessageDelayed(request.getData().getMiscMsg(), true);
+                showDelayedSnackbar(request.getData().getMiscMsg(), true);
                 return;
             }
             binding.cashCard.setVisibility(View.GONE);
@@ -460,12 +460,12 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
             requestPaymentInit();
             return;
         }
-        showMessageDelayed(request.getData().getMiscMsg(), true);
+        showDelayedSnackbar(request.getData().getMiscMsg(), true);
     }
 
     private void bindBillDetails() {
         if (paymentInitResponse != null) {
-            binding.setFlat(flat);
+            binding.setFlat(selectedFlat);
             binding.setPaymentData(paymentInitResponse.getData());
         }
     }
@@ -591,7 +591,7 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
                         // A blank email from the server falls back to the resident's email on the
                         // flat.
                         if (email == null || email.trim().equalsIgnoreCase(""))
-                            email = flat.getScResEmail();
+                            email = selectedFlat.getScResEmail();
                         binding.setEmail(email);
                     }
 

@@ -59,7 +59,7 @@ public class LoginActivity extends SuperActivityWrapper<FormLayoutBinding> imple
         for (String signature : appSignatures) {
             phoneNumber = signature;
         }
-        initScreen();
+        setupView();
         presenter = new LoginPresenter(this);
         showActivationMessage();
 
@@ -93,14 +93,14 @@ public class LoginActivity extends SuperActivityWrapper<FormLayoutBinding> imple
             // Table deletes run on the executor, and the dialog is shown without waiting for them.
             executor.execute(this::clearUserData);
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-            alertDialog.h(msg);
-            alertDialog.d(false);
-            alertDialog.o("OK", new DialogInterface.OnClickListener() {
+            alertDialog.setMessage(msg);
+            alertDialog.setCancelable(false);
+            alertDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            final AlertDialog alert = alertDialog.a();
+            final AlertDialog alert = alertDialog.create();
             alert.show();
 
         }

@@ -50,12 +50,12 @@ public class OtpActivity extends SuperActivityWrapper<VisitorFormBinding> implem
 
     @Override
     public void init() {
-        initScreen();
+        setupView();
         smsReceiver = new SmsReceiver();
         presenter = new OtpPresenter(this);
         // The token arrives asynchronously; until it is set, submitOtp sends nothing.
-        FirebaseInstanceId.c()
-                .d()
+        FirebaseInstanceId.getInstance()
+                .getInstanceId()
                 .addOnSuccessListener(this, this::onTokenReceived);
         Bundle params = getIntent().getBundleExtra("param_1");
 
@@ -94,8 +94,8 @@ public class OtpActivity extends SuperActivityWrapper<VisitorFormBinding> implem
         submitOtp();
     }
 
-    private void onTokenReceived(com.google.firebase.iid.a instanceIdResult) {
-        firebaseToken = instanceIdResult.a();
+    private void onTokenReceived(com.google.firebase.iid.InstanceIdResult instanceIdResult) {
+        firebaseToken = instanceIdResult.getToken();
         logError(firebaseToken);
     }
 

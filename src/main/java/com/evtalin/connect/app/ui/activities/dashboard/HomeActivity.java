@@ -31,7 +31,7 @@ import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks2.ViewClickCallback;
 import com.zallalia.dhakkan.dev.dhakkandevlib.base.BaseApplication;
 import com.zallalia.dhakkan.dev.dhakkandevlib.base.adapters.SelectableBindingAdapter;
 import com.zallalia.dhakkan.dev.dhakkandevlib.ui.ConfirmDialogFragment;
-import com.zallalia.dhakkan.dev.dhakkandevlib.core.fragment.BaseFragment;
+import com.zallalia.dhakkan.dev.dhakkandevlib.ui.fragment.BaseFragment;
 import com.zallalia.dhakkan.dev.dhakkandevlib.model.Result;
 import com.zallalia.dhakkan.dev.dhakkandevlib.model.TextFlag;
 import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.activity.SuperActivity;
@@ -80,7 +80,7 @@ import com.evtalin.connect.binding.NavRecyclerItemBindingBase;
 import com.evtalin.connect.binding.RecyclerRefreshBinding2;
 import com.evtalin.connect.binding.RelativeLayoutBinding;
 import com.evtalin.connect.helpers.CryptoUtils;
-import com.evtalin.connect.helpers.DeviceHelper;
+import com.example.glooxchatapp.util.CryptoHelper;
 import com.evtalin.connect.helpers.RateState;
 import com.evtalin.connect.helpers.SessionUtils;
 
@@ -117,7 +117,7 @@ public class HomeActivity extends
     private void observePendingDownloads() {chatDatabase
             .downloadStatusDao()
             .getAllPending()
-            .h(this, list -> onPendingDownloadsChanged(list));
+            .observe(this, list -> onPendingDownloadsChanged(list));
     }
     private void addNavItems() {
         navItems.add(new NavRecyclerDto(0, ImageUtils.getDrawable(context,
@@ -163,7 +163,7 @@ public class HomeActivity extends
     }
 
     private void onNameClick(View view) {
-        drawerLayout.d(3);
+        drawerLayout.closeDrawer(3);
         onRemoved(0);
         onProgress(R.id.fragContainer, 20, 20, null);
     }
@@ -173,7 +173,7 @@ public class HomeActivity extends
      * order. With no selected flat the user is logged out before any navigation.
      */
     private void onNavItemSelected(int id, String name) {
-        drawerLayout.d(3);
+        drawerLayout.closeDrawer(3);
         onRemoved(0);
 
         if (selectedFlat == null) {
@@ -184,7 +184,7 @@ public class HomeActivity extends
                 getAnalytics());
         switch (id) {
             case 0:
-                drawerLayout.d(3);
+                drawerLayout.closeDrawer(3);
                 break;
             case 1:
                 onProgress(R.id.fragContainer,
@@ -209,13 +209,13 @@ public class HomeActivity extends
                         9, 101, null);
                 break;
             case 5:
-                // socoHomesId stays -1 until the dashboard has loaded it.
-                if (DashboardFragment.socoHomesId == -1) {
+                // residingStatus stays -1 until the dashboard has loaded it.
+                if (DashboardFragment.residingStatus == -1) {
                     createSnackbar("Please wait or scroll down to refresh");
                     break;
                 }
                 Bundle args = new Bundle();
-                args.putInt("param_1", DashboardFragment.socoHomesId);
+                args.putInt("param_1", DashboardFragment.residingStatus);
                 onProgress(R.id.fragContainer,
                         601, 101, args);
                 break;
@@ -252,7 +252,7 @@ public class HomeActivity extends
     }
 
     private void onMySocietyClick(View view) {
-        drawerLayout.d(3);
+        drawerLayout.closeDrawer(3);
         onRemoved(0);
         onProgress(R.id.fragContainer, 3, 101,
                 null);
@@ -264,7 +264,7 @@ public class HomeActivity extends
                 LinearLayoutManager(context);
         binding.recyclerPrimary.setLayoutManager(layoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
-                context, layoutManager.s2());
+                context, layoutManager.getOrientation());
         binding.recyclerPrimary.addItemDecoration(dividerItemDecoration);
 
 
@@ -299,7 +299,7 @@ public class HomeActivity extends
 
                 setFlatListVisible(true);
 
-                drawerLayout.d(3);
+                drawerLayout.closeDrawer(3);
                 onRemoved(0);
 
             }
@@ -316,7 +316,7 @@ public class HomeActivity extends
                 LinearLayoutManager(context);
         binding.recyclerSecondary.setLayoutManager(layoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
-                context, layoutManager.s2());
+                context, layoutManager.getOrientation());
         binding.recyclerSecondary.addItemDecoration(dividerItemDecoration);
 
 
@@ -343,7 +343,7 @@ public class HomeActivity extends
 
 
     private void onFlatDetailsClick(View view) {
-        drawerLayout.d(3);
+        drawerLayout.closeDrawer(3);
         onRemoved(0);
 
         onProgress(R.id.fragContainer, 3, 101, null);
@@ -372,13 +372,13 @@ public class HomeActivity extends
         } catch (Exception e) {
             e.printStackTrace();
         }
-        c.a.a.b_2 qrgEncoder = new
-                c.a.a.b_2(qrPlainText,
+        androidmads.library.qrgenearator.QRGEncoder qrgEncoder = new
+                androidmads.library.qrgenearator.QRGEncoder(qrPlainText,
                 null,
                 "TEXT_TYPE",
                 10);
         try {
-            qrBitmap = qrgEncoder.a();
+            qrBitmap = qrgEncoder.encodeAsBitmap();
             binding.imageEmpty.setImageBitmap(qrBitmap);
         } catch (WriterException e) {
             e.toString();
@@ -401,13 +401,13 @@ public class HomeActivity extends
             ViewAnimationUtils.showFadeIn(binding.recyclerSecondary);
             binding.labelFirst.setCompoundDrawablesWithIntrinsicBounds(null,
                     null,
-                    d.a.k.a.a.d(context, R.drawable.ic_expand), null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_expand), null);
         } else {
             ViewAnimationUtils.fadeOutHide(binding.recyclerSecondary);
             ViewAnimationUtils.showFadeIn(binding.refreshLayout);
             binding.labelFirst.setCompoundDrawablesWithIntrinsicBounds(null,
                     null,
-                    d.a.k.a.a.d(context, R.drawable.ic_collaplse), null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_collaplse), null);
         }
 
         // The flag is stored inverted so that toggleFlatList, which passes it straight back in,
@@ -618,7 +618,7 @@ public class HomeActivity extends
                 backupDurationDays <0;
         if (createBackup) {
             ChatInterface.getInstance().getPrivacyListCheck();
-            PreferenceUtils.putInt("chat_backup_duration",2);
+            PreferenceUtils.putInt2("chat_backup_duration",2);
             // Cancelling by tag before enqueueing keeps at most one periodic ChatBackupWorker
             // chain, because enqueue alone would add another.
             WorkManager.getInstance(context).cancelAllWorkByTag("ChatBackupWorker");
@@ -879,8 +879,8 @@ public class HomeActivity extends
     private void loginToChat() {
         ChatLoginReq req = new ChatLoginReq(ChatInterface.userName, ChatInterface.password,
                 SocietyApplication.pushToken,
-                DeviceHelper.getDeviceDetails(true));
-        chatViewModel.login(req);
+                CryptoHelper.getAppVersionName(true));
+        chatViewModel.chatLogin(req);
     }
 
     /**
@@ -987,7 +987,7 @@ public class HomeActivity extends
      */
     @Override
     public void init() {
-        runWhenReady(() -> {
+        setLoadingListeners(() -> {
         }, () -> {
         });
         AppSignatureHelper helper = new AppSignatureHelper(context);
@@ -1009,7 +1009,7 @@ public class HomeActivity extends
         binding.labelFourth.setOnClickListener(view ->
                 onFlatDetailsClick(view));
         binding.labelFirst.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                d.a.k.a.a.d(context, R.drawable.ic_expand), null);
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_expand), null);
         binding.labelFirst.setOnClickListener(view ->
                 onFlatListToggleClick(view));
         binding.imageEmpty.setOnClickListener(view -> onQrCodeClick(view));
@@ -1038,23 +1038,23 @@ public class HomeActivity extends
             flatSyncViewModel = ViewModelProviders.of(this).get(FlatSyncViewModel.class);
             chatViewModel = ViewModelProviders.of(this).get(ChatSyncViewModel.class);
             ChatDirectoryViewModel directoryViewModel = ViewModelProviders.of(this).get(ChatDirectoryViewModel.class);
-            registerViewModel(chatViewModel);
+            bindViewModel(chatViewModel);
             ChatInterface.myName = selectedFlat.getFullName();
 
             chatDatabase
                     .chatDirGroupDao()
                     .getAllJoinedGroup()
-                    .h(this, list -> onJoinedGroupsLoaded(list));
+                    .observe(this, list -> onJoinedGroupsLoaded(list));
             executor.execute(() -> setAllUsersOffline());
 
             chatDatabase
                     .chatCredentialDao()
                     .getCredential()
-                    .h(this, credential -> onCredentialLoaded(credential));
+                    .observe(this, credential -> onCredentialLoaded(credential));
 
             chatViewModel
                     .getInviteResult()
-                    .h(this, res -> onInviteResponse(res));
+                    .observe(this, res -> onInviteResponse(res));
         }
 
         bindHeader();
@@ -1077,7 +1077,7 @@ public class HomeActivity extends
         if (searchView.isOpen()) {
             searchView.closeSearch();
             return;
-        } else if (fragmentManager.c0() == 0) {
+        } else if (fragmentManager.getBackStackEntryCount() == 0) {
             double currTime = System.currentTimeMillis();
             if (lastBackPressTime == 0) {
                 lastBackPressTime = currTime;
@@ -1121,7 +1121,7 @@ public class HomeActivity extends
      * Forwards a card click to every fragment that implements ViewClickCallback.
      */
     public void onCardClick(View v) {
-        for (Fragment fragment : fragmentManager.h0())
+        for (Fragment fragment : fragmentManager.getFragments())
             if (fragment instanceof ViewClickCallback)
                 ((ViewClickCallback) fragment).onClick2(v);
     }
@@ -1162,7 +1162,7 @@ public class HomeActivity extends
     public boolean onOptionsItemSelected(MenuItem item) {
         // The home button opens the drawer.
         if (item.getItemId() == android.R.id.home) {
-            drawerLayout.K(3);
+            drawerLayout.openDrawer(3);
             return false;
         } else
             return super.onOptionsItemSelected(item);

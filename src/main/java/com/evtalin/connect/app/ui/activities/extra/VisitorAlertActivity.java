@@ -18,7 +18,7 @@ import com.evtalin.connect.app.SocietyApplication;
 import com.evtalin.connect.app.superWrapper.SuperActivityWrapper;
 import com.evtalin.connect.app.ui.activities.startup.SplashScreenActivity;
 import com.evtalin.connect.binding.CallRequestBinding;
-import com.evtalin.connect.helpers.ApiUtils;
+import com.evtalin.connect.helpers.ApiProvider;
 import com.squareup.picasso.Picasso;
 
 import java.util.Arrays;
@@ -65,7 +65,7 @@ public class VisitorAlertActivity extends SuperActivityWrapper<CallRequestBindin
     }
 
     private void onActionComplete() throws Exception {
-        hideProgress();
+        clearMessages();
         clearIntentAndExit();
     }
 
@@ -241,11 +241,11 @@ public class VisitorAlertActivity extends SuperActivityWrapper<CallRequestBindin
         request.setUser_id(flat.getUserid());
         request.setRole_id(flat.getRoleid());
         request.setSc_sm_id(flat.getScSmId());
-        repository.postVisitorAction(ApiUtils.getHeaders(),request)
-                .k(h.b.t.b.a.a())
-                .s(h.b.z.a.b())
-                .g(this::onActionComplete)
-                .p(response -> handleActionResponse(action, response)
+        repository.postVisitorAction(ApiProvider.getAuthToken(),request)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnComplete(this::onActionComplete)
+                .subscribe(response -> handleActionResponse(action, response)
                         ,this::onActionError);
     }
 

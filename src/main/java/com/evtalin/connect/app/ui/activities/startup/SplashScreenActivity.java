@@ -141,8 +141,8 @@ public class SplashScreenActivity extends SuperActivityWrapper<SplashBaseBinding
 
     @Override
     public void init() {
-        setUpScreen();
-        WorkManager.getInstance(context).g("worker_key").h(this, this::handleWorkerList);
+        setupView();
+        WorkManager.getInstance(context).getWorkInfosByTagLiveData("worker_key").observe(this, this::handleWorkerList);
 
         if (firstLaunch) {
             firstLaunch = false;
@@ -159,8 +159,8 @@ public class SplashScreenActivity extends SuperActivityWrapper<SplashBaseBinding
      * Both permission callbacks continue with the navigation.
      */
     @Override
-    protected void onRequestCancelled(int requestCode) {
-        super.onRequestCancelled(requestCode);
+    protected void onPermissionsDenied(int requestCode) {
+        super.onPermissionsDenied(requestCode);
         scheduleNavigation();
     }
 

@@ -22,7 +22,7 @@ public class TermAndCondActivity extends SuperActivityWrapper<DialogActionBindin
 
     @Override
     public void init() {
-        setUpScreen();
+        setupView();
         binding.messageView.setText(termsHtml);
         binding.confirmButton.setOnClickListener((view) -> {
             SuperActivity.startActivityWithBundle(activity, LoginActivity.class, null);

@@ -19,7 +19,7 @@ import java.util.List;
  * @param <L> this type represents the type of items held by the adapter
  */
 public abstract class DiffBindingAdapter<T extends ViewDataBinding,L>
-        extends d.q.i_2<L, DiffBindingAdapter<T, L>.BindingViewHolder> {
+        extends androidx.paging.PagedListAdapter<L, DiffBindingAdapter<T, L>.BindingViewHolder> {
 
     private Context context;
     private int layoutRes;

@@ -1,33 +1,33 @@
 package com.zallalia.dhakkan.dev.dhakkandevlib.base.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentTabAdapter extends p {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public FragmentTabAdapter(l_2 fm) {
+    public FragmentTabAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // position must be below the number of added fragments, or get throws.
         return this.titles.get(position);
     }
 
     @Override
-    public Fragment t(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 

@@ -10,7 +10,7 @@ import java.net.SocketTimeoutException;
 
 /**
  * Connects a BaseViewModel's observable states to dialogs, snackbars and toasts; subclasses call
- * observeViewModel and override the protected hooks, which do nothing by default.
+ * bindViewModel and override the protected hooks, which do nothing by default.
  */
 public abstract class DataWrapperActivity extends SuperActivity {
 
@@ -44,12 +44,12 @@ public abstract class DataWrapperActivity extends SuperActivity {
         logError("" + it);
     }
 
-    protected void onDataEvent(Result it) {
+    protected void onMessageReceived(Result it) {
 
     }
 
     private void onDataEventReceived(Result it) {
-        onDataEvent(it);
+        onMessageReceived(it);
     }
 
     /**
@@ -96,32 +96,32 @@ public abstract class DataWrapperActivity extends SuperActivity {
     /**
      * rootView must be set before any observer fires, since most of them show snackbars on it.
      */
-    protected void observeViewModel(BaseViewModel model) {
+    protected void bindViewModel(BaseViewModel model) {
         viewModel = model;
-        viewModel.getProgressState().h(this, state -> {
+        viewModel.getProgressState().observe(this, state -> {
             onLoadingChanged(state);
 
         });
-        viewModel.getErrorState().h(this, it -> {
+        viewModel.getErrorState().observe(this, it -> {
             handleError(it);
         });
 
-        viewModel.getStatusMessage().h(this, it -> {
+        viewModel.getStatusMessage().observe(this, it -> {
             showErrorMessage(it);
 
         });
 
-        viewModel.getNetworkMessage().h(this, it -> {
+        viewModel.getNetworkMessage().observe(this, it -> {
             showOfflineAction(it);
 
         });
 
-        viewModel.getErrorMessage().h(this, it -> {
+        viewModel.getErrorMessage().observe(this, it -> {
             showToastMessage(it);
 
         });
 
-        viewModel.getResultState().h(this, it -> {
+        viewModel.getResultState().observe(this, it -> {
             onDataEventReceived(it);
         });
     }

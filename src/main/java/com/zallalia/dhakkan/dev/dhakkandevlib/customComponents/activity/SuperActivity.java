@@ -24,18 +24,16 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.ColorRes;
 import com.zallalia.dhakkan.dev.dhakkandevlib.StyleAttrs;
-import com.zallalia.dhakkan.dev.dhakkandevlib.ViewIds;
 import com.zallalia.dhakkan.dev.dhakkandevlib.base.BaseApplication;
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.MessageView;
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.ResultCallback;
-import com.zallalia.dhakkan.dev.dhakkandevlib.core.dialogs.BaseDialogFragment;
 import com.zallalia.dhakkan.dev.dhakkandevlib.ui.LoadingDialogFragment;
-import com.zallalia.dhakkan.dev.dhakkandevlib.core.fragments.BaseFragment;
+import com.zallalia.dhakkan.dev.dhakkandevlib.ui.fragment.BaseFragment;
 import com.zallalia.dhakkan.dev.dhakkandevlib.model.Result;
 import com.zallalia.dhakkan.dev.dhakkandevlib.model.TextFlag;
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.functional.Callback2;
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.functional.VoidAction;
-import com.zallalia.dhakkan.dev.dhakkandevlib.utils.FragmentFactory;
+import com.evtalin.connect.helpers.FragmentFactory;
 import com.zallalia.dhakkan.dev.intermediatelibrary.api.ApiService;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.database.AppDatabase;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.database.ChatDatabase;
@@ -72,7 +70,7 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
     private List<FragmentTransaction> pendingTransactions = new ArrayList<>();
     protected ChatDatabase chatDatabase;
     /**
-     * When set through setActions, these run in place of showing or removing the loading dialog.
+     * When set through setLoadingListeners, these run in place of showing or removing the loading dialog.
      */
     VoidAction positiveAction, negativeAction;
 
@@ -87,7 +85,7 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
         // The simple class name is both the log tag and the fragment tag of the loading dialog.
         tag = this.getClass().getSimpleName();
 
-        BaseApplication.getInstance().getServiceComponent().inject(this);
+        BaseApplication.getInstance().getServiceComponent().injectActivity(this);
 
 // Obtain the FirebaseAnalytics instance.
         analytics = FirebaseAnalytics.getInstance(this);
@@ -99,7 +97,7 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
         paused = false;
         // Commit the transactions that were queued while the activity was paused.
         for (FragmentTransaction trans : pendingTransactions)
-            trans.j();
+            trans.commit();
         pendingTransactions.clear();
     }
 
@@ -175,7 +173,7 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
     }
 
     public DialogFragment findFragment(int requestCode) {
-        return FragmentFactory.createFragment(requestCode);
+        return FragmentFactory.getDialog(requestCode);
     }
 
     protected boolean hasPermission(String permission) {
@@ -203,7 +201,7 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
     }
 
     public Fragment createFragment(int requestCode) {
-        return FragmentFactory.createDefaultFragment(requestCode);
+        return FragmentFactory.getFragment(requestCode);
     }
 
     private void addFragmentTransaction(Fragment fragment, int container, int requestCode, int tokenId, Bundle args, boolean fade) {
@@ -211,26 +209,26 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
             fragment.setArguments(args);
         }
         FragmentTransaction trans = fragmentManager
-                .i();
+                .beginTransaction();
         if (!fade)
             trans.setCustomAnimations(StyleAttrs.attrMinWidth, StyleAttrs.attrTextColor
                     , StyleAttrs.attrBackground, StyleAttrs.attrMaxWidth);
         // The request code as text is the fragment tag, which navigateTo and onAction use to find
         // the fragment again.
-        trans.s(container, fragment, "" + requestCode);
+        trans.replace(container, fragment, "" + requestCode);
         // -1 means: use the negated request code as back stack name; 0 means: no back stack entry
         if (tokenId == -1)
             tokenId = requestCode * -1;
         // For requestCode 5 and tokenId -1 the entry is named "-5"; onRemoved(-1) looks past
         // negative names.
         if (tokenId != 0)
-            trans.h("" + tokenId);
+            trans.addToBackStack("" + tokenId);
         // While paused the transaction is held and run in onResume, in the order queued.
         if (paused) {
 
             pendingTransactions.add(trans);
         } else
-            trans.j();
+            trans.commit();
     }
 
     protected List<BaseFragment> getVisibleFragments() {
@@ -252,8 +250,8 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
         // transaction is run or queued.
         if (fragment instanceof BaseFragment)
             ((BaseFragment) fragment).setPermissionHelper(callback);
-        else if (fragment instanceof BaseDialogFragment)
-            ((BaseDialogFragment) fragment).setCallback(callback);
+        else if (fragment instanceof com.zallalia.dhakkan.dev.dhakkandevlib.ui.BaseFragment)
+            ((com.zallalia.dhakkan.dev.dhakkandevlib.ui.BaseFragment) fragment).setCallback(callback);
 
     }
 
@@ -286,24 +284,24 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
     @Override
     public void hideLoading() {
         if (snackbar != null)
-            snackbar.s();
+            snackbar.dismiss();
     }
 
     @Override
     public Snackbar makeSnackbar(String statusMessage, int millis) {
 
         Snackbar bar = Snackbar.make(rootView, statusMessage, Snackbar.LENGTH_LONG);
-        bar.setAction("Close", view -> bar.s());
-        bar.J(millis);
-        bar.Z(Color.RED);
-        View sbView = bar.B();
+        bar.setAction("Close", view -> bar.dismiss());
+        bar.setDuration(millis);
+        bar.setActionTextColor(Color.RED);
+        View sbView = bar.getView();
 
         sbView.setBackgroundColor(ContextCompat.getColor(activity, ColorRes.colorPrimary));
 
-        TextView textView = sbView.findViewById(ViewIds.snackbar_text);
+        TextView textView = sbView.findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         textView.setMaxLines(5);
-        bar.N();
+        bar.show();
         // Only the latest bar is kept, so hideLoading acts on the most recent one.
         snackbar = bar;
         return bar;
@@ -313,12 +311,12 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
     public void handleResult(int requestCode, Bundle args, Callback2 handler) {
 
         DialogFragment savedFrag = findFragment(requestCode);
-        BaseDialogFragment newFrag = null;
+        com.zallalia.dhakkan.dev.dhakkandevlib.ui.BaseFragment newFrag = null;
         if (fragmentManager == null) {
             return;
         }
-        if (savedFrag instanceof BaseDialogFragment)
-            newFrag = (BaseDialogFragment) savedFrag;
+        if (savedFrag instanceof com.zallalia.dhakkan.dev.dhakkandevlib.ui.BaseFragment)
+            newFrag = (com.zallalia.dhakkan.dev.dhakkandevlib.ui.BaseFragment) savedFrag;
         else
             showMessage("This object not supported");
         if (newFrag == null) {
@@ -348,15 +346,15 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
     public Snackbar makeActionSnackbar(String message, String label, VoidAction action) {
         Snackbar bar = Snackbar.make(rootView, message, Snackbar.LENGTH_INDEFINITE);
         bar.setAction(label, view -> {
-            bar.s();
+            bar.dismiss();
             action.run();
         });
-        bar.Z(Color.RED);
-        View sbView = bar.B();
+        bar.setActionTextColor(Color.RED);
+        View sbView = bar.getView();
         sbView.setBackgroundColor(ContextCompat.getColor(activity, ColorRes.colorPrimary));
-        TextView textView = sbView.findViewById(ViewIds.snackbar_text);
+        TextView textView = sbView.findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
-        bar.N();
+        bar.show();
         snackbar = bar;
         return bar;
     }
@@ -399,18 +397,18 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
             bar = Snackbar.make(rootView, "", Snackbar.LENGTH_INDEFINITE);
         else {
             bar = Snackbar.make(rootView, "", Snackbar.LENGTH_LONG);
-            bar.J(8000);
+            bar.setDuration(8000);
         }
-        Snackbar.SnackbarLayout sbView = (Snackbar.SnackbarLayout) bar.B();
+        Snackbar.SnackbarLayout sbView = (Snackbar.SnackbarLayout) bar.getView();
         sbView.setBackgroundColor(ResourcesCompat.getColor(getResources(), ColorRes.colorPrimary, null));
-        TextView textView = sbView.findViewById(ViewIds.snackbar_text);
+        TextView textView = sbView.findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setVisibility(View.INVISIBLE);
         // Replace the default snackbar content with the binding's root view
-        final View customView = binder.s();
+        final View customView = binder.getRoot();
         sbView.removeViewAt(0);
         sbView.addView(customView, 0);
 
-        bar.N();
+        bar.show();
         snackbar = bar;
         return bar;
     }
@@ -445,7 +443,7 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
             progressDialog = (LoadingDialogFragment) getSupportFragmentManager().findFragmentByTag(tag);
         if (progressDialog != null)
             try {
-                getSupportFragmentManager().i().q(progressDialog).k();
+                getSupportFragmentManager().beginTransaction().remove(progressDialog).commitAllowingStateLoss();
             } catch (Exception ex) {
 
             }
@@ -462,8 +460,8 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
 
             if (frag instanceof BaseFragment) {
                 ((BaseFragment) frag).onEvent(result);
-            } else if (frag instanceof BaseDialogFragment) {
-                ((BaseDialogFragment) frag).onMessage(result);
+            } else if (frag instanceof com.zallalia.dhakkan.dev.dhakkandevlib.ui.BaseFragment) {
+                ((com.zallalia.dhakkan.dev.dhakkandevlib.ui.BaseFragment) frag).onMessage(result);
             }
 
     }
@@ -532,18 +530,18 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
                 // instead.
                 onRemoved(tokenId);
             } else
-                fragmentManager.F0();
+                fragmentManager.popBackStack();
         } else if (tokenId == 0)
-            fragmentManager.H0(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         else
-            fragmentManager.H0("" + tokenId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.popBackStack("" + tokenId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
     }
 
     /**
      * Passing null for either restores the default loading-dialog behavior.
      */
-    protected void setActions(VoidAction positive, VoidAction negative) {
+    protected void setLoadingListeners(VoidAction positive, VoidAction negative) {
         positiveAction = positive;
         negativeAction = negative;
     }

@@ -229,7 +229,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, View
 
             if (loadingDialog != null)
                 try {
-                    getChildFragmentManager().beginTransaction().q(loadingDialog).k();
+                    getChildFragmentManager().beginTransaction().remove(loadingDialog).commitAllowingStateLoss();
                 } catch (Exception ee) {
                 }
         }
@@ -256,7 +256,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, View
             if (!loadingDialog.isVisible())
                 try {
                     if (loadingDialog.isAdded())
-                        getChildFragmentManager().beginTransaction().q(loadingDialog).k();
+                        getChildFragmentManager().beginTransaction().remove(loadingDialog).commitAllowingStateLoss();
 
                     loadingDialog.show(getChildFragmentManager(), tag);
                 } catch (Exception e) {
@@ -284,7 +284,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, View
         // Until this runs, logs and the loading dialog use the empty tag.
         tag = getClass().getSimpleName();
         // Injection runs only after the host casts above have succeeded.
-        BaseApplication.getInstance().getServiceComponent().inject(this);
+        BaseApplication.getInstance().getServiceComponent().injectAdapter(this);
 
     }
 

@@ -25,6 +25,6 @@ public abstract class BaseRepository {
     public BaseRepository() {
         // This runs in the superclass constructor, so injection finishes before any subclass
         // constructor body. BaseApplication's instance must already exist.
-        BaseApplication.getInstance().getServiceComponent().inject(this);
+        BaseApplication.getInstance().getServiceComponent().injectHolder(this);
     }
 }

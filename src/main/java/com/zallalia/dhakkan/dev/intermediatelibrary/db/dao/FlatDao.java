@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.FlatTable;
 
-import h.b.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
 /**
- * The selected-flat queries come in LiveData, e_2, list and plain-object forms. The first three
+ * The selected-flat queries come in LiveData, Flowable, list and plain-object forms. The first three
  * take the selection flag as an int.
  */
 public interface FlatDao {
@@ -17,7 +17,7 @@ public interface FlatDao {
 
     LiveData<FlatTable> getSelectedFlat(int isSelected);
 
-    e_2<List<FlatTable>> getSelectedFlatRx(int isSelected);
+    Flowable<List<FlatTable>> getSelectedFlatRx(int isSelected);
 
     List<FlatTable> getSelectedFlatDir(int isSelected);
 

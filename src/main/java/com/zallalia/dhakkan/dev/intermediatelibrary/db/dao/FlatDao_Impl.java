@@ -8,7 +8,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.o;
+import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.FlatTable;
 
-import h.b.e_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -346,7 +346,7 @@ public final class FlatDao_Impl implements FlatDao {
     // update itself.
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -375,7 +375,7 @@ public final class FlatDao_Impl implements FlatDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -406,7 +406,7 @@ public final class FlatDao_Impl implements FlatDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -438,7 +438,7 @@ public final class FlatDao_Impl implements FlatDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -456,7 +456,7 @@ public final class FlatDao_Impl implements FlatDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfNukeTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -482,35 +482,35 @@ public final class FlatDao_Impl implements FlatDao {
         // only until the finally block below.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserid = CursorUtil.c(_cursor, "userid");
-          final int _cursorIndexOfScSmId = CursorUtil.c(_cursor, "sc_sm_id");
-          final int _cursorIndexOfScResId = CursorUtil.c(_cursor, "sc_res_id");
-          final int _cursorIndexOfScResFname = CursorUtil.c(_cursor, "sc_res_fname");
-          final int _cursorIndexOfScResMname = CursorUtil.c(_cursor, "sc_res_mname");
-          final int _cursorIndexOfScResLname = CursorUtil.c(_cursor, "sc_res_lname");
-          final int _cursorIndexOfScResEmail = CursorUtil.c(_cursor, "sc_res_email");
-          final int _cursorIndexOfScResMobile = CursorUtil.c(_cursor, "sc_res_mobile");
-          final int _cursorIndexOfProfileImage = CursorUtil.c(_cursor, "profile_image");
-          final int _cursorIndexOfScResArea = CursorUtil.c(_cursor, "sc_res_area");
-          final int _cursorIndexOfScResGender = CursorUtil.c(_cursor, "sc_res_gender");
-          final int _cursorIndexOfScResBlock = CursorUtil.c(_cursor, "sc_res_block");
-          final int _cursorIndexOfScResFlat = CursorUtil.c(_cursor, "sc_res_flat");
-          final int _cursorIndexOfScResResidentType = CursorUtil.c(_cursor, "sc_res_resident_type");
-          final int _cursorIndexOfResuserid = CursorUtil.c(_cursor, "resuserid");
-          final int _cursorIndexOfResusername = CursorUtil.c(_cursor, "resusername");
-          final int _cursorIndexOfStUserStatus = CursorUtil.c(_cursor, "st_user_status");
-          final int _cursorIndexOfRoleid = CursorUtil.c(_cursor, "roleid");
-          final int _cursorIndexOfScSmName = CursorUtil.c(_cursor, "sc_sm_name");
-          final int _cursorIndexOfScSmLogo = CursorUtil.c(_cursor, "sc_sm_logo");
-          final int _cursorIndexOfLogoPath = CursorUtil.c(_cursor, "sc_sm_logo_path");
-          final int _cursorIndexOfScSmImage = CursorUtil.c(_cursor, "sc_sm_image");
-          final int _cursorIndexOfScSmAddress = CursorUtil.c(_cursor, "sc_sm_address");
-          final int _cursorIndexOfStSgId = CursorUtil.c(_cursor, "st_sg_id");
-          final int _cursorIndexOfStSgDomainName = CursorUtil.c(_cursor, "st_sg_domain_name");
-          final int _cursorIndexOfScResCity = CursorUtil.c(_cursor, "sc_res_city");
-          final int _cursorIndexOfUserorder = CursorUtil.c(_cursor, "userorder");
-          final int _cursorIndexOfSelected = CursorUtil.c(_cursor, "selected_flat");
-          final int _cursorIndexOfFlatLatLong = CursorUtil.c(_cursor, "flatLatLong");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+          final int _cursorIndexOfScSmId = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_id");
+          final int _cursorIndexOfScResId = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_id");
+          final int _cursorIndexOfScResFname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_fname");
+          final int _cursorIndexOfScResMname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_mname");
+          final int _cursorIndexOfScResLname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_lname");
+          final int _cursorIndexOfScResEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_email");
+          final int _cursorIndexOfScResMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_mobile");
+          final int _cursorIndexOfProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_image");
+          final int _cursorIndexOfScResArea = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_area");
+          final int _cursorIndexOfScResGender = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_gender");
+          final int _cursorIndexOfScResBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_block");
+          final int _cursorIndexOfScResFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_flat");
+          final int _cursorIndexOfScResResidentType = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_resident_type");
+          final int _cursorIndexOfResuserid = CursorUtil.getColumnIndexOrThrow(_cursor, "resuserid");
+          final int _cursorIndexOfResusername = CursorUtil.getColumnIndexOrThrow(_cursor, "resusername");
+          final int _cursorIndexOfStUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "st_user_status");
+          final int _cursorIndexOfRoleid = CursorUtil.getColumnIndexOrThrow(_cursor, "roleid");
+          final int _cursorIndexOfScSmName = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_name");
+          final int _cursorIndexOfScSmLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_logo");
+          final int _cursorIndexOfLogoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_logo_path");
+          final int _cursorIndexOfScSmImage = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_image");
+          final int _cursorIndexOfScSmAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_address");
+          final int _cursorIndexOfStSgId = CursorUtil.getColumnIndexOrThrow(_cursor, "st_sg_id");
+          final int _cursorIndexOfStSgDomainName = CursorUtil.getColumnIndexOrThrow(_cursor, "st_sg_domain_name");
+          final int _cursorIndexOfScResCity = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_city");
+          final int _cursorIndexOfUserorder = CursorUtil.getColumnIndexOrThrow(_cursor, "userorder");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected_flat");
+          final int _cursorIndexOfFlatLatLong = CursorUtil.getColumnIndexOrThrow(_cursor, "flatLatLong");
           // The list is sized to the row count up front. An empty table gives an empty list, not
           // null.
           final List<FlatTable> _result = new ArrayList<FlatTable>(_cursor.getCount());
@@ -643,35 +643,35 @@ public final class FlatDao_Impl implements FlatDao {
       public FlatTable call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserid = CursorUtil.c(_cursor, "userid");
-          final int _cursorIndexOfScSmId = CursorUtil.c(_cursor, "sc_sm_id");
-          final int _cursorIndexOfScResId = CursorUtil.c(_cursor, "sc_res_id");
-          final int _cursorIndexOfScResFname = CursorUtil.c(_cursor, "sc_res_fname");
-          final int _cursorIndexOfScResMname = CursorUtil.c(_cursor, "sc_res_mname");
-          final int _cursorIndexOfScResLname = CursorUtil.c(_cursor, "sc_res_lname");
-          final int _cursorIndexOfScResEmail = CursorUtil.c(_cursor, "sc_res_email");
-          final int _cursorIndexOfScResMobile = CursorUtil.c(_cursor, "sc_res_mobile");
-          final int _cursorIndexOfProfileImage = CursorUtil.c(_cursor, "profile_image");
-          final int _cursorIndexOfScResArea = CursorUtil.c(_cursor, "sc_res_area");
-          final int _cursorIndexOfScResGender = CursorUtil.c(_cursor, "sc_res_gender");
-          final int _cursorIndexOfScResBlock = CursorUtil.c(_cursor, "sc_res_block");
-          final int _cursorIndexOfScResFlat = CursorUtil.c(_cursor, "sc_res_flat");
-          final int _cursorIndexOfScResResidentType = CursorUtil.c(_cursor, "sc_res_resident_type");
-          final int _cursorIndexOfResuserid = CursorUtil.c(_cursor, "resuserid");
-          final int _cursorIndexOfResusername = CursorUtil.c(_cursor, "resusername");
-          final int _cursorIndexOfStUserStatus = CursorUtil.c(_cursor, "st_user_status");
-          final int _cursorIndexOfRoleid = CursorUtil.c(_cursor, "roleid");
-          final int _cursorIndexOfScSmName = CursorUtil.c(_cursor, "sc_sm_name");
-          final int _cursorIndexOfScSmLogo = CursorUtil.c(_cursor, "sc_sm_logo");
-          final int _cursorIndexOfLogoPath = CursorUtil.c(_cursor, "sc_sm_logo_path");
-          final int _cursorIndexOfScSmImage = CursorUtil.c(_cursor, "sc_sm_image");
-          final int _cursorIndexOfScSmAddress = CursorUtil.c(_cursor, "sc_sm_address");
-          final int _cursorIndexOfStSgId = CursorUtil.c(_cursor, "st_sg_id");
-          final int _cursorIndexOfStSgDomainName = CursorUtil.c(_cursor, "st_sg_domain_name");
-          final int _cursorIndexOfScResCity = CursorUtil.c(_cursor, "sc_res_city");
-          final int _cursorIndexOfUserorder = CursorUtil.c(_cursor, "userorder");
-          final int _cursorIndexOfSelected = CursorUtil.c(_cursor, "selected_flat");
-          final int _cursorIndexOfFlatLatLong = CursorUtil.c(_cursor, "flatLatLong");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+          final int _cursorIndexOfScSmId = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_id");
+          final int _cursorIndexOfScResId = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_id");
+          final int _cursorIndexOfScResFname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_fname");
+          final int _cursorIndexOfScResMname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_mname");
+          final int _cursorIndexOfScResLname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_lname");
+          final int _cursorIndexOfScResEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_email");
+          final int _cursorIndexOfScResMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_mobile");
+          final int _cursorIndexOfProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_image");
+          final int _cursorIndexOfScResArea = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_area");
+          final int _cursorIndexOfScResGender = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_gender");
+          final int _cursorIndexOfScResBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_block");
+          final int _cursorIndexOfScResFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_flat");
+          final int _cursorIndexOfScResResidentType = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_resident_type");
+          final int _cursorIndexOfResuserid = CursorUtil.getColumnIndexOrThrow(_cursor, "resuserid");
+          final int _cursorIndexOfResusername = CursorUtil.getColumnIndexOrThrow(_cursor, "resusername");
+          final int _cursorIndexOfStUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "st_user_status");
+          final int _cursorIndexOfRoleid = CursorUtil.getColumnIndexOrThrow(_cursor, "roleid");
+          final int _cursorIndexOfScSmName = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_name");
+          final int _cursorIndexOfScSmLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_logo");
+          final int _cursorIndexOfLogoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_logo_path");
+          final int _cursorIndexOfScSmImage = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_image");
+          final int _cursorIndexOfScSmAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_address");
+          final int _cursorIndexOfStSgId = CursorUtil.getColumnIndexOrThrow(_cursor, "st_sg_id");
+          final int _cursorIndexOfStSgDomainName = CursorUtil.getColumnIndexOrThrow(_cursor, "st_sg_domain_name");
+          final int _cursorIndexOfScResCity = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_city");
+          final int _cursorIndexOfUserorder = CursorUtil.getColumnIndexOrThrow(_cursor, "userorder");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected_flat");
+          final int _cursorIndexOfFlatLatLong = CursorUtil.getColumnIndexOrThrow(_cursor, "flatLatLong");
           final FlatTable _result;
           // Only the first matching row is mapped. More than one row can carry the value, and with
           // no ORDER BY the first one is not fixed. LiveData observers receive null when no row
@@ -799,35 +799,35 @@ public final class FlatDao_Impl implements FlatDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserid = CursorUtil.c(_cursor, "userid");
-      final int _cursorIndexOfScSmId = CursorUtil.c(_cursor, "sc_sm_id");
-      final int _cursorIndexOfScResId = CursorUtil.c(_cursor, "sc_res_id");
-      final int _cursorIndexOfScResFname = CursorUtil.c(_cursor, "sc_res_fname");
-      final int _cursorIndexOfScResMname = CursorUtil.c(_cursor, "sc_res_mname");
-      final int _cursorIndexOfScResLname = CursorUtil.c(_cursor, "sc_res_lname");
-      final int _cursorIndexOfScResEmail = CursorUtil.c(_cursor, "sc_res_email");
-      final int _cursorIndexOfScResMobile = CursorUtil.c(_cursor, "sc_res_mobile");
-      final int _cursorIndexOfProfileImage = CursorUtil.c(_cursor, "profile_image");
-      final int _cursorIndexOfScResArea = CursorUtil.c(_cursor, "sc_res_area");
-      final int _cursorIndexOfScResGender = CursorUtil.c(_cursor, "sc_res_gender");
-      final int _cursorIndexOfScResBlock = CursorUtil.c(_cursor, "sc_res_block");
-      final int _cursorIndexOfScResFlat = CursorUtil.c(_cursor, "sc_res_flat");
-      final int _cursorIndexOfScResResidentType = CursorUtil.c(_cursor, "sc_res_resident_type");
-      final int _cursorIndexOfResuserid = CursorUtil.c(_cursor, "resuserid");
-      final int _cursorIndexOfResusername = CursorUtil.c(_cursor, "resusername");
-      final int _cursorIndexOfStUserStatus = CursorUtil.c(_cursor, "st_user_status");
-      final int _cursorIndexOfRoleid = CursorUtil.c(_cursor, "roleid");
-      final int _cursorIndexOfScSmName = CursorUtil.c(_cursor, "sc_sm_name");
-      final int _cursorIndexOfScSmLogo = CursorUtil.c(_cursor, "sc_sm_logo");
-      final int _cursorIndexOfLogoPath = CursorUtil.c(_cursor, "sc_sm_logo_path");
-      final int _cursorIndexOfScSmImage = CursorUtil.c(_cursor, "sc_sm_image");
-      final int _cursorIndexOfScSmAddress = CursorUtil.c(_cursor, "sc_sm_address");
-      final int _cursorIndexOfStSgId = CursorUtil.c(_cursor, "st_sg_id");
-      final int _cursorIndexOfStSgDomainName = CursorUtil.c(_cursor, "st_sg_domain_name");
-      final int _cursorIndexOfScResCity = CursorUtil.c(_cursor, "sc_res_city");
-      final int _cursorIndexOfUserorder = CursorUtil.c(_cursor, "userorder");
-      final int _cursorIndexOfSelected = CursorUtil.c(_cursor, "selected_flat");
-      final int _cursorIndexOfFlatLatLong = CursorUtil.c(_cursor, "flatLatLong");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+      final int _cursorIndexOfScSmId = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_id");
+      final int _cursorIndexOfScResId = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_id");
+      final int _cursorIndexOfScResFname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_fname");
+      final int _cursorIndexOfScResMname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_mname");
+      final int _cursorIndexOfScResLname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_lname");
+      final int _cursorIndexOfScResEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_email");
+      final int _cursorIndexOfScResMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_mobile");
+      final int _cursorIndexOfProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_image");
+      final int _cursorIndexOfScResArea = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_area");
+      final int _cursorIndexOfScResGender = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_gender");
+      final int _cursorIndexOfScResBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_block");
+      final int _cursorIndexOfScResFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_flat");
+      final int _cursorIndexOfScResResidentType = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_resident_type");
+      final int _cursorIndexOfResuserid = CursorUtil.getColumnIndexOrThrow(_cursor, "resuserid");
+      final int _cursorIndexOfResusername = CursorUtil.getColumnIndexOrThrow(_cursor, "resusername");
+      final int _cursorIndexOfStUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "st_user_status");
+      final int _cursorIndexOfRoleid = CursorUtil.getColumnIndexOrThrow(_cursor, "roleid");
+      final int _cursorIndexOfScSmName = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_name");
+      final int _cursorIndexOfScSmLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_logo");
+      final int _cursorIndexOfLogoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_logo_path");
+      final int _cursorIndexOfScSmImage = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_image");
+      final int _cursorIndexOfScSmAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_address");
+      final int _cursorIndexOfStSgId = CursorUtil.getColumnIndexOrThrow(_cursor, "st_sg_id");
+      final int _cursorIndexOfStSgDomainName = CursorUtil.getColumnIndexOrThrow(_cursor, "st_sg_domain_name");
+      final int _cursorIndexOfScResCity = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_city");
+      final int _cursorIndexOfUserorder = CursorUtil.getColumnIndexOrThrow(_cursor, "userorder");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected_flat");
+      final int _cursorIndexOfFlatLatLong = CursorUtil.getColumnIndexOrThrow(_cursor, "flatLatLong");
       final List<FlatTable> _result = new ArrayList<FlatTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FlatTable _item;
@@ -941,35 +941,35 @@ public final class FlatDao_Impl implements FlatDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserid = CursorUtil.c(_cursor, "userid");
-      final int _cursorIndexOfScSmId = CursorUtil.c(_cursor, "sc_sm_id");
-      final int _cursorIndexOfScResId = CursorUtil.c(_cursor, "sc_res_id");
-      final int _cursorIndexOfScResFname = CursorUtil.c(_cursor, "sc_res_fname");
-      final int _cursorIndexOfScResMname = CursorUtil.c(_cursor, "sc_res_mname");
-      final int _cursorIndexOfScResLname = CursorUtil.c(_cursor, "sc_res_lname");
-      final int _cursorIndexOfScResEmail = CursorUtil.c(_cursor, "sc_res_email");
-      final int _cursorIndexOfScResMobile = CursorUtil.c(_cursor, "sc_res_mobile");
-      final int _cursorIndexOfProfileImage = CursorUtil.c(_cursor, "profile_image");
-      final int _cursorIndexOfScResArea = CursorUtil.c(_cursor, "sc_res_area");
-      final int _cursorIndexOfScResGender = CursorUtil.c(_cursor, "sc_res_gender");
-      final int _cursorIndexOfScResBlock = CursorUtil.c(_cursor, "sc_res_block");
-      final int _cursorIndexOfScResFlat = CursorUtil.c(_cursor, "sc_res_flat");
-      final int _cursorIndexOfScResResidentType = CursorUtil.c(_cursor, "sc_res_resident_type");
-      final int _cursorIndexOfResuserid = CursorUtil.c(_cursor, "resuserid");
-      final int _cursorIndexOfResusername = CursorUtil.c(_cursor, "resusername");
-      final int _cursorIndexOfStUserStatus = CursorUtil.c(_cursor, "st_user_status");
-      final int _cursorIndexOfRoleid = CursorUtil.c(_cursor, "roleid");
-      final int _cursorIndexOfScSmName = CursorUtil.c(_cursor, "sc_sm_name");
-      final int _cursorIndexOfScSmLogo = CursorUtil.c(_cursor, "sc_sm_logo");
-      final int _cursorIndexOfLogoPath = CursorUtil.c(_cursor, "sc_sm_logo_path");
-      final int _cursorIndexOfScSmImage = CursorUtil.c(_cursor, "sc_sm_image");
-      final int _cursorIndexOfScSmAddress = CursorUtil.c(_cursor, "sc_sm_address");
-      final int _cursorIndexOfStSgId = CursorUtil.c(_cursor, "st_sg_id");
-      final int _cursorIndexOfStSgDomainName = CursorUtil.c(_cursor, "st_sg_domain_name");
-      final int _cursorIndexOfScResCity = CursorUtil.c(_cursor, "sc_res_city");
-      final int _cursorIndexOfUserorder = CursorUtil.c(_cursor, "userorder");
-      final int _cursorIndexOfSelected = CursorUtil.c(_cursor, "selected_flat");
-      final int _cursorIndexOfFlatLatLong = CursorUtil.c(_cursor, "flatLatLong");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+      final int _cursorIndexOfScSmId = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_id");
+      final int _cursorIndexOfScResId = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_id");
+      final int _cursorIndexOfScResFname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_fname");
+      final int _cursorIndexOfScResMname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_mname");
+      final int _cursorIndexOfScResLname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_lname");
+      final int _cursorIndexOfScResEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_email");
+      final int _cursorIndexOfScResMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_mobile");
+      final int _cursorIndexOfProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_image");
+      final int _cursorIndexOfScResArea = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_area");
+      final int _cursorIndexOfScResGender = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_gender");
+      final int _cursorIndexOfScResBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_block");
+      final int _cursorIndexOfScResFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_flat");
+      final int _cursorIndexOfScResResidentType = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_resident_type");
+      final int _cursorIndexOfResuserid = CursorUtil.getColumnIndexOrThrow(_cursor, "resuserid");
+      final int _cursorIndexOfResusername = CursorUtil.getColumnIndexOrThrow(_cursor, "resusername");
+      final int _cursorIndexOfStUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "st_user_status");
+      final int _cursorIndexOfRoleid = CursorUtil.getColumnIndexOrThrow(_cursor, "roleid");
+      final int _cursorIndexOfScSmName = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_name");
+      final int _cursorIndexOfScSmLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_logo");
+      final int _cursorIndexOfLogoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_logo_path");
+      final int _cursorIndexOfScSmImage = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_image");
+      final int _cursorIndexOfScSmAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_address");
+      final int _cursorIndexOfStSgId = CursorUtil.getColumnIndexOrThrow(_cursor, "st_sg_id");
+      final int _cursorIndexOfStSgDomainName = CursorUtil.getColumnIndexOrThrow(_cursor, "st_sg_domain_name");
+      final int _cursorIndexOfScResCity = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_city");
+      final int _cursorIndexOfUserorder = CursorUtil.getColumnIndexOrThrow(_cursor, "userorder");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected_flat");
+      final int _cursorIndexOfFlatLatLong = CursorUtil.getColumnIndexOrThrow(_cursor, "flatLatLong");
       final FlatTable _result;
       // With no ORDER BY, which of several matching rows is returned is not fixed.
       if(_cursor.moveToFirst()) {
@@ -1077,46 +1077,46 @@ public final class FlatDao_Impl implements FlatDao {
    * Returns every row whose selected_flat equals value, re-queried whenever flat_table changes.
    */
   @Override
-  public e_2<List<FlatTable>> getSelectedFlatRx(int value) {
+  public Flowable<List<FlatTable>> getSelectedFlatRx(int value) {
     final String _sql = "SELECT * FROM flat_table WHERE selected_flat IN (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Bound once, when the stream is built. Re-runs after changes to flat_table reuse this value.
     _statement.bindLong(_argIndex, value);
-    return o.a(__db, false, new String[]{"flat_table"}, new Callable<List<FlatTable>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"flat_table"}, new Callable<List<FlatTable>>() {
       @Override
       public List<FlatTable> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserid = CursorUtil.c(_cursor, "userid");
-          final int _cursorIndexOfScSmId = CursorUtil.c(_cursor, "sc_sm_id");
-          final int _cursorIndexOfScResId = CursorUtil.c(_cursor, "sc_res_id");
-          final int _cursorIndexOfScResFname = CursorUtil.c(_cursor, "sc_res_fname");
-          final int _cursorIndexOfScResMname = CursorUtil.c(_cursor, "sc_res_mname");
-          final int _cursorIndexOfScResLname = CursorUtil.c(_cursor, "sc_res_lname");
-          final int _cursorIndexOfScResEmail = CursorUtil.c(_cursor, "sc_res_email");
-          final int _cursorIndexOfScResMobile = CursorUtil.c(_cursor, "sc_res_mobile");
-          final int _cursorIndexOfProfileImage = CursorUtil.c(_cursor, "profile_image");
-          final int _cursorIndexOfScResArea = CursorUtil.c(_cursor, "sc_res_area");
-          final int _cursorIndexOfScResGender = CursorUtil.c(_cursor, "sc_res_gender");
-          final int _cursorIndexOfScResBlock = CursorUtil.c(_cursor, "sc_res_block");
-          final int _cursorIndexOfScResFlat = CursorUtil.c(_cursor, "sc_res_flat");
-          final int _cursorIndexOfScResResidentType = CursorUtil.c(_cursor, "sc_res_resident_type");
-          final int _cursorIndexOfResuserid = CursorUtil.c(_cursor, "resuserid");
-          final int _cursorIndexOfResusername = CursorUtil.c(_cursor, "resusername");
-          final int _cursorIndexOfStUserStatus = CursorUtil.c(_cursor, "st_user_status");
-          final int _cursorIndexOfRoleid = CursorUtil.c(_cursor, "roleid");
-          final int _cursorIndexOfScSmName = CursorUtil.c(_cursor, "sc_sm_name");
-          final int _cursorIndexOfScSmLogo = CursorUtil.c(_cursor, "sc_sm_logo");
-          final int _cursorIndexOfLogoPath = CursorUtil.c(_cursor, "sc_sm_logo_path");
-          final int _cursorIndexOfScSmImage = CursorUtil.c(_cursor, "sc_sm_image");
-          final int _cursorIndexOfScSmAddress = CursorUtil.c(_cursor, "sc_sm_address");
-          final int _cursorIndexOfStSgId = CursorUtil.c(_cursor, "st_sg_id");
-          final int _cursorIndexOfStSgDomainName = CursorUtil.c(_cursor, "st_sg_domain_name");
-          final int _cursorIndexOfScResCity = CursorUtil.c(_cursor, "sc_res_city");
-          final int _cursorIndexOfUserorder = CursorUtil.c(_cursor, "userorder");
-          final int _cursorIndexOfSelected = CursorUtil.c(_cursor, "selected_flat");
-          final int _cursorIndexOfFlatLatLong = CursorUtil.c(_cursor, "flatLatLong");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+          final int _cursorIndexOfScSmId = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_id");
+          final int _cursorIndexOfScResId = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_id");
+          final int _cursorIndexOfScResFname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_fname");
+          final int _cursorIndexOfScResMname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_mname");
+          final int _cursorIndexOfScResLname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_lname");
+          final int _cursorIndexOfScResEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_email");
+          final int _cursorIndexOfScResMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_mobile");
+          final int _cursorIndexOfProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_image");
+          final int _cursorIndexOfScResArea = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_area");
+          final int _cursorIndexOfScResGender = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_gender");
+          final int _cursorIndexOfScResBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_block");
+          final int _cursorIndexOfScResFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_flat");
+          final int _cursorIndexOfScResResidentType = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_resident_type");
+          final int _cursorIndexOfResuserid = CursorUtil.getColumnIndexOrThrow(_cursor, "resuserid");
+          final int _cursorIndexOfResusername = CursorUtil.getColumnIndexOrThrow(_cursor, "resusername");
+          final int _cursorIndexOfStUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "st_user_status");
+          final int _cursorIndexOfRoleid = CursorUtil.getColumnIndexOrThrow(_cursor, "roleid");
+          final int _cursorIndexOfScSmName = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_name");
+          final int _cursorIndexOfScSmLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_logo");
+          final int _cursorIndexOfLogoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_logo_path");
+          final int _cursorIndexOfScSmImage = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_image");
+          final int _cursorIndexOfScSmAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_address");
+          final int _cursorIndexOfStSgId = CursorUtil.getColumnIndexOrThrow(_cursor, "st_sg_id");
+          final int _cursorIndexOfStSgDomainName = CursorUtil.getColumnIndexOrThrow(_cursor, "st_sg_domain_name");
+          final int _cursorIndexOfScResCity = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_city");
+          final int _cursorIndexOfUserorder = CursorUtil.getColumnIndexOrThrow(_cursor, "userorder");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected_flat");
+          final int _cursorIndexOfFlatLatLong = CursorUtil.getColumnIndexOrThrow(_cursor, "flatLatLong");
           final List<FlatTable> _result = new ArrayList<FlatTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final FlatTable _item;
@@ -1262,35 +1262,35 @@ public final class FlatDao_Impl implements FlatDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserid = CursorUtil.c(_cursor, "userid");
-      final int _cursorIndexOfScSmId = CursorUtil.c(_cursor, "sc_sm_id");
-      final int _cursorIndexOfScResId = CursorUtil.c(_cursor, "sc_res_id");
-      final int _cursorIndexOfScResFname = CursorUtil.c(_cursor, "sc_res_fname");
-      final int _cursorIndexOfScResMname = CursorUtil.c(_cursor, "sc_res_mname");
-      final int _cursorIndexOfScResLname = CursorUtil.c(_cursor, "sc_res_lname");
-      final int _cursorIndexOfScResEmail = CursorUtil.c(_cursor, "sc_res_email");
-      final int _cursorIndexOfScResMobile = CursorUtil.c(_cursor, "sc_res_mobile");
-      final int _cursorIndexOfProfileImage = CursorUtil.c(_cursor, "profile_image");
-      final int _cursorIndexOfScResArea = CursorUtil.c(_cursor, "sc_res_area");
-      final int _cursorIndexOfScResGender = CursorUtil.c(_cursor, "sc_res_gender");
-      final int _cursorIndexOfScResBlock = CursorUtil.c(_cursor, "sc_res_block");
-      final int _cursorIndexOfScResFlat = CursorUtil.c(_cursor, "sc_res_flat");
-      final int _cursorIndexOfScResResidentType = CursorUtil.c(_cursor, "sc_res_resident_type");
-      final int _cursorIndexOfResuserid = CursorUtil.c(_cursor, "resuserid");
-      final int _cursorIndexOfResusername = CursorUtil.c(_cursor, "resusername");
-      final int _cursorIndexOfStUserStatus = CursorUtil.c(_cursor, "st_user_status");
-      final int _cursorIndexOfRoleid = CursorUtil.c(_cursor, "roleid");
-      final int _cursorIndexOfScSmName = CursorUtil.c(_cursor, "sc_sm_name");
-      final int _cursorIndexOfScSmLogo = CursorUtil.c(_cursor, "sc_sm_logo");
-      final int _cursorIndexOfLogoPath = CursorUtil.c(_cursor, "sc_sm_logo_path");
-      final int _cursorIndexOfScSmImage = CursorUtil.c(_cursor, "sc_sm_image");
-      final int _cursorIndexOfScSmAddress = CursorUtil.c(_cursor, "sc_sm_address");
-      final int _cursorIndexOfStSgId = CursorUtil.c(_cursor, "st_sg_id");
-      final int _cursorIndexOfStSgDomainName = CursorUtil.c(_cursor, "st_sg_domain_name");
-      final int _cursorIndexOfScResCity = CursorUtil.c(_cursor, "sc_res_city");
-      final int _cursorIndexOfUserorder = CursorUtil.c(_cursor, "userorder");
-      final int _cursorIndexOfSelected = CursorUtil.c(_cursor, "selected_flat");
-      final int _cursorIndexOfFlatLatLong = CursorUtil.c(_cursor, "flatLatLong");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+      final int _cursorIndexOfScSmId = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_id");
+      final int _cursorIndexOfScResId = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_id");
+      final int _cursorIndexOfScResFname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_fname");
+      final int _cursorIndexOfScResMname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_mname");
+      final int _cursorIndexOfScResLname = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_lname");
+      final int _cursorIndexOfScResEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_email");
+      final int _cursorIndexOfScResMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_mobile");
+      final int _cursorIndexOfProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_image");
+      final int _cursorIndexOfScResArea = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_area");
+      final int _cursorIndexOfScResGender = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_gender");
+      final int _cursorIndexOfScResBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_block");
+      final int _cursorIndexOfScResFlat = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_flat");
+      final int _cursorIndexOfScResResidentType = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_resident_type");
+      final int _cursorIndexOfResuserid = CursorUtil.getColumnIndexOrThrow(_cursor, "resuserid");
+      final int _cursorIndexOfResusername = CursorUtil.getColumnIndexOrThrow(_cursor, "resusername");
+      final int _cursorIndexOfStUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "st_user_status");
+      final int _cursorIndexOfRoleid = CursorUtil.getColumnIndexOrThrow(_cursor, "roleid");
+      final int _cursorIndexOfScSmName = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_name");
+      final int _cursorIndexOfScSmLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_logo");
+      final int _cursorIndexOfLogoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_logo_path");
+      final int _cursorIndexOfScSmImage = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_image");
+      final int _cursorIndexOfScSmAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_sm_address");
+      final int _cursorIndexOfStSgId = CursorUtil.getColumnIndexOrThrow(_cursor, "st_sg_id");
+      final int _cursorIndexOfStSgDomainName = CursorUtil.getColumnIndexOrThrow(_cursor, "st_sg_domain_name");
+      final int _cursorIndexOfScResCity = CursorUtil.getColumnIndexOrThrow(_cursor, "sc_res_city");
+      final int _cursorIndexOfUserorder = CursorUtil.getColumnIndexOrThrow(_cursor, "userorder");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected_flat");
+      final int _cursorIndexOfFlatLatLong = CursorUtil.getColumnIndexOrThrow(_cursor, "flatLatLong");
       final FlatTable _result;
       // Only the first row is mapped, even if several ids match. With no ORDER BY, which matching
       // row comes first is not fixed. The result is null when nothing matches.

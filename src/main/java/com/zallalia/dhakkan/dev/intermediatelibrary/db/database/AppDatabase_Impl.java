@@ -90,7 +90,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       // Runs only when the file is first created, after createAllTables.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -127,7 +127,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // empty. Checks stop at the first mismatch, so tables later in the order are not reported in
       // the same run.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity equals the column count, 29 here. It is only a sizing hint, and a wrong
         // number affects nothing but resizing.
         final HashMap<String, TableInfo.Column> _columnsUserTable = new HashMap<String, TableInfo.Column>(29);

@@ -43,14 +43,14 @@ public class MyFamilyFragment extends FlatAwareActivityWrapper<EmptyRecyclerBind
 
     private void loadMembers() {
         // Requires a non-null resident; the ids come from it on every load.
-        FamilyDetailReq req = new FamilyDetailReq("get-members", resident.getScResId(), resident.getScSmId());
+        FamilyDetailReq req = new FamilyDetailReq("get-members", selectedFlat.getScResId(), selectedFlat.getScSmId());
         viewModel.fetchFamilyDetail(req);
     }
 
     private void onAddMemberClicked(View view) {
         Bundle bundle = new Bundle();
         // The callback reloads the list when the add screen hands control back.
-        navigator.addFragment(R.id.fragContainer, 27, 27, bundle, new VoidAction() {
+        navigator.showDialog(R.id.fragContainer, 27, 27, bundle, new VoidAction() {
             @Override
             public void run() {
                 loadMembers();
@@ -101,7 +101,7 @@ public class MyFamilyFragment extends FlatAwareActivityWrapper<EmptyRecyclerBind
         Bundle bundle = new Bundle();
         // The whole row item travels to the details screen as JSON under "param_1".
         bundle.putString("param_1", new Gson().toJson(item));
-        navigator.replaceFragment(R.id.fragContainer, 28, bundle, new VoidAction() {
+        navigator.onDataChanged(R.id.fragContainer, 28, bundle, new VoidAction() {
             @Override
             public void run() {
                 loadMembers();
@@ -112,9 +112,9 @@ public class MyFamilyFragment extends FlatAwareActivityWrapper<EmptyRecyclerBind
     private void applyRoleAndLoad() {
         // The comparison ignores case. isFamilyMember is read in bindItem, so it must be set
         // before rows bind.
-        if (resident.getScResResidentType().equalsIgnoreCase("Family Member")) {
+        if (selectedFlat.getScResResidentType().equalsIgnoreCase("Family Member")) {
             isFamilyMember = true;
-            binding.fab.l();
+            binding.fab.hide();
         }
         loadMembers();
     }
@@ -176,9 +176,9 @@ public class MyFamilyFragment extends FlatAwareActivityWrapper<EmptyRecyclerBind
                     // The fold state is reapplied from expandedPositions on every bind so recycled
                     // views match their rows. Failures are silently ignored.
                     if (expandedPositions.contains(position)) {
-                        contentBinding.foldingCell.u(true, position);
+                        contentBinding.foldingCell.unfold(true, position);
                     } else {
-                        contentBinding.foldingCell.k(true, position);
+                        contentBinding.foldingCell.fold(true, position);
                     }
                 } catch (Exception e){}
 
@@ -195,7 +195,7 @@ public class MyFamilyFragment extends FlatAwareActivityWrapper<EmptyRecyclerBind
                     FoldingCell foldingCell = (FoldingCell) v.findViewById(R.id.folding_cell);
                     // The expanded set is keyed by list index; indexOf returns -1 for an item no
                     // longer in members.
-                    foldingCell.t(false, members.indexOf(item));
+                    foldingCell.toggle(false, members.indexOf(item));
                     toggleExpanded(members.indexOf(item));
                 } catch (Exception e){}
             }

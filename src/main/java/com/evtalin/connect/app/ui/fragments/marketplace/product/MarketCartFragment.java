@@ -55,7 +55,7 @@ public class MarketCartFragment extends FlatAwareActivityWrapper<DashboardCardBi
     private void showPaymentOptions(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("param_1", totalPrice + "");
-        navigator.showOptions(5, bundle, new ValueConsumer<Integer>() {
+        navigator.handleResult(5, bundle, new ValueConsumer<Integer>() {
             @Override
             public void accept(Integer integer) {
                 if (integer == 4) {
@@ -105,7 +105,7 @@ public class MarketCartFragment extends FlatAwareActivityWrapper<DashboardCardBi
 
         // Only an empty cart changes the badge here; non-zero totals leave it as it is.
         if (this.totalCount == 0) {
-            this.navigator.updateBadge(-1);
+            this.navigator.onRemoved(-1);
         }
     }
 
@@ -144,8 +144,8 @@ public class MarketCartFragment extends FlatAwareActivityWrapper<DashboardCardBi
         // Count and price come from the last onCartLoaded, not from listMyData. Because of the +
         // "" concatenation, a null value is sent as "null".
         this.orderRequest =
-                new MarketCreateOrderReq(this.session.getScSmId() + "", this.session.getScResId() + "", this.retailerId + "", this.totalCount + "",
-                        this.totalPrice + "", paymentMode + "", this.session.getScResMobile() + "", listMyData);
+                new MarketCreateOrderReq(this.selectedFlat.getScSmId() + "", this.selectedFlat.getScResId() + "", this.retailerId + "", this.totalCount + "",
+                        this.totalPrice + "", paymentMode + "", this.selectedFlat.getScResMobile() + "", listMyData);
 
         // The outcome comes back through onEventReceived.
         this.viewModel40.createOrder(orderRequest);
@@ -243,7 +243,7 @@ public class MarketCartFragment extends FlatAwareActivityWrapper<DashboardCardBi
         // Attached straight to the toolbar container. onPause removes it, so every resume inflates
         // a fresh copy.
         this.searchCartToolBinding = (CartBinding) this.inflateBinding(R.layout.additional_tool_search_cart_layout,
-                this.toolbarOwner.getToolbar().toolbarContainer, true);
+                this.toolbarOwner.getToolbarBinding().toolbarContainer, true);
 
         // Shows the last computed count until the observer fires. Search is hidden on this screen.
         this.searchCartToolBinding.tvCount.setText(totalCount + "");
@@ -277,8 +277,8 @@ public class MarketCartFragment extends FlatAwareActivityWrapper<DashboardCardBi
         // Restores the default toolbar and detaches the cart bar, so the next screen does not
         // inherit it.
         if (this.searchCartToolBinding != null) {
-            this.toolbarOwner.getToolbar().defaultToolbar.setVisibility(View.VISIBLE);
-            this.toolbarOwner.getToolbar().toolbarContainer.removeView(this.searchCartToolBinding.getRoot());
+            this.toolbarOwner.getToolbarBinding().defaultToolbar.setVisibility(View.VISIBLE);
+            this.toolbarOwner.getToolbarBinding().toolbarContainer.removeView(this.searchCartToolBinding.getRoot());
         }
     }
 
@@ -300,20 +300,20 @@ public class MarketCartFragment extends FlatAwareActivityWrapper<DashboardCardBi
                     Bundle bundle = new Bundle();
                     bundle.putString("param_1", new Gson().toJson(data));
                     bundle.putString("param_2", new Gson().toJson(orderRequest));
-                    this.navigator.navigateTo(R.id.fragContainer, 506, bundle);
+                    this.navigator.onStatus(R.id.fragContainer, 506, bundle);
                 }
                 break;
 
             case 102:
                 if (result.getValue() instanceof String) {
                     Bundle bundle = MarketPaymentResultFragment.buildArgs(0, result.getValue() + "", orderRequest.getRetId() + "", "");
-                    this.navigator.navigateTo(R.id.fragContainer, 505, bundle);
+                    this.navigator.onStatus(R.id.fragContainer, 505, bundle);
                 }
                 break;
             case 103:
                 if (result.getValue() instanceof String) {
                     Bundle bundle = MarketPaymentResultFragment.buildArgs(1, "", orderRequest.getRetId() + "", result.getValue() + "");
-                    this.navigator.navigateTo(R.id.fragContainer, 507, bundle);
+                    this.navigator.onStatus(R.id.fragContainer, 507, bundle);
                 }
                 break;
         }

@@ -51,7 +51,7 @@ public class MarketCategoryFragment extends FlatAwareActivityWrapper<TabsPagerBa
         }
         Bundle bundle = new Bundle();
         bundle.putString("param_1", retailerId);
-        this.navigator.navigateTo(R.id.fragContainer, 504, bundle);
+        this.navigator.onStatus(R.id.fragContainer, 504, bundle);
     }
 
     private void onSearchClick(View view) {
@@ -69,7 +69,7 @@ public class MarketCategoryFragment extends FlatAwareActivityWrapper<TabsPagerBa
             bundle.putInt("param_2", i);
             // Reads the field, so init must set retailerName before calling setupTabs.
             bundle.putString("param_3", this.retailerName);
-            Fragment fragment = (FlatAwareActivityWrapper) FragmentFactory.create(503);
+            Fragment fragment = (FlatAwareActivityWrapper) FragmentFactory.getFragment(503);
             fragment.setArguments(bundle);
             if (i == 2) {
                 title = "Household";
@@ -88,14 +88,14 @@ public class MarketCategoryFragment extends FlatAwareActivityWrapper<TabsPagerBa
     void setupToolbar() {
 
         // Replaced by the cart bar while resumed; onPause restores it and removes the bar.
-        this.toolbarOwner.getToolbar().defaultToolbar.setVisibility(View.GONE);
+        this.toolbarOwner.getToolbarBinding().defaultToolbar.setVisibility(View.GONE);
 
         this.searchCartToolBinding = (CartBinding) this.inflateBinding(R.layout.additional_tool_search_cart_layout,
-                this.toolbarOwner.getToolbar().toolbarContainer, true);
+                this.toolbarOwner.getToolbarBinding().toolbarContainer, true);
         this.searchCartToolBinding.tvCount.setText(cartTotal + "");
         this.searchCartToolBinding.ivCart.setOnClickListener(this::onCartClick);
         // Puts the binding on the container as its tag.
-        this.toolbarOwner.getToolbar().toolbarContainer.setTag(this.searchCartToolBinding);
+        this.toolbarOwner.getToolbarBinding().toolbarContainer.setTag(this.searchCartToolBinding);
         this.searchCartToolBinding.ivSearchIcon.setOnClickListener(this::onSearchClick);
 
     }
@@ -125,8 +125,8 @@ public class MarketCategoryFragment extends FlatAwareActivityWrapper<TabsPagerBa
     public void onPause() {
         super.onPause();
         if (this.searchCartToolBinding != null) {
-            this.toolbarOwner.getToolbar().defaultToolbar.setVisibility(View.VISIBLE);
-            this.toolbarOwner.getToolbar().toolbarContainer.removeView(this.searchCartToolBinding.getRoot());
+            this.toolbarOwner.getToolbarBinding().defaultToolbar.setVisibility(View.VISIBLE);
+            this.toolbarOwner.getToolbarBinding().toolbarContainer.removeView(this.searchCartToolBinding.getRoot());
         }
     }
 

@@ -40,19 +40,19 @@ public class ChatUserListFragment extends DataBindingFragment<RecyclerFabBinding
             if (isResumed()) {
                 // Case-insensitive substring match on the user name; the value is not trimmed.
                 ValueMapper<UserTable, Boolean> filter = user -> user.getName().toLowerCase().contains(value.toLowerCase());
-                userAdapter.applyFilter(filter);
+                userAdapter.filter(filter);
             }
         }
     };
 
     private void addSearchListener() {
-        if (!hostActivity.getSearchListeners().contains(searchListener)) {
-            hostActivity.registerSearchListener(searchListener);
+        if (!toolbarOwner.getSearchListeners().contains(searchListener)) {
+            toolbarOwner.addSearchListener(searchListener);
         }
     }
 
     private void onActionClick(View view) {
-        navigator.showFragment(R.id.fragContainer, 305);
+        navigator.onError(R.id.fragContainer, 305);
     }
 
     /**
@@ -69,7 +69,7 @@ public class ChatUserListFragment extends DataBindingFragment<RecyclerFabBinding
     }
 
     private void onSearchClick(View view) {
-        hostActivity.getSearchView().openSearch();
+        toolbarOwner.getSearchView().openSearch();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ChatUserListFragment extends DataBindingFragment<RecyclerFabBinding
     }
 
     private void removeSearchListener() {
-        hostActivity.unregisterSearchListener(searchListener);
+        toolbarOwner.removeSearchListener(searchListener);
     }
 
     /**
@@ -95,9 +95,9 @@ public class ChatUserListFragment extends DataBindingFragment<RecyclerFabBinding
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0 && binding.fab.getVisibility() == View.VISIBLE) {
-                    binding.fab.l();
+                    binding.fab.hide();
                 } else if (dy < 0 && binding.fab.getVisibility() != View.VISIBLE) {
-                    binding.fab.t();
+                    binding.fab.show();
                 }
             }
         });
@@ -126,7 +126,7 @@ public class ChatUserListFragment extends DataBindingFragment<RecyclerFabBinding
 
     private void setupSearchButton() {
         // Any open search is closed before this screen's listener is registered.
-        hostActivity.getSearchView().closeSearch();
+        toolbarOwner.getSearchView().closeSearch();
         addSearchListener();
         if (actionButton != null) {
             actionButton.setOnClickListener(this::onSearchClick);
@@ -149,13 +149,13 @@ public class ChatUserListFragment extends DataBindingFragment<RecyclerFabBinding
     protected void onPermissionsGranted(String[] permissions, int requestCode) {
         if (requestCode == 100) {
             // Opens screen 308 with the args from the last tapped row.
-            navigator.loadFragment(R.id.fragContainer, 308, 308, args, null, false);
+            navigator.navigateTo(R.id.fragContainer, 308, 308, args, null, false);
         }
     }
 
     @Override
     protected void onRetry() {
-        chatDatabase.userDao().getAllShorted().h(this, this::showUsers);
+        chatDatabase.userDao().getAllShorted().observe(this, this::showUsers);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ClubTabsFragment extends FlatAwareActivityWrapper<TabsPagerBinding>
     private SearchBarBinding additionalBinding;
 
     private void openSearch(View view) {
-        hostActivity.getSearchView().openSearch();
+        toolbarOwner.getSearchView().openSearch();
     }
 
     private void setupTabs() {
@@ -44,7 +44,7 @@ public class ClubTabsFragment extends FlatAwareActivityWrapper<TabsPagerBinding>
     void addSearchLayout() {
         // Inflated straight into the toolbar layout with attach set to true. The done button is
         // hidden.
-        additionalBinding = (SearchBarBinding) inflateBinding(R.layout.additional_tool_search_hist_layout, hostActivity.getToolbarBinding().layout, true);
+        additionalBinding = (SearchBarBinding) inflateBinding(R.layout.additional_tool_search_hist_layout, toolbarOwner.getToolbarBinding().layout, true);
         additionalBinding.done.setVisibility(View.GONE);
         additionalBinding.searchIcon.setOnClickListener(this::openSearch);
     }
@@ -53,7 +53,7 @@ public class ClubTabsFragment extends FlatAwareActivityWrapper<TabsPagerBinding>
     public void onPause() {
         super.onPause();
         // Removes the bar added in onResume, so repeated resumes never stack bars.
-        hostActivity.getToolbarBinding().layout.removeView(additionalBinding.getRoot());
+        toolbarOwner.getToolbarBinding().layout.removeView(additionalBinding.getRoot());
     }
 
     @Override

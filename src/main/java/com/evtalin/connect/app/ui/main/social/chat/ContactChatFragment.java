@@ -68,21 +68,21 @@ public class ContactChatFragment extends FlatAwareActivityWrapper<NoticeListBind
             // Search text is ignored unless the fragment is resumed.
             if (isResumed()) {
                 ValueMapper<ChatContactDirectorySet, Boolean> filter = contact -> matches(value, contact);
-                contactAdapter.applyFilter(filter);
+                contactAdapter.filter(filter);
             }
         }
     };
 
     private void addSearchListener() {
         // Checked first so that repeated onResume calls never register the same listener twice.
-        if (!hostActivity.getSearchListeners().contains(searchListener)) {
-            hostActivity.registerSearchListener(searchListener);
+        if (!toolbarOwner.getSearchListeners().contains(searchListener)) {
+            toolbarOwner.addSearchListener(searchListener);
         }
     }
 
     private void loadContacts(String key) {
         groupViewModel.searchContacts(key)
-                .h(this, this::showContacts);
+                .observe(this, this::showContacts);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ContactChatFragment extends FlatAwareActivityWrapper<NoticeListBind
     private void openChat() {
         Bundle args = new Bundle();
         args.putString("param_1", selectedContact.getUserName());
-        navigator.replaceFragment(R.id.fragContainer, 308, args);
+        navigator.onStatus(R.id.fragContainer, 308, args);
     }
 
     // Runs on a background executor; the chat screen is opened on the UI thread afterwards
@@ -138,7 +138,7 @@ public class ContactChatFragment extends FlatAwareActivityWrapper<NoticeListBind
     }
 
     private void openSearchClick(View view) {
-        hostActivity.getSearchView().openSearch();
+        toolbarOwner.getSearchView().openSearch();
     }
 
     private void stopRefreshOnLoad(List<?> results) {
@@ -161,7 +161,7 @@ public class ContactChatFragment extends FlatAwareActivityWrapper<NoticeListBind
      * matches the current flat, ignoring case. If none match, it keeps its previous value.
      */
     private void onFlatsLoaded(List<FlatTable> flatTables) {
-        selectedKey = currentFlat.getScSmName();
+        selectedKey = selectedFlat.getScSmName();
 
         for (int i = 0; i < flatTables.size(); i++) {
             FlatTable flatTable = flatTables.get(i);
@@ -290,9 +290,9 @@ public class ContactChatFragment extends FlatAwareActivityWrapper<NoticeListBind
         setupContactList();
         setupSpinner();
         // onResume needs mainLayout and spinnerAdapter, so both are set up here first.
-        mainLayout = hostActivity.getToolbarBinding();
+        mainLayout = toolbarOwner.getToolbarBinding();
         binding.swipeRefresh.setOnRefreshListener(this::refreshContacts);
-        setProgressCallbacks(this::showRefreshing, this::hideRefreshing);
+        setDialogActions(this::showRefreshing, this::hideRefreshing);
     }
 
     @Override
@@ -306,12 +306,12 @@ public class ContactChatFragment extends FlatAwareActivityWrapper<NoticeListBind
             groupViewModel = ViewModelProviders.of(this).get(ChatDirectoryViewModel.class);
             bindViewModel(chatViewModel);
             chatViewModel.getContactsResult()
-                    .h(this, this::stopRefreshOnLoad);
+                    .observe(this, this::stopRefreshOnLoad);
 
             chatViewModel.getCredentials()
-                    .h(this, this::onAccountLoaded);
+                    .observe(this, this::onAccountLoaded);
             keyVals.clear();
-            appDatabase.flatDao().getAll().h(this, this::onFlatsLoaded);
+            appDatabase.flatDao().getAll().observe(this, this::onFlatsLoaded);
         }
 
         // Set after the view models exist; onKeySelected checks it.
@@ -355,7 +355,7 @@ public class ContactChatFragment extends FlatAwareActivityWrapper<NoticeListBind
             ViewAnimationUtils.fadeOutRemove(additionalBinding.getRoot(), mainLayout.layout);
         }
 
-        hostActivity.unregisterSearchListener(searchListener);
+        toolbarOwner.removeSearchListener(searchListener);
     }
 
     @Override

@@ -3,36 +3,36 @@ package com.zallalia.dhakkan.dev.intermediatelibrary.db.dao.app;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.r;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.app.AppSettings;
 
-import d.t.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class AppSettingsDao_Impl implements AppSettingsDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<AppSettings> __insertionAdapterOfAppSettings;
+  private final EntityInsertionAdapter<AppSettings> __insertionAdapterOfAppSettings;
 
-  private final b_2<AppSettings> __deletionAdapterOfAppSettings;
+  private final EntityDeletionOrUpdateAdapter<AppSettings> __deletionAdapterOfAppSettings;
 
-  private final r __preparedStmtOfSetTourStatus;
+  private final SharedSQLiteStatement __preparedStmtOfSetTourStatus;
 
-  private final r __preparedStmtOfSetAutoStatus;
+  private final SharedSQLiteStatement __preparedStmtOfSetAutoStatus;
 
-  private final r __preparedStmtOfNukeTable;
+  private final SharedSQLiteStatement __preparedStmtOfNukeTable;
 
-  public AppSettingsDao_Impl(j_2 __db) {
+  public AppSettingsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAppSettings = new c_2<AppSettings>(__db) {
+    this.__insertionAdapterOfAppSettings = new EntityInsertionAdapter<AppSettings>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means inserting a uid that already exists overwrites that row instead of
@@ -41,29 +41,29 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
       }
 
       @Override
-      public void bind(f_2 stmt, AppSettings value) {
-        stmt.v(1, value.getUid());
+      public void bind(SupportSQLiteStatement stmt, AppSettings value) {
+        stmt.bindLong(1, value.getUid());
         final int _tmp;
         // Booleans are stored as 1 or 0; getAll reads any nonzero value back as true.
         _tmp = value.isAutoStartEnable() ? 1 : 0;
-        stmt.v(2, _tmp);
+        stmt.bindLong(2, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isTourShown() ? 1 : 0;
-        stmt.v(3, _tmp_1);
+        stmt.bindLong(3, _tmp_1);
       }
     };
-    this.__deletionAdapterOfAppSettings = new b_2<AppSettings>(__db) {
+    this.__deletionAdapterOfAppSettings = new EntityDeletionOrUpdateAdapter<AppSettings>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `AppSettings` WHERE `uid` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, AppSettings value) {
-        stmt.v(1, value.getUid());
+      public void bind(SupportSQLiteStatement stmt, AppSettings value) {
+        stmt.bindLong(1, value.getUid());
       }
     };
-    this.__preparedStmtOfSetTourStatus = new r(__db) {
+    this.__preparedStmtOfSetTourStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only the row with uid 0 is updated; if no such row exists the call changes nothing and
@@ -72,7 +72,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetAutoStatus = new r(__db) {
+    this.__preparedStmtOfSetAutoStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Same rule as the tour flag: only the uid 0 row is touched.
@@ -80,7 +80,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
         return _query;
       }
     };
-    this.__preparedStmtOfNukeTable = new r(__db) {
+    this.__preparedStmtOfNukeTable = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM appsettings";
@@ -118,8 +118,8 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
   @Override
   public LiveData<List<AppSettings>> getAll() {
     final String _sql = "SELECT * FROM appsettings";
-    final m _statement = m.e(_sql, 0);
-    return __db.getInvalidationTracker().d(new String[]{"appsettings"}, false, new Callable<List<AppSettings>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"appsettings"}, false, new Callable<List<AppSettings>>() {
       @Override
       protected void finalize() {
         // The query statement is released only when this callable is collected, so every call of
@@ -129,11 +129,11 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
 
       @Override
       public List<AppSettings> call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = androidx.room.v.b_2.c(_cursor, "uid");
-          final int _cursorIndexOfIsAutoStartEnable = androidx.room.v.b_2.c(_cursor, "isAutoStartEnable");
-          final int _cursorIndexOfIsTourShown = androidx.room.v.b_2.c(_cursor, "isTourShown");
+          final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfIsAutoStartEnable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAutoStartEnable");
+          final int _cursorIndexOfIsTourShown = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTourShown");
           // Presized to the row count; an empty table gives an empty list, never null.
           final List<AppSettings> _result = new ArrayList<AppSettings>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -168,14 +168,14 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction and released in finally after it ends, so the statement is
     // returned on failure too.
-    final f_2 _stmt = __preparedStmtOfSetTourStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetTourStatus.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = isTourShown ? 1 : 0;
-    _stmt.v(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -186,14 +186,14 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
   @Override
   public void setAutoStatus(final boolean isAutoStart) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfSetAutoStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetAutoStatus.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = isAutoStart ? 1 : 0;
-    _stmt.v(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -208,10 +208,10 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
   @Override
   public void nukeTable() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfNukeTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfNukeTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.app.Notifications;
 
-import d.q.d_2;
+import androidx.paging.DataSource;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface NotificationsDao {
 
     void setReadStatus(int id, boolean isRead);
 
-    d_2.b_2<Integer, Notifications> getPagingNotification();
+    DataSource.Factory<Integer, Notifications> getPagingNotification();
 
     void nukeTable();
 

@@ -3,36 +3,36 @@ package com.zallalia.dhakkan.dev.intermediatelibrary.db.dao.app;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.r;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.app.Notifications;
 
-import d.t.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class NotificationsDao_Impl implements NotificationsDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<Notifications> __insertionAdapterOfNotifications;
+  private final EntityInsertionAdapter<Notifications> __insertionAdapterOfNotifications;
 
-  private final b_2<Notifications> __deletionAdapterOfNotifications;
+  private final EntityDeletionOrUpdateAdapter<Notifications> __deletionAdapterOfNotifications;
 
-  private final r __preparedStmtOfSetReadStatus;
+  private final SharedSQLiteStatement __preparedStmtOfSetReadStatus;
 
-  private final r __preparedStmtOfUpdateMsg;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMsg;
 
-  private final r __preparedStmtOfNukeTable;
+  private final SharedSQLiteStatement __preparedStmtOfNukeTable;
 
-  public NotificationsDao_Impl(j_2 __db) {
+  public NotificationsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNotifications = new c_2<Notifications>(__db) {
+    this.__insertionAdapterOfNotifications = new EntityInsertionAdapter<Notifications>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE: a notification with an existing uid overwrites the stored one, including its
@@ -41,74 +41,74 @@ public final class NotificationsDao_Impl implements NotificationsDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Notifications value) {
+      public void bind(SupportSQLiteStatement stmt, Notifications value) {
         if (value.getUid() == null) {
-          stmt.H(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         // receiveTime is stored as a long; getAll sorts on it newest first, the paging query
         // oldest first.
-        stmt.v(2, value.getReceiveTime());
+        stmt.bindLong(2, value.getReceiveTime());
         final int _tmp;
         // Stored as 1 or 0 and read back as true for any nonzero value.
         _tmp = value.isRead() ? 1 : 0;
-        stmt.v(3, _tmp);
+        stmt.bindLong(3, _tmp);
         if (value.getHeading() == null) {
-          stmt.H(4);
+          stmt.bindNull(4);
         } else {
-          stmt.m(4, value.getHeading());
+          stmt.bindString(4, value.getHeading());
         }
         if (value.getMsg() == null) {
-          stmt.H(5);
+          stmt.bindNull(5);
         } else {
-          stmt.m(5, value.getMsg());
+          stmt.bindString(5, value.getMsg());
         }
         if (value.getPushFor() == null) {
-          stmt.H(6);
+          stmt.bindNull(6);
         } else {
-          stmt.m(6, value.getPushFor());
+          stmt.bindString(6, value.getPushFor());
         }
         if (value.getNested() == null) {
-          stmt.H(7);
+          stmt.bindNull(7);
         } else {
-          stmt.m(7, value.getNested());
+          stmt.bindString(7, value.getNested());
         }
         if (value.getResId() == null) {
-          stmt.H(8);
+          stmt.bindNull(8);
         } else {
-          stmt.m(8, value.getResId());
+          stmt.bindString(8, value.getResId());
         }
         if (value.getScSmId() == null) {
-          stmt.H(9);
+          stmt.bindNull(9);
         } else {
-          stmt.m(9, value.getScSmId());
+          stmt.bindString(9, value.getScSmId());
         }
         if (value.getExtraIdOrData() == null) {
-          stmt.H(10);
+          stmt.bindNull(10);
         } else {
-          stmt.m(10, value.getExtraIdOrData());
+          stmt.bindString(10, value.getExtraIdOrData());
         }
       }
     };
-    this.__deletionAdapterOfNotifications = new b_2<Notifications>(__db) {
+    this.__deletionAdapterOfNotifications = new EntityDeletionOrUpdateAdapter<Notifications>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Notifications` WHERE `uid` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, Notifications value) {
+      public void bind(SupportSQLiteStatement stmt, Notifications value) {
         // A null uid cannot match with = in SQL, so deleting a notification whose uid is null
         // removes no row.
         if (value.getUid() == null) {
-          stmt.H(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
       }
     };
-    this.__preparedStmtOfSetReadStatus = new r(__db) {
+    this.__preparedStmtOfSetReadStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only the row whose uid equals id changes; an unknown id updates nothing and raises no
@@ -117,7 +117,7 @@ public final class NotificationsDao_Impl implements NotificationsDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateMsg = new r(__db) {
+    this.__preparedStmtOfUpdateMsg = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This rewrites extraIdOrData, not msg. Every row whose extraIdOrData equals the old value
@@ -126,7 +126,7 @@ public final class NotificationsDao_Impl implements NotificationsDao {
         return _query;
       }
     };
-    this.__preparedStmtOfNukeTable = new r(__db) {
+    this.__preparedStmtOfNukeTable = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every notification; on an empty table it simply affects no rows.
@@ -166,8 +166,8 @@ public final class NotificationsDao_Impl implements NotificationsDao {
   public LiveData<List<Notifications>> getAll() {
     // Newest first; the paging query below uses the opposite order.
     final String _sql = "SELECT * FROM notifications ORDER BY receiveTime DESC";
-    final m _statement = m.e(_sql, 0);
-    return __db.getInvalidationTracker().d(new String[]{"notifications"}, false, new Callable<List<Notifications>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"notifications"}, false, new Callable<List<Notifications>>() {
       @Override
       protected void finalize() {
         // Released only when this callable is collected, so every re-run of call() reuses the one
@@ -177,18 +177,18 @@ public final class NotificationsDao_Impl implements NotificationsDao {
 
       @Override
       public List<Notifications> call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = androidx.room.v.b_2.c(_cursor, "uid");
-          final int _cursorIndexOfReceiveTime = androidx.room.v.b_2.c(_cursor, "receiveTime");
-          final int _cursorIndexOfIsRead = androidx.room.v.b_2.c(_cursor, "isRead");
-          final int _cursorIndexOfHeading = androidx.room.v.b_2.c(_cursor, "heading");
-          final int _cursorIndexOfMsg = androidx.room.v.b_2.c(_cursor, "msg");
-          final int _cursorIndexOfPushFor = androidx.room.v.b_2.c(_cursor, "pushFor");
-          final int _cursorIndexOfNested = androidx.room.v.b_2.c(_cursor, "nested");
-          final int _cursorIndexOfResId = androidx.room.v.b_2.c(_cursor, "resId");
-          final int _cursorIndexOfScSmId = androidx.room.v.b_2.c(_cursor, "scSmId");
-          final int _cursorIndexOfExtraIdOrData = androidx.room.v.b_2.c(_cursor, "extraIdOrData");
+          final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfReceiveTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "receiveTime");
+          final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfHeading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "heading");
+          final int _cursorIndexOfMsg = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+          final int _cursorIndexOfPushFor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pushFor");
+          final int _cursorIndexOfNested = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nested");
+          final int _cursorIndexOfResId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resId");
+          final int _cursorIndexOfScSmId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "scSmId");
+          final int _cursorIndexOfExtraIdOrData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extraIdOrData");
           // Presized to the row count; an empty table gives an empty list, never null.
           final List<Notifications> _result = new ArrayList<Notifications>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -243,18 +243,18 @@ public final class NotificationsDao_Impl implements NotificationsDao {
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction and released in finally after it ends, so the statement is
     // returned even when the update throws.
-    final f_2 _stmt = __preparedStmtOfSetReadStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetReadStatus.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = isRead ? 1 : 0;
-    _stmt.v(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     // Bind order follows the SQL. isRead is parameter 1 and id is parameter 2; swapping them would
     // set isRead from the id.
     _argIndex = 2;
-    _stmt.v(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -265,24 +265,24 @@ public final class NotificationsDao_Impl implements NotificationsDao {
   @Override
   public void updateMsg(final String newValue, final String oldValue) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateMsg.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMsg.acquire();
     int _argIndex = 1;
     // newValue feeds the SET clause and oldValue the WHERE clause. A null oldValue matches no row,
     // because = NULL is never true in SQL.
     if (newValue == null) {
-      _stmt.H(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.m(_argIndex, newValue);
+      _stmt.bindString(_argIndex, newValue);
     }
     _argIndex = 2;
     if (oldValue == null) {
-      _stmt.H(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.m(_argIndex, oldValue);
+      _stmt.bindString(_argIndex, oldValue);
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -294,10 +294,10 @@ public final class NotificationsDao_Impl implements NotificationsDao {
   public void nukeTable() {
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction and released after it ends, even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfNukeTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfNukeTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -306,28 +306,28 @@ public final class NotificationsDao_Impl implements NotificationsDao {
   }
 
   @Override
-  public d.q.d_2.b_2<Integer, Notifications> getPagingNotification() {
+  public androidx.paging.DataSource.Factory<Integer, Notifications> getPagingNotification() {
     // Oldest first, the reverse of getAll, so paged positions count from the earliest
     // notification.
     final String _sql = "SELECT * FROM notifications ORDER BY receiveTime ASC";
-    final m _statement = m.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The one statement built above is handed to every source that create() makes.
-    return new d.q.d_2.b_2<Integer, Notifications>() {
+    return new androidx.paging.DataSource.Factory<Integer, Notifications>() {
       @Override
-      public androidx.room.u.a<Notifications> create() {
-        return new androidx.room.u.a<Notifications>(__db, _statement, false, new String[]{"notifications"}) {
+      public androidx.room.paging.LimitOffsetDataSource<Notifications> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<Notifications>(__db, _statement, false, new String[]{"notifications"}) {
           @Override
           protected List<Notifications> convertRows(Cursor cursor) {
-            final int _cursorIndexOfUid = androidx.room.v.b_2.c(cursor, "uid");
-            final int _cursorIndexOfReceiveTime = androidx.room.v.b_2.c(cursor, "receiveTime");
-            final int _cursorIndexOfIsRead = androidx.room.v.b_2.c(cursor, "isRead");
-            final int _cursorIndexOfHeading = androidx.room.v.b_2.c(cursor, "heading");
-            final int _cursorIndexOfMsg = androidx.room.v.b_2.c(cursor, "msg");
-            final int _cursorIndexOfPushFor = androidx.room.v.b_2.c(cursor, "pushFor");
-            final int _cursorIndexOfNested = androidx.room.v.b_2.c(cursor, "nested");
-            final int _cursorIndexOfResId = androidx.room.v.b_2.c(cursor, "resId");
-            final int _cursorIndexOfScSmId = androidx.room.v.b_2.c(cursor, "scSmId");
-            final int _cursorIndexOfExtraIdOrData = androidx.room.v.b_2.c(cursor, "extraIdOrData");
+            final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            final int _cursorIndexOfReceiveTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "receiveTime");
+            final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+            final int _cursorIndexOfHeading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "heading");
+            final int _cursorIndexOfMsg = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "msg");
+            final int _cursorIndexOfPushFor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pushFor");
+            final int _cursorIndexOfNested = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nested");
+            final int _cursorIndexOfResId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resId");
+            final int _cursorIndexOfScSmId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scSmId");
+            final int _cursorIndexOfExtraIdOrData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "extraIdOrData");
             final List<Notifications> _result = new ArrayList<Notifications>(cursor.getCount());
             while(cursor.moveToNext()) {
               final Notifications _item;

@@ -3,15 +3,15 @@ package com.zallalia.dhakkan.dev.intermediatelibrary.db.dao.marketPlace;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.r;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.marketPlace.MarketProductInfo;
 
-import d.t.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,31 +19,31 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public final class ProductDao_Impl implements ProductDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<MarketProductInfo> __insertionAdapterOfMarketProductInfo;
+  private final EntityInsertionAdapter<MarketProductInfo> __insertionAdapterOfMarketProductInfo;
 
-  private final b_2<MarketProductInfo> __deletionAdapterOfMarketProductInfo;
+  private final EntityDeletionOrUpdateAdapter<MarketProductInfo> __deletionAdapterOfMarketProductInfo;
 
   /**
    * There is one reusable statement per fixed UPDATE or DELETE. Each is acquired per call and
    * released in the finally block of that call.
    */
-  private final r __preparedStmtOfUpdateCount;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateCount;
 
-  private final r __preparedStmtOfUpdateOrderStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateOrderStatus;
 
-  private final r __preparedStmtOfClearRetCart;
+  private final SharedSQLiteStatement __preparedStmtOfClearRetCart;
 
-  private final r __preparedStmtOfNukeTable;
+  private final SharedSQLiteStatement __preparedStmtOfNukeTable;
 
   /**
    * All adapters and statements are built once here against the same __db. Their SQL is fixed, and
    * only the bound arguments vary per call.
    */
-  public ProductDao_Impl(j_2 __db) {
+  public ProductDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMarketProductInfo = new c_2<MarketProductInfo>(__db) {
+    this.__insertionAdapterOfMarketProductInfo = new EntityInsertionAdapter<MarketProductInfo>(__db) {
       @Override
       public String createQuery() {
         // The sixteen placeholders get their values by position in bind below, so index N must
@@ -54,90 +54,90 @@ public final class ProductDao_Impl implements ProductDao {
       }
 
       @Override
-      public void bind(f_2 stmt, MarketProductInfo value) {
+      public void bind(SupportSQLiteStatement stmt, MarketProductInfo value) {
         // Each nullable field takes the H branch when null and m otherwise. The index passed must
         // be that field's position in the column list above.
         if (value.getPrdId() == null) {
-          stmt.H(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m(1, value.getPrdId());
+          stmt.bindString(1, value.getPrdId());
         }
         if (value.getPrdName() == null) {
-          stmt.H(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m(2, value.getPrdName());
+          stmt.bindString(2, value.getPrdName());
         }
         if (value.getPrdSku() == null) {
-          stmt.H(3);
+          stmt.bindNull(3);
         } else {
-          stmt.m(3, value.getPrdSku());
+          stmt.bindString(3, value.getPrdSku());
         }
         if (value.getPrdDesc() == null) {
-          stmt.H(4);
+          stmt.bindNull(4);
         } else {
-          stmt.m(4, value.getPrdDesc());
+          stmt.bindString(4, value.getPrdDesc());
         }
         if (value.getPrdPrice() == null) {
-          stmt.H(5);
+          stmt.bindNull(5);
         } else {
-          stmt.m(5, value.getPrdPrice());
+          stmt.bindString(5, value.getPrdPrice());
         }
         if (value.getSellingPrice() == null) {
-          stmt.H(6);
+          stmt.bindNull(6);
         } else {
-          stmt.m(6, value.getSellingPrice());
+          stmt.bindString(6, value.getSellingPrice());
         }
         if (value.getTotalQty() == null) {
-          stmt.H(7);
+          stmt.bindNull(7);
         } else {
-          stmt.m(7, value.getTotalQty());
+          stmt.bindString(7, value.getTotalQty());
         }
         if (value.getUsedQty() == null) {
-          stmt.H(8);
+          stmt.bindNull(8);
         } else {
-          stmt.m(8, value.getUsedQty());
+          stmt.bindString(8, value.getUsedQty());
         }
         if (value.getIsInStock() == null) {
-          stmt.H(9);
+          stmt.bindNull(9);
         } else {
-          stmt.m(9, value.getIsInStock());
+          stmt.bindString(9, value.getIsInStock());
         }
         if (value.getCatId() == null) {
-          stmt.H(10);
+          stmt.bindNull(10);
         } else {
-          stmt.m(10, value.getCatId());
+          stmt.bindString(10, value.getCatId());
         }
         if (value.getCatName() == null) {
-          stmt.H(11);
+          stmt.bindNull(11);
         } else {
-          stmt.m(11, value.getCatName());
+          stmt.bindString(11, value.getCatName());
         }
         if (value.getRetId() == null) {
-          stmt.H(12);
+          stmt.bindNull(12);
         } else {
-          stmt.m(12, value.getRetId());
+          stmt.bindString(12, value.getRetId());
         }
         if (value.getRetailerName() == null) {
-          stmt.H(13);
+          stmt.bindNull(13);
         } else {
-          stmt.m(13, value.getRetailerName());
+          stmt.bindString(13, value.getRetailerName());
         }
         // inCartCount is a primitive int, so it is always bound as a number and has no null
         // branch.
-        stmt.v(14, value.getInCartCount());
+        stmt.bindLong(14, value.getInCartCount());
         if (value.getOrderId() == null) {
-          stmt.H(15);
+          stmt.bindNull(15);
         } else {
-          stmt.m(15, value.getOrderId());
+          stmt.bindString(15, value.getOrderId());
         }
         // The boolean is stored as an integer, with true as 1 and false as 0. The readers turn any
         // nonzero value back into true.
         final int _tmp;
         _tmp = value.isOrderPlaced() ? 1 : 0;
-        stmt.v(16, _tmp);
+        stmt.bindLong(16, _tmp);
       }
     };
-    this.__deletionAdapterOfMarketProductInfo = new b_2<MarketProductInfo>(__db) {
+    this.__deletionAdapterOfMarketProductInfo = new EntityDeletionOrUpdateAdapter<MarketProductInfo>(__db) {
       @Override
       public String createQuery() {
         // Only prdId takes part in the match. Every other field of the passed product is ignored,
@@ -146,15 +146,15 @@ public final class ProductDao_Impl implements ProductDao {
       }
 
       @Override
-      public void bind(f_2 stmt, MarketProductInfo value) {
+      public void bind(SupportSQLiteStatement stmt, MarketProductInfo value) {
         if (value.getPrdId() == null) {
-          stmt.H(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m(1, value.getPrdId());
+          stmt.bindString(1, value.getPrdId());
         }
       }
     };
-    this.__preparedStmtOfUpdateCount = new r(__db) {
+    this.__preparedStmtOfUpdateCount = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names are not case sensitive, so marketproductinfo here and
@@ -163,7 +163,7 @@ public final class ProductDao_Impl implements ProductDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateOrderStatus = new r(__db) {
+    this.__preparedStmtOfUpdateOrderStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Placeholders bind in SQL order, not parameter order: index 1 is isOrderPlaced, 2 is
@@ -173,7 +173,7 @@ public final class ProductDao_Impl implements ProductDao {
         return _query;
       }
     };
-    this.__preparedStmtOfClearRetCart = new r(__db) {
+    this.__preparedStmtOfClearRetCart = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // With a single placeholder, IN (?) matches like retId = ?. Every row for that retId is
@@ -182,7 +182,7 @@ public final class ProductDao_Impl implements ProductDao {
         return _query;
       }
     };
-    this.__preparedStmtOfNukeTable = new r(__db) {
+    this.__preparedStmtOfNukeTable = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every row in the table is removed, ordered or not.
@@ -239,20 +239,20 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public void updateCount(String prdId, int inCartCount) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateCount.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCount.acquire();
     // Binding follows the SQL rather than the parameter list: the count goes to index 1 and prdId
     // to index 2, the reverse of the parameter order.
     int _argIndex = 1;
-    _stmt.v(_argIndex, inCartCount);
+    _stmt.bindLong(_argIndex, inCartCount);
     _argIndex = 2;
     if (prdId == null) {
-      _stmt.H(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.m(_argIndex, prdId);
+      _stmt.bindString(_argIndex, prdId);
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -265,28 +265,28 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public void updateOrderStatus(String prdId, boolean isOrderPlaced, String orderId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateOrderStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateOrderStatus.acquire();
     // Binding follows the placeholder order of the prepared query: the boolean first, then
     // orderId, and prdId last, even though prdId is this method's first parameter.
     int _argIndex = 1;
     final int _tmp;
     _tmp = isOrderPlaced ? 1 : 0;
-    _stmt.v(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     if (orderId == null) {
-      _stmt.H(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.m(_argIndex, orderId);
+      _stmt.bindString(_argIndex, orderId);
     }
     _argIndex = 3;
     if (prdId == null) {
-      _stmt.H(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.m(_argIndex, prdId);
+      _stmt.bindString(_argIndex, prdId);
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -299,16 +299,16 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public void clearRetCart(String retId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfClearRetCart.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearRetCart.acquire();
     int _argIndex = 1;
     if (retId == null) {
-      _stmt.H(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.m(_argIndex, retId);
+      _stmt.bindString(_argIndex, retId);
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -322,10 +322,10 @@ public final class ProductDao_Impl implements ProductDao {
   public void nukeTable() {
     __db.assertNotSuspendingTransaction();
     // Nothing is bound, because the query takes no arguments.
-    final f_2 _stmt = __preparedStmtOfNukeTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfNukeTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -338,32 +338,32 @@ public final class ProductDao_Impl implements ProductDao {
     final String _sql = "SELECT * FROM marketproductinfo";
     // The argument count given here matches the placeholders in _sql. This query has none, so it
     // is 0.
-    final m _statement = m.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The Callable binds nothing itself. All arguments were bound to _statement before this point,
     // so every run of call() uses the values captured when the method was called.
-    return __db.getInvalidationTracker().d(new String[] {"marketproductinfo"}, false, new Callable<List<MarketProductInfo>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"marketproductinfo"}, false, new Callable<List<MarketProductInfo>>() {
       @Override
       public List<MarketProductInfo> call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name once per call, before the row loop, so the
           // mapping does not rely on the column order that SELECT * returns.
-          final int _cursorIndexOfPrdId = androidx.room.v.b_2.c(_cursor, "prdId");
-          final int _cursorIndexOfPrdName = androidx.room.v.b_2.c(_cursor, "prdName");
-          final int _cursorIndexOfPrdSku = androidx.room.v.b_2.c(_cursor, "prdSku");
-          final int _cursorIndexOfPrdDesc = androidx.room.v.b_2.c(_cursor, "prdDesc");
-          final int _cursorIndexOfPrdPrice = androidx.room.v.b_2.c(_cursor, "prdPrice");
-          final int _cursorIndexOfSellingPrice = androidx.room.v.b_2.c(_cursor, "sellingPrice");
-          final int _cursorIndexOfTotalQty = androidx.room.v.b_2.c(_cursor, "totalQty");
-          final int _cursorIndexOfUsedQty = androidx.room.v.b_2.c(_cursor, "usedQty");
-          final int _cursorIndexOfIsInStock = androidx.room.v.b_2.c(_cursor, "isInStock");
-          final int _cursorIndexOfCatId = androidx.room.v.b_2.c(_cursor, "catId");
-          final int _cursorIndexOfCatName = androidx.room.v.b_2.c(_cursor, "catName");
-          final int _cursorIndexOfRetId = androidx.room.v.b_2.c(_cursor, "retId");
-          final int _cursorIndexOfRetailerName = androidx.room.v.b_2.c(_cursor, "retailerName");
-          final int _cursorIndexOfInCartCount = androidx.room.v.b_2.c(_cursor, "inCartCount");
-          final int _cursorIndexOfOrderId = androidx.room.v.b_2.c(_cursor, "orderId");
-          final int _cursorIndexOfIsOrderPlaced = androidx.room.v.b_2.c(_cursor, "isOrderPlaced");
+          final int _cursorIndexOfPrdId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdId");
+          final int _cursorIndexOfPrdName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdName");
+          final int _cursorIndexOfPrdSku = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdSku");
+          final int _cursorIndexOfPrdDesc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdDesc");
+          final int _cursorIndexOfPrdPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdPrice");
+          final int _cursorIndexOfSellingPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sellingPrice");
+          final int _cursorIndexOfTotalQty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalQty");
+          final int _cursorIndexOfUsedQty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usedQty");
+          final int _cursorIndexOfIsInStock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isInStock");
+          final int _cursorIndexOfCatId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfCatName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+          final int _cursorIndexOfRetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retId");
+          final int _cursorIndexOfRetailerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retailerName");
+          final int _cursorIndexOfInCartCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inCartCount");
+          final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+          final int _cursorIndexOfIsOrderPlaced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOrderPlaced");
           // The list is presized to the row count. An empty result gives an empty list, never
           // null.
           final List<MarketProductInfo> _result = new ArrayList<MarketProductInfo>(_cursor.getCount());
@@ -444,45 +444,45 @@ public final class ProductDao_Impl implements ProductDao {
 
   @Override
   public LiveData<MarketProductInfo> loadAllByIds(int[] productId) {
-    StringBuilder _stringBuilder = androidx.room.v.f_2.b();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM marketproductinfo WHERE retId IN (");
     // _argCount equals the array length, and the loop below binds one value per element from index
     // 1 upward. For {5, 7, 9}, the values 5, 7 and 9 go to indexes 1, 2 and 3.
     final int _inputSize = productId.length;
-    androidx.room.v.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     // The statement is sized to _argCount, which must match the number of values the loop binds.
-    final m _statement = m.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item : productId) {
-      _statement.v(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    return __db.getInvalidationTracker().d(new String[] {"marketproductinfo"}, false, new Callable<MarketProductInfo>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"marketproductinfo"}, false, new Callable<MarketProductInfo>() {
       @Override
       public MarketProductInfo call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPrdId = androidx.room.v.b_2.c(_cursor, "prdId");
-          final int _cursorIndexOfPrdName = androidx.room.v.b_2.c(_cursor, "prdName");
-          final int _cursorIndexOfPrdSku = androidx.room.v.b_2.c(_cursor, "prdSku");
-          final int _cursorIndexOfPrdDesc = androidx.room.v.b_2.c(_cursor, "prdDesc");
-          final int _cursorIndexOfPrdPrice = androidx.room.v.b_2.c(_cursor, "prdPrice");
-          final int _cursorIndexOfSellingPrice = androidx.room.v.b_2.c(_cursor, "sellingPrice");
-          final int _cursorIndexOfTotalQty = androidx.room.v.b_2.c(_cursor, "totalQty");
-          final int _cursorIndexOfUsedQty = androidx.room.v.b_2.c(_cursor, "usedQty");
-          final int _cursorIndexOfIsInStock = androidx.room.v.b_2.c(_cursor, "isInStock");
-          final int _cursorIndexOfCatId = androidx.room.v.b_2.c(_cursor, "catId");
-          final int _cursorIndexOfCatName = androidx.room.v.b_2.c(_cursor, "catName");
-          final int _cursorIndexOfRetId = androidx.room.v.b_2.c(_cursor, "retId");
-          final int _cursorIndexOfRetailerName = androidx.room.v.b_2.c(_cursor, "retailerName");
-          final int _cursorIndexOfInCartCount = androidx.room.v.b_2.c(_cursor, "inCartCount");
-          final int _cursorIndexOfOrderId = androidx.room.v.b_2.c(_cursor, "orderId");
-          final int _cursorIndexOfIsOrderPlaced = androidx.room.v.b_2.c(_cursor, "isOrderPlaced");
+          final int _cursorIndexOfPrdId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdId");
+          final int _cursorIndexOfPrdName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdName");
+          final int _cursorIndexOfPrdSku = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdSku");
+          final int _cursorIndexOfPrdDesc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdDesc");
+          final int _cursorIndexOfPrdPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdPrice");
+          final int _cursorIndexOfSellingPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sellingPrice");
+          final int _cursorIndexOfTotalQty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalQty");
+          final int _cursorIndexOfUsedQty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usedQty");
+          final int _cursorIndexOfIsInStock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isInStock");
+          final int _cursorIndexOfCatId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfCatName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+          final int _cursorIndexOfRetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retId");
+          final int _cursorIndexOfRetailerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retailerName");
+          final int _cursorIndexOfInCartCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inCartCount");
+          final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+          final int _cursorIndexOfIsOrderPlaced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOrderPlaced");
           final MarketProductInfo _result;
           // Only the first matching row is mapped and any further rows are ignored. No match
           // yields null rather than an empty object.
@@ -562,38 +562,38 @@ public final class ProductDao_Impl implements ProductDao {
     // There are two placeholders: retId at index 1, and the boolean as 1 or 0 at index 2, matching
     // how the insert stores isOrderPlaced.
     final String _sql = "SELECT * FROM marketproductinfo WHERE retId IN (?) AND isOrderPlaced=?";
-    final m _statement = m.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (retId == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, retId);
+      _statement.bindString(_argIndex, retId);
     }
     _argIndex = 2;
     final int _tmp;
     _tmp = isOrderPlaced ? 1 : 0;
-    _statement.v(_argIndex, _tmp);
-    return __db.getInvalidationTracker().d(new String[] {"marketproductinfo"}, false, new Callable<List<MarketProductInfo>>() {
+    _statement.bindLong(_argIndex, _tmp);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"marketproductinfo"}, false, new Callable<List<MarketProductInfo>>() {
       @Override
       public List<MarketProductInfo> call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPrdId = androidx.room.v.b_2.c(_cursor, "prdId");
-          final int _cursorIndexOfPrdName = androidx.room.v.b_2.c(_cursor, "prdName");
-          final int _cursorIndexOfPrdSku = androidx.room.v.b_2.c(_cursor, "prdSku");
-          final int _cursorIndexOfPrdDesc = androidx.room.v.b_2.c(_cursor, "prdDesc");
-          final int _cursorIndexOfPrdPrice = androidx.room.v.b_2.c(_cursor, "prdPrice");
-          final int _cursorIndexOfSellingPrice = androidx.room.v.b_2.c(_cursor, "sellingPrice");
-          final int _cursorIndexOfTotalQty = androidx.room.v.b_2.c(_cursor, "totalQty");
-          final int _cursorIndexOfUsedQty = androidx.room.v.b_2.c(_cursor, "usedQty");
-          final int _cursorIndexOfIsInStock = androidx.room.v.b_2.c(_cursor, "isInStock");
-          final int _cursorIndexOfCatId = androidx.room.v.b_2.c(_cursor, "catId");
-          final int _cursorIndexOfCatName = androidx.room.v.b_2.c(_cursor, "catName");
-          final int _cursorIndexOfRetId = androidx.room.v.b_2.c(_cursor, "retId");
-          final int _cursorIndexOfRetailerName = androidx.room.v.b_2.c(_cursor, "retailerName");
-          final int _cursorIndexOfInCartCount = androidx.room.v.b_2.c(_cursor, "inCartCount");
-          final int _cursorIndexOfOrderId = androidx.room.v.b_2.c(_cursor, "orderId");
-          final int _cursorIndexOfIsOrderPlaced = androidx.room.v.b_2.c(_cursor, "isOrderPlaced");
+          final int _cursorIndexOfPrdId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdId");
+          final int _cursorIndexOfPrdName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdName");
+          final int _cursorIndexOfPrdSku = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdSku");
+          final int _cursorIndexOfPrdDesc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdDesc");
+          final int _cursorIndexOfPrdPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdPrice");
+          final int _cursorIndexOfSellingPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sellingPrice");
+          final int _cursorIndexOfTotalQty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalQty");
+          final int _cursorIndexOfUsedQty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usedQty");
+          final int _cursorIndexOfIsInStock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isInStock");
+          final int _cursorIndexOfCatId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfCatName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+          final int _cursorIndexOfRetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retId");
+          final int _cursorIndexOfRetailerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retailerName");
+          final int _cursorIndexOfInCartCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inCartCount");
+          final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+          final int _cursorIndexOfIsOrderPlaced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOrderPlaced");
           // Presized to the row count. No rows for this retId and flag give an empty list.
           final List<MarketProductInfo> _result = new ArrayList<MarketProductInfo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -670,36 +670,36 @@ public final class ProductDao_Impl implements ProductDao {
   public LiveData<List<MarketProductInfo>> getAllByRet(String retId) {
     // A single placeholder, so only rows whose retId equals the argument are returned.
     final String _sql = "SELECT * FROM marketproductinfo WHERE retId IN (?)";
-    final m _statement = m.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (retId == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, retId);
+      _statement.bindString(_argIndex, retId);
     }
     // The table array names the one table this SELECT reads. A query that read another table would
     // need that table listed too.
-    return __db.getInvalidationTracker().d(new String[] {"marketproductinfo"}, false, new Callable<List<MarketProductInfo>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"marketproductinfo"}, false, new Callable<List<MarketProductInfo>>() {
       @Override
       public List<MarketProductInfo> call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPrdId = androidx.room.v.b_2.c(_cursor, "prdId");
-          final int _cursorIndexOfPrdName = androidx.room.v.b_2.c(_cursor, "prdName");
-          final int _cursorIndexOfPrdSku = androidx.room.v.b_2.c(_cursor, "prdSku");
-          final int _cursorIndexOfPrdDesc = androidx.room.v.b_2.c(_cursor, "prdDesc");
-          final int _cursorIndexOfPrdPrice = androidx.room.v.b_2.c(_cursor, "prdPrice");
-          final int _cursorIndexOfSellingPrice = androidx.room.v.b_2.c(_cursor, "sellingPrice");
-          final int _cursorIndexOfTotalQty = androidx.room.v.b_2.c(_cursor, "totalQty");
-          final int _cursorIndexOfUsedQty = androidx.room.v.b_2.c(_cursor, "usedQty");
-          final int _cursorIndexOfIsInStock = androidx.room.v.b_2.c(_cursor, "isInStock");
-          final int _cursorIndexOfCatId = androidx.room.v.b_2.c(_cursor, "catId");
-          final int _cursorIndexOfCatName = androidx.room.v.b_2.c(_cursor, "catName");
-          final int _cursorIndexOfRetId = androidx.room.v.b_2.c(_cursor, "retId");
-          final int _cursorIndexOfRetailerName = androidx.room.v.b_2.c(_cursor, "retailerName");
-          final int _cursorIndexOfInCartCount = androidx.room.v.b_2.c(_cursor, "inCartCount");
-          final int _cursorIndexOfOrderId = androidx.room.v.b_2.c(_cursor, "orderId");
-          final int _cursorIndexOfIsOrderPlaced = androidx.room.v.b_2.c(_cursor, "isOrderPlaced");
+          final int _cursorIndexOfPrdId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdId");
+          final int _cursorIndexOfPrdName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdName");
+          final int _cursorIndexOfPrdSku = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdSku");
+          final int _cursorIndexOfPrdDesc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdDesc");
+          final int _cursorIndexOfPrdPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdPrice");
+          final int _cursorIndexOfSellingPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sellingPrice");
+          final int _cursorIndexOfTotalQty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalQty");
+          final int _cursorIndexOfUsedQty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usedQty");
+          final int _cursorIndexOfIsInStock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isInStock");
+          final int _cursorIndexOfCatId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfCatName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+          final int _cursorIndexOfRetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retId");
+          final int _cursorIndexOfRetailerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retailerName");
+          final int _cursorIndexOfInCartCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inCartCount");
+          final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+          final int _cursorIndexOfIsOrderPlaced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOrderPlaced");
           final List<MarketProductInfo> _result = new ArrayList<MarketProductInfo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MarketProductInfo _item;
@@ -773,40 +773,40 @@ public final class ProductDao_Impl implements ProductDao {
   public LiveData<List<MarketProductInfo>> getAllByOderId(String retId, String orderId) {
     // retId binds to index 1 and orderId to index 2. Only rows matching both are returned.
     final String _sql = "SELECT * FROM marketproductinfo WHERE retId IN (?) AND orderId=?";
-    final m _statement = m.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (retId == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, retId);
+      _statement.bindString(_argIndex, retId);
     }
     _argIndex = 2;
     if (orderId == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, orderId);
+      _statement.bindString(_argIndex, orderId);
     }
-    return __db.getInvalidationTracker().d(new String[] {"marketproductinfo"}, false, new Callable<List<MarketProductInfo>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"marketproductinfo"}, false, new Callable<List<MarketProductInfo>>() {
       @Override
       public List<MarketProductInfo> call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPrdId = androidx.room.v.b_2.c(_cursor, "prdId");
-          final int _cursorIndexOfPrdName = androidx.room.v.b_2.c(_cursor, "prdName");
-          final int _cursorIndexOfPrdSku = androidx.room.v.b_2.c(_cursor, "prdSku");
-          final int _cursorIndexOfPrdDesc = androidx.room.v.b_2.c(_cursor, "prdDesc");
-          final int _cursorIndexOfPrdPrice = androidx.room.v.b_2.c(_cursor, "prdPrice");
-          final int _cursorIndexOfSellingPrice = androidx.room.v.b_2.c(_cursor, "sellingPrice");
-          final int _cursorIndexOfTotalQty = androidx.room.v.b_2.c(_cursor, "totalQty");
-          final int _cursorIndexOfUsedQty = androidx.room.v.b_2.c(_cursor, "usedQty");
-          final int _cursorIndexOfIsInStock = androidx.room.v.b_2.c(_cursor, "isInStock");
-          final int _cursorIndexOfCatId = androidx.room.v.b_2.c(_cursor, "catId");
-          final int _cursorIndexOfCatName = androidx.room.v.b_2.c(_cursor, "catName");
-          final int _cursorIndexOfRetId = androidx.room.v.b_2.c(_cursor, "retId");
-          final int _cursorIndexOfRetailerName = androidx.room.v.b_2.c(_cursor, "retailerName");
-          final int _cursorIndexOfInCartCount = androidx.room.v.b_2.c(_cursor, "inCartCount");
-          final int _cursorIndexOfOrderId = androidx.room.v.b_2.c(_cursor, "orderId");
-          final int _cursorIndexOfIsOrderPlaced = androidx.room.v.b_2.c(_cursor, "isOrderPlaced");
+          final int _cursorIndexOfPrdId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdId");
+          final int _cursorIndexOfPrdName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdName");
+          final int _cursorIndexOfPrdSku = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdSku");
+          final int _cursorIndexOfPrdDesc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdDesc");
+          final int _cursorIndexOfPrdPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdPrice");
+          final int _cursorIndexOfSellingPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sellingPrice");
+          final int _cursorIndexOfTotalQty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalQty");
+          final int _cursorIndexOfUsedQty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usedQty");
+          final int _cursorIndexOfIsInStock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isInStock");
+          final int _cursorIndexOfCatId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfCatName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+          final int _cursorIndexOfRetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retId");
+          final int _cursorIndexOfRetailerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retailerName");
+          final int _cursorIndexOfInCartCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inCartCount");
+          final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+          final int _cursorIndexOfIsOrderPlaced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOrderPlaced");
           // An empty list, not null, means no row has this retId and orderId pair.
           final List<MarketProductInfo> _result = new ArrayList<MarketProductInfo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -881,40 +881,40 @@ public final class ProductDao_Impl implements ProductDao {
   public LiveData<List<MarketProductInfo>> getAllByCatAndRet(String catId, String retId) {
     // catId binds to index 1 and retId to index 2, the same order as the parameters.
     final String _sql = "SELECT * FROM marketproductinfo WHERE catId IN (?) AND retId IN (?)";
-    final m _statement = m.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (catId == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, catId);
+      _statement.bindString(_argIndex, catId);
     }
     _argIndex = 2;
     if (retId == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, retId);
+      _statement.bindString(_argIndex, retId);
     }
-    return __db.getInvalidationTracker().d(new String[] {"marketproductinfo"}, false, new Callable<List<MarketProductInfo>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"marketproductinfo"}, false, new Callable<List<MarketProductInfo>>() {
       @Override
       public List<MarketProductInfo> call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPrdId = androidx.room.v.b_2.c(_cursor, "prdId");
-          final int _cursorIndexOfPrdName = androidx.room.v.b_2.c(_cursor, "prdName");
-          final int _cursorIndexOfPrdSku = androidx.room.v.b_2.c(_cursor, "prdSku");
-          final int _cursorIndexOfPrdDesc = androidx.room.v.b_2.c(_cursor, "prdDesc");
-          final int _cursorIndexOfPrdPrice = androidx.room.v.b_2.c(_cursor, "prdPrice");
-          final int _cursorIndexOfSellingPrice = androidx.room.v.b_2.c(_cursor, "sellingPrice");
-          final int _cursorIndexOfTotalQty = androidx.room.v.b_2.c(_cursor, "totalQty");
-          final int _cursorIndexOfUsedQty = androidx.room.v.b_2.c(_cursor, "usedQty");
-          final int _cursorIndexOfIsInStock = androidx.room.v.b_2.c(_cursor, "isInStock");
-          final int _cursorIndexOfCatId = androidx.room.v.b_2.c(_cursor, "catId");
-          final int _cursorIndexOfCatName = androidx.room.v.b_2.c(_cursor, "catName");
-          final int _cursorIndexOfRetId = androidx.room.v.b_2.c(_cursor, "retId");
-          final int _cursorIndexOfRetailerName = androidx.room.v.b_2.c(_cursor, "retailerName");
-          final int _cursorIndexOfInCartCount = androidx.room.v.b_2.c(_cursor, "inCartCount");
-          final int _cursorIndexOfOrderId = androidx.room.v.b_2.c(_cursor, "orderId");
-          final int _cursorIndexOfIsOrderPlaced = androidx.room.v.b_2.c(_cursor, "isOrderPlaced");
+          final int _cursorIndexOfPrdId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdId");
+          final int _cursorIndexOfPrdName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdName");
+          final int _cursorIndexOfPrdSku = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdSku");
+          final int _cursorIndexOfPrdDesc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdDesc");
+          final int _cursorIndexOfPrdPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdPrice");
+          final int _cursorIndexOfSellingPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sellingPrice");
+          final int _cursorIndexOfTotalQty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalQty");
+          final int _cursorIndexOfUsedQty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usedQty");
+          final int _cursorIndexOfIsInStock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isInStock");
+          final int _cursorIndexOfCatId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfCatName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+          final int _cursorIndexOfRetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retId");
+          final int _cursorIndexOfRetailerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retailerName");
+          final int _cursorIndexOfInCartCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inCartCount");
+          final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+          final int _cursorIndexOfIsOrderPlaced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOrderPlaced");
           final List<MarketProductInfo> _result = new ArrayList<MarketProductInfo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MarketProductInfo _item;
@@ -989,45 +989,45 @@ public final class ProductDao_Impl implements ProductDao {
       boolean order) {
     // There are three placeholders in SQL order: catId, retId, then order stored as 1 or 0.
     final String _sql = "SELECT * FROM marketproductinfo WHERE catId IN (?) AND retId IN (?) AND isOrderPlaced=?";
-    final m _statement = m.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (catId == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, catId);
+      _statement.bindString(_argIndex, catId);
     }
     _argIndex = 2;
     if (retId == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, retId);
+      _statement.bindString(_argIndex, retId);
     }
     _argIndex = 3;
     final int _tmp;
     // The flag is bound as 1 or 0, so it matches only rows stored with exactly that integer.
     _tmp = order ? 1 : 0;
-    _statement.v(_argIndex, _tmp);
-    return __db.getInvalidationTracker().d(new String[] {"marketproductinfo"}, false, new Callable<List<MarketProductInfo>>() {
+    _statement.bindLong(_argIndex, _tmp);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"marketproductinfo"}, false, new Callable<List<MarketProductInfo>>() {
       @Override
       public List<MarketProductInfo> call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPrdId = androidx.room.v.b_2.c(_cursor, "prdId");
-          final int _cursorIndexOfPrdName = androidx.room.v.b_2.c(_cursor, "prdName");
-          final int _cursorIndexOfPrdSku = androidx.room.v.b_2.c(_cursor, "prdSku");
-          final int _cursorIndexOfPrdDesc = androidx.room.v.b_2.c(_cursor, "prdDesc");
-          final int _cursorIndexOfPrdPrice = androidx.room.v.b_2.c(_cursor, "prdPrice");
-          final int _cursorIndexOfSellingPrice = androidx.room.v.b_2.c(_cursor, "sellingPrice");
-          final int _cursorIndexOfTotalQty = androidx.room.v.b_2.c(_cursor, "totalQty");
-          final int _cursorIndexOfUsedQty = androidx.room.v.b_2.c(_cursor, "usedQty");
-          final int _cursorIndexOfIsInStock = androidx.room.v.b_2.c(_cursor, "isInStock");
-          final int _cursorIndexOfCatId = androidx.room.v.b_2.c(_cursor, "catId");
-          final int _cursorIndexOfCatName = androidx.room.v.b_2.c(_cursor, "catName");
-          final int _cursorIndexOfRetId = androidx.room.v.b_2.c(_cursor, "retId");
-          final int _cursorIndexOfRetailerName = androidx.room.v.b_2.c(_cursor, "retailerName");
-          final int _cursorIndexOfInCartCount = androidx.room.v.b_2.c(_cursor, "inCartCount");
-          final int _cursorIndexOfOrderId = androidx.room.v.b_2.c(_cursor, "orderId");
-          final int _cursorIndexOfIsOrderPlaced = androidx.room.v.b_2.c(_cursor, "isOrderPlaced");
+          final int _cursorIndexOfPrdId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdId");
+          final int _cursorIndexOfPrdName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdName");
+          final int _cursorIndexOfPrdSku = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdSku");
+          final int _cursorIndexOfPrdDesc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdDesc");
+          final int _cursorIndexOfPrdPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prdPrice");
+          final int _cursorIndexOfSellingPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sellingPrice");
+          final int _cursorIndexOfTotalQty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalQty");
+          final int _cursorIndexOfUsedQty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usedQty");
+          final int _cursorIndexOfIsInStock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isInStock");
+          final int _cursorIndexOfCatId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfCatName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+          final int _cursorIndexOfRetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retId");
+          final int _cursorIndexOfRetailerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retailerName");
+          final int _cursorIndexOfInCartCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inCartCount");
+          final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+          final int _cursorIndexOfIsOrderPlaced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOrderPlaced");
           final List<MarketProductInfo> _result = new ArrayList<MarketProductInfo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MarketProductInfo _item;

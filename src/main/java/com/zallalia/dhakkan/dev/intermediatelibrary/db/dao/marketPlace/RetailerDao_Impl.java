@@ -3,15 +3,15 @@ package com.zallalia.dhakkan.dev.intermediatelibrary.db.dao.marketPlace;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.r;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.marketPlace.Retailer;
 
-import d.t.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,17 +22,17 @@ import java.util.concurrent.Callable;
  * to the invalidation tracker under the table name "retailer".
  */
 public final class RetailerDao_Impl implements RetailerDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<Retailer> __insertionAdapterOfRetailer;
+  private final EntityInsertionAdapter<Retailer> __insertionAdapterOfRetailer;
 
-  private final b_2<Retailer> __deletionAdapterOfRetailer;
+  private final EntityDeletionOrUpdateAdapter<Retailer> __deletionAdapterOfRetailer;
 
-  private final r __preparedStmtOfNukeTable;
+  private final SharedSQLiteStatement __preparedStmtOfNukeTable;
 
-  public RetailerDao_Impl(j_2 __db) {
+  public RetailerDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRetailer = new c_2<Retailer>(__db) {
+    this.__insertionAdapterOfRetailer = new EntityInsertionAdapter<Retailer>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row that conflicts on a key is overwritten instead of making the
@@ -41,21 +41,21 @@ public final class RetailerDao_Impl implements RetailerDao {
       }
 
       @Override
-      public void bind(f_2 statement, Retailer value) {
+      public void bind(SupportSQLiteStatement statement, Retailer value) {
         // retId and retName are nullable Strings, so each takes a separate branch when null.
         if (value.getRetId() == null) {
-          statement.H(1);
+          statement.bindNull(1);
         } else {
-          statement.m(1, value.getRetId());
+          statement.bindString(1, value.getRetId());
         }
         if (value.getRetName() == null) {
-          statement.H(2);
+          statement.bindNull(2);
         } else {
-          statement.m(2, value.getRetName());
+          statement.bindString(2, value.getRetName());
         }
       }
     };
-    this.__deletionAdapterOfRetailer = new b_2<Retailer>(__db) {
+    this.__deletionAdapterOfRetailer = new EntityDeletionOrUpdateAdapter<Retailer>(__db) {
       @Override
       public String createQuery() {
         // Deletion matches on retId alone; the retName of the passed object plays no part.
@@ -63,15 +63,15 @@ public final class RetailerDao_Impl implements RetailerDao {
       }
 
       @Override
-      public void bind(f_2 statement, Retailer value) {
+      public void bind(SupportSQLiteStatement statement, Retailer value) {
         if (value.getRetId() == null) {
-          statement.H(1);
+          statement.bindNull(1);
         } else {
-          statement.m(1, value.getRetId());
+          statement.bindString(1, value.getRetId());
         }
       }
     };
-    this.__preparedStmtOfNukeTable = new r(__db) {
+    this.__preparedStmtOfNukeTable = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM retailer";
@@ -124,10 +124,10 @@ public final class RetailerDao_Impl implements RetailerDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally after it ends, so
     // it is handed back even when execution throws.
-    final f_2 _stmt = __preparedStmtOfNukeTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfNukeTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -140,8 +140,8 @@ public final class RetailerDao_Impl implements RetailerDao {
     // SQLite table names are case-insensitive, so "retailer" reads the `Retailer` table the
     // adapters write.
     final String _sql = "SELECT * FROM retailer";
-    final m _statement = m.e(_sql, 0);
-    return __db.getInvalidationTracker().d(new String[]{"retailer"}, false, new Callable<List<Retailer>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"retailer"}, false, new Callable<List<Retailer>>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -149,12 +149,12 @@ public final class RetailerDao_Impl implements RetailerDao {
 
       @Override
       public List<Retailer> call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are looked up by name once before the loop, so the mapping does not depend on
           // the column order of SELECT *.
-          final int _cursorIndexOfRetId = androidx.room.v.b_2.c(_cursor, "retId");
-          final int _cursorIndexOfRetName = androidx.room.v.b_2.c(_cursor, "retName");
+          final int _cursorIndexOfRetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retId");
+          final int _cursorIndexOfRetName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retName");
           // Sized from the row count. An empty table yields an empty list, never null.
           final List<Retailer> _result = new ArrayList<Retailer>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -178,23 +178,23 @@ public final class RetailerDao_Impl implements RetailerDao {
 
   @Override
   public LiveData<Retailer> loadAllByIds(final int[] retId) {
-    StringBuilder _stringBuilder = androidx.room.v.f_2.b();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM retailer WHERE retId IN (");
     final int _inputSize = retId.length;
-    androidx.room.v.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Each id gets one argument. For {4, 7}, argCount is 2 and the ids bind at indexes 1 and 2.
     final int _argCount = 0 + _inputSize;
-    final m _statement = m.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item : retId) {
-      _statement.v(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    return __db.getInvalidationTracker().d(new String[]{"retailer"}, false, new Callable<Retailer>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"retailer"}, false, new Callable<Retailer>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -202,10 +202,10 @@ public final class RetailerDao_Impl implements RetailerDao {
 
       @Override
       public Retailer call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRetId = androidx.room.v.b_2.c(_cursor, "retId");
-          final int _cursorIndexOfRetName = androidx.room.v.b_2.c(_cursor, "retName");
+          final int _cursorIndexOfRetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retId");
+          final int _cursorIndexOfRetName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retName");
           final Retailer _result;
           // Only the first matching row is emitted, whatever the number of ids. Without ORDER BY,
           // which row comes first is unspecified. If nothing matches, null is emitted.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.STAccountCredential;
 
-import h.b.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface STAccountCredentialDao {
     /**
      * Same rows as getAll, returned through another observable type.
      */
-    e_2<List<STAccountCredential>> getAllRx();
+    Flowable<List<STAccountCredential>> getAllRx();
 
 
     /**

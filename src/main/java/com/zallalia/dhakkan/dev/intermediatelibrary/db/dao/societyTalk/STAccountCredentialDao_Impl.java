@@ -3,18 +3,18 @@ package com.zallalia.dhakkan.dev.intermediatelibrary.db.dao.societyTalk;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.o;
-import androidx.room.r;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.STAccountCredential;
 
-import d.t.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import h.b.e_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,17 +26,17 @@ import java.util.concurrent.Callable;
  * loadAllByIds. A column change must be made in all five and in the insert adapter.
  */
 public final class STAccountCredentialDao_Impl implements STAccountCredentialDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<STAccountCredential> __insertionAdapterOfSTAccountCredential;
+  private final EntityInsertionAdapter<STAccountCredential> __insertionAdapterOfSTAccountCredential;
 
-  private final b_2<STAccountCredential> __deletionAdapterOfSTAccountCredential;
+  private final EntityDeletionOrUpdateAdapter<STAccountCredential> __deletionAdapterOfSTAccountCredential;
 
-  private final r __preparedStmtOfNukeTable;
+  private final SharedSQLiteStatement __preparedStmtOfNukeTable;
 
-  public STAccountCredentialDao_Impl(j_2 __db) {
+  public STAccountCredentialDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSTAccountCredential = new c_2<STAccountCredential>(__db) {
+    this.__insertionAdapterOfSTAccountCredential = new EntityInsertionAdapter<STAccountCredential>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE overwrites a row that conflicts on a key instead of failing. The six columns,
@@ -45,38 +45,38 @@ public final class STAccountCredentialDao_Impl implements STAccountCredentialDao
       }
 
       @Override
-      public void bind(f_2 statement, STAccountCredential value) {
+      public void bind(SupportSQLiteStatement statement, STAccountCredential value) {
         // uid is an int and is always bound directly. The five String fields each take a separate
         // branch when null.
-        statement.v(1, value.getUid());
+        statement.bindLong(1, value.getUid());
         if (value.getUserName() == null) {
-          statement.H(2);
+          statement.bindNull(2);
         } else {
-          statement.m(2, value.getUserName());
+          statement.bindString(2, value.getUserName());
         }
         if (value.getPassword() == null) {
-          statement.H(3);
+          statement.bindNull(3);
         } else {
-          statement.m(3, value.getPassword());
+          statement.bindString(3, value.getPassword());
         }
         if (value.getMobNumber() == null) {
-          statement.H(4);
+          statement.bindNull(4);
         } else {
-          statement.m(4, value.getMobNumber());
+          statement.bindString(4, value.getMobNumber());
         }
         if (value.getUserType() == null) {
-          statement.H(5);
+          statement.bindNull(5);
         } else {
-          statement.m(5, value.getUserType());
+          statement.bindString(5, value.getUserType());
         }
         if (value.getSelectedFlat() == null) {
-          statement.H(6);
+          statement.bindNull(6);
         } else {
-          statement.m(6, value.getSelectedFlat());
+          statement.bindString(6, value.getSelectedFlat());
         }
       }
     };
-    this.__deletionAdapterOfSTAccountCredential = new b_2<STAccountCredential>(__db) {
+    this.__deletionAdapterOfSTAccountCredential = new EntityDeletionOrUpdateAdapter<STAccountCredential>(__db) {
       @Override
       public String createQuery() {
         // Deletion matches on uid alone; the other fields of the passed object are ignored.
@@ -84,11 +84,11 @@ public final class STAccountCredentialDao_Impl implements STAccountCredentialDao
       }
 
       @Override
-      public void bind(f_2 statement, STAccountCredential value) {
-        statement.v(1, value.getUid());
+      public void bind(SupportSQLiteStatement statement, STAccountCredential value) {
+        statement.bindLong(1, value.getUid());
       }
     };
-    this.__preparedStmtOfNukeTable = new r(__db) {
+    this.__preparedStmtOfNukeTable = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM chat_credential_table";
@@ -141,10 +141,10 @@ public final class STAccountCredentialDao_Impl implements STAccountCredentialDao
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction and released in finally after endTransaction, so the
     // statement is handed back even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfNukeTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfNukeTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -155,8 +155,8 @@ public final class STAccountCredentialDao_Impl implements STAccountCredentialDao
   @Override
   public LiveData<List<STAccountCredential>> getAll() {
     final String _sql = "SELECT * FROM chat_credential_table";
-    final m _statement = m.e(_sql, 0);
-    return __db.getInvalidationTracker().d(new String[]{"chat_credential_table"}, false, new Callable<List<STAccountCredential>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"chat_credential_table"}, false, new Callable<List<STAccountCredential>>() {
       @Override
       protected void finalize() {
         // call() reruns this statement on each refresh, so it is released only when the callable
@@ -166,16 +166,16 @@ public final class STAccountCredentialDao_Impl implements STAccountCredentialDao
 
       @Override
       public List<STAccountCredential> call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are resolved by name once, so the mapping holds whatever the column order of
           // SELECT *.
-          final int _cursorIndexOfUid = androidx.room.v.b_2.c(_cursor, "uid");
-          final int _cursorIndexOfUserName = androidx.room.v.b_2.c(_cursor, "user_name");
-          final int _cursorIndexOfPassword = androidx.room.v.b_2.c(_cursor, "password");
-          final int _cursorIndexOfMobNumber = androidx.room.v.b_2.c(_cursor, "mob_number");
-          final int _cursorIndexOfUserType = androidx.room.v.b_2.c(_cursor, "user_type");
-          final int _cursorIndexOfSelectedFlat = androidx.room.v.b_2.c(_cursor, "selected_flat");
+          final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfUserName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfMobNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mob_number");
+          final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+          final int _cursorIndexOfSelectedFlat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selected_flat");
           // Pre-sized from the row count. An empty table gives an empty list, never null.
           final List<STAccountCredential> _result = new ArrayList<STAccountCredential>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -212,11 +212,11 @@ public final class STAccountCredentialDao_Impl implements STAccountCredentialDao
   }
 
   @Override
-  public e_2<List<STAccountCredential>> getAllRx() {
+  public Flowable<List<STAccountCredential>> getAllRx() {
     final String _sql = "SELECT * FROM chat_credential_table";
-    final m _statement = m.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Registered against chat_credential_table, the same table name the LiveData readers use.
-    return o.a(__db, false, new String[]{"chat_credential_table"}, new Callable<List<STAccountCredential>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"chat_credential_table"}, new Callable<List<STAccountCredential>>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -224,14 +224,14 @@ public final class STAccountCredentialDao_Impl implements STAccountCredentialDao
 
       @Override
       public List<STAccountCredential> call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = androidx.room.v.b_2.c(_cursor, "uid");
-          final int _cursorIndexOfUserName = androidx.room.v.b_2.c(_cursor, "user_name");
-          final int _cursorIndexOfPassword = androidx.room.v.b_2.c(_cursor, "password");
-          final int _cursorIndexOfMobNumber = androidx.room.v.b_2.c(_cursor, "mob_number");
-          final int _cursorIndexOfUserType = androidx.room.v.b_2.c(_cursor, "user_type");
-          final int _cursorIndexOfSelectedFlat = androidx.room.v.b_2.c(_cursor, "selected_flat");
+          final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfUserName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfMobNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mob_number");
+          final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+          final int _cursorIndexOfSelectedFlat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selected_flat");
           final List<STAccountCredential> _result = new ArrayList<STAccountCredential>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final STAccountCredential _item;
@@ -269,8 +269,8 @@ public final class STAccountCredentialDao_Impl implements STAccountCredentialDao
     // Selects the whole table but keeps only the first row. With several credentials, which one
     // comes first is unspecified without ORDER BY. With none, the value is null.
     final String _sql = "SELECT * FROM chat_credential_table";
-    final m _statement = m.e(_sql, 0);
-    return __db.getInvalidationTracker().d(new String[]{"chat_credential_table"}, false, new Callable<STAccountCredential>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"chat_credential_table"}, false, new Callable<STAccountCredential>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -278,14 +278,14 @@ public final class STAccountCredentialDao_Impl implements STAccountCredentialDao
 
       @Override
       public STAccountCredential call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = androidx.room.v.b_2.c(_cursor, "uid");
-          final int _cursorIndexOfUserName = androidx.room.v.b_2.c(_cursor, "user_name");
-          final int _cursorIndexOfPassword = androidx.room.v.b_2.c(_cursor, "password");
-          final int _cursorIndexOfMobNumber = androidx.room.v.b_2.c(_cursor, "mob_number");
-          final int _cursorIndexOfUserType = androidx.room.v.b_2.c(_cursor, "user_type");
-          final int _cursorIndexOfSelectedFlat = androidx.room.v.b_2.c(_cursor, "selected_flat");
+          final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfUserName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfMobNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mob_number");
+          final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+          final int _cursorIndexOfSelectedFlat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selected_flat");
           final STAccountCredential _result;
           if(_cursor.moveToFirst()) {
             _result = new STAccountCredential();
@@ -322,15 +322,15 @@ public final class STAccountCredentialDao_Impl implements STAccountCredentialDao
   public LiveData<STAccountCredential> getCredentialBySociety(final String selectedFlat) {
     // One placeholder, which matches the argument count of 1 and the single bind at index 1.
     final String _sql = "SELECT * FROM chat_credential_table WHERE selected_flat=?";
-    final m _statement = m.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null selectedFlat takes a separate binding branch from a non-null one.
     if (selectedFlat == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, selectedFlat);
+      _statement.bindString(_argIndex, selectedFlat);
     }
-    return __db.getInvalidationTracker().d(new String[]{"chat_credential_table"}, false, new Callable<STAccountCredential>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"chat_credential_table"}, false, new Callable<STAccountCredential>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -338,14 +338,14 @@ public final class STAccountCredentialDao_Impl implements STAccountCredentialDao
 
       @Override
       public STAccountCredential call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = androidx.room.v.b_2.c(_cursor, "uid");
-          final int _cursorIndexOfUserName = androidx.room.v.b_2.c(_cursor, "user_name");
-          final int _cursorIndexOfPassword = androidx.room.v.b_2.c(_cursor, "password");
-          final int _cursorIndexOfMobNumber = androidx.room.v.b_2.c(_cursor, "mob_number");
-          final int _cursorIndexOfUserType = androidx.room.v.b_2.c(_cursor, "user_type");
-          final int _cursorIndexOfSelectedFlat = androidx.room.v.b_2.c(_cursor, "selected_flat");
+          final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfUserName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfMobNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mob_number");
+          final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+          final int _cursorIndexOfSelectedFlat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selected_flat");
           final STAccountCredential _result;
           // Only the first row for the flat is mapped. Further credentials for the same flat are
           // dropped, and with no match the value is null.
@@ -382,24 +382,24 @@ public final class STAccountCredentialDao_Impl implements STAccountCredentialDao
 
   @Override
   public LiveData<List<STAccountCredential>> loadAllByIds(final int[] uids) {
-    StringBuilder _stringBuilder = androidx.room.v.f_2.b();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM chat_credential_table WHERE uid IN (");
     final int _inputSize = uids.length;
-    androidx.room.v.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The 0 counts fixed arguments before the list. For uids {3, 8, 9}, argCount is 3, with binds
     // at indexes 1 to 3.
     final int _argCount = 0 + _inputSize;
-    final m _statement = m.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item : uids) {
-      _statement.v(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    return __db.getInvalidationTracker().d(new String[]{"chat_credential_table"}, false, new Callable<List<STAccountCredential>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"chat_credential_table"}, false, new Callable<List<STAccountCredential>>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -407,14 +407,14 @@ public final class STAccountCredentialDao_Impl implements STAccountCredentialDao
 
       @Override
       public List<STAccountCredential> call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = androidx.room.v.b_2.c(_cursor, "uid");
-          final int _cursorIndexOfUserName = androidx.room.v.b_2.c(_cursor, "user_name");
-          final int _cursorIndexOfPassword = androidx.room.v.b_2.c(_cursor, "password");
-          final int _cursorIndexOfMobNumber = androidx.room.v.b_2.c(_cursor, "mob_number");
-          final int _cursorIndexOfUserType = androidx.room.v.b_2.c(_cursor, "user_type");
-          final int _cursorIndexOfSelectedFlat = androidx.room.v.b_2.c(_cursor, "selected_flat");
+          final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfUserName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfMobNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mob_number");
+          final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+          final int _cursorIndexOfSelectedFlat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selected_flat");
           // Sized from the row count. No matching uid gives an empty list rather than null.
           final List<STAccountCredential> _result = new ArrayList<STAccountCredential>(_cursor.getCount());
           while(_cursor.moveToNext()) {

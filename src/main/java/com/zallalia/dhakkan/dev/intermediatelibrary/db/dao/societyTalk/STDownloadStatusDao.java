@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.STDownloadStatus;
 
-import h.b.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public interface STDownloadStatusDao {
     //Not a Rx Java
     List<STDownloadStatus> getAllDir();
 
-    e_2<List<STDownloadStatus>> getAllRx();
+    Flowable<List<STDownloadStatus>> getAllRx();
 
 
     LiveData<STDownloadStatus> getStatusBySociety(String society);

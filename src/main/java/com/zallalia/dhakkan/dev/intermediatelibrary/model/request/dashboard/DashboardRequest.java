@@ -1,25 +1,25 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field, method included, starts null. Nothing here supplies a default, so the caller must
  * set the method.
  */
 public class DashboardRequest {
-    @c_2("method")
-    @a    private String method;
-    @c_2("sc_res_id")
-    @a    private String scResId;
-    @c_2("sc_sm_id")
-    @a    private String scSmId;
-    @c_2("deviceModel")
-    @a    private String deviceModel;
-    @c_2("version")
-    @a    private String version;
-    @c_2("mobile")
-    @a    private String mobile;
+    @SerializedName("method")
+    @Expose    private String method;
+    @SerializedName("sc_res_id")
+    @Expose    private String scResId;
+    @SerializedName("sc_sm_id")
+    @Expose    private String scSmId;
+    @SerializedName("deviceModel")
+    @Expose    private String deviceModel;
+    @SerializedName("version")
+    @Expose    private String version;
+    @SerializedName("mobile")
+    @Expose    private String mobile;
 
     /**
      * Leaves all six fields null until the setters run.

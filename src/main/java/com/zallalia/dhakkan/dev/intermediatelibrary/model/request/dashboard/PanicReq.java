@@ -1,7 +1,7 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only this five-argument constructor exists, so each instance gets its ids, mobile, flat number
@@ -12,20 +12,20 @@ public class PanicReq {
     /**
      * Fixed by the initializer and not a constructor argument. Only setMethod changes it.
      */
-    @c_2("method")
-    @a    private String method = "send-push-to-security-guard";
-    @c_2("sc_sm_id")
-    @a    private String scSmId;
-    @c_2("sc_res_id")
-    @a    private String scResId;
-    @c_2("mobile")
-    @a    private String mobile;
-    @c_2("flatno")
-    @a    private String flatno;
-    @c_2("is_silent")
-    @a    private String isSilent;
-    @c_2("user_name")
-    @a    private String userName;
+    @SerializedName("method")
+    @Expose    private String method = "send-push-to-security-guard";
+    @SerializedName("sc_sm_id")
+    @Expose    private String scSmId;
+    @SerializedName("sc_res_id")
+    @Expose    private String scResId;
+    @SerializedName("mobile")
+    @Expose    private String mobile;
+    @SerializedName("flatno")
+    @Expose    private String flatno;
+    @SerializedName("is_silent")
+    @Expose    private String isSilent;
+    @SerializedName("user_name")
+    @Expose    private String userName;
 
     /**
      * isSilent is forced to "YES" here rather than passed in. A caller wanting another value must

@@ -1,27 +1,27 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * identifier and method are fixed by initializers rather than taken as arguments. Only their
  * setters change them.
  */
 public class ServerNotificationReqDto {
-    @c_2("identifier")
-    @a    private String identifier = "LIMIT_RECORDS";
-    @c_2("method")
-    @a    private String method = "get-notification";
-    @c_2("offset")
-    @a    private int offset;
-    @c_2("sc_sm_id")
-    @a    private String sc_sm_id;
-    @c_2("records")
-    @a    private int records;
-    @c_2("mobile_no")
-    @a    private String mobile_no;
-    @c_2("sc_res_id")
-    @a    private String scResId;
+    @SerializedName("identifier")
+    @Expose    private String identifier = "LIMIT_RECORDS";
+    @SerializedName("method")
+    @Expose    private String method = "get-notification";
+    @SerializedName("offset")
+    @Expose    private int offset;
+    @SerializedName("sc_sm_id")
+    @Expose    private String sc_sm_id;
+    @SerializedName("records")
+    @Expose    private int records;
+    @SerializedName("mobile_no")
+    @Expose    private String mobile_no;
+    @SerializedName("sc_res_id")
+    @Expose    private String scResId;
 
     /**
      * offset and records are stored as given with no range check, so zero or negative values pass

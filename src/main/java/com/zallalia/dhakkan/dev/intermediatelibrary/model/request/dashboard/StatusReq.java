@@ -1,7 +1,7 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared, so the implicit one leaves every field null except method, which
@@ -9,18 +9,18 @@ import com.google.gson.u.c_2;
  */
 public class StatusReq {
 
-    @c_2("method")
-    @a    private String method = "get-stats";
-    @c_2("sc_sm_id")
-    @a    private String scSmId;
-    @c_2("sc_res_id")
-    @a    private String scResId;
-    @c_2("deviceModel")
-    @a    private String deviceModel;
-    @c_2("version")
-    @a    private String version;
-    @c_2("mobile")
-    @a    private String mobile;
+    @SerializedName("method")
+    @Expose    private String method = "get-stats";
+    @SerializedName("sc_sm_id")
+    @Expose    private String scSmId;
+    @SerializedName("sc_res_id")
+    @Expose    private String scResId;
+    @SerializedName("deviceModel")
+    @Expose    private String deviceModel;
+    @SerializedName("version")
+    @Expose    private String version;
+    @SerializedName("mobile")
+    @Expose    private String mobile;
 
     public String getDeviceModel() {
         return deviceModel;

@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.JoinChatFileTable;
 
-import d.q.d_2;
+import androidx.paging.DataSource;
 
-import h.b.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -28,12 +28,12 @@ public interface ChatDao {
     void nukeTable();
 
     ChatTable getChatByMsg(String chatId, String msgId);
-    e_2<ChatTable> getMsgById(String msgId);
-    e_2<Integer> checkAllDataSent(String msgId);
+    Flowable<ChatTable> getMsgById(String msgId);
+    Flowable<Integer> checkAllDataSent(String msgId);
     ChatTable getChatByFileName(String chatId, String fileName);
-    e_2<List<JoinChatFileTable>> getUploadFile(int status);
-    e_2<List<ChatTable>> getUnreadMsgP2p(String userId, long time);
-    e_2<List<ChatTable>> getUnreadMsgGroup(String groupId, long time);
+    Flowable<List<JoinChatFileTable>> getUploadFile(int status);
+    Flowable<List<ChatTable>> getUnreadMsgP2p(String userId, long time);
+    Flowable<List<ChatTable>> getUnreadMsgGroup(String groupId, long time);
     void updateChatStatus(String msgId, int status);
     void updateChatIdForFile(String msgId, String data);
     void updateStartStatus(String msgId, boolean data);
@@ -45,6 +45,7 @@ public interface ChatDao {
     void updateChatIdStatusDisplayed(String newId, String oldId);
     void msgDeleted(String msgId,int deleteType, String userId);
     void msgDeletedPermanent(String msgId);
+    void updateFileStatusDownloaded(String id, String filePath);
     void clearGroupChat(String groupId);
     /**
      * User-scoped methods take userId before currentUser; keep that order, since a swap still
@@ -57,15 +58,15 @@ public interface ChatDao {
     List<ChatTable> getAllDir();
     List<ChatTable> getAllMsgAfterTimeStampGroup(String groupId, long msgTime);
     List<ChatTable> getAllMsgAfterTimeStamp(String userId, String currentUser, long msgTime);
-    d_2.b_2<Integer, ChatTable> getChatByUserId(String id, String currentUser);
+    DataSource.Factory<Integer, ChatTable> getChatByUserId(String id, String currentUser);
     List<ChatTable> getChatByIds(List<String> ids);
-    d_2.b_2<Integer, ChatTable> getGroupChat(String id);
+    DataSource.Factory<Integer, ChatTable> getGroupChat(String id);
     LiveData<List<ChatTable>> getByUser(String id);
     LiveData<List<ChatTable>> getLastNMsgGroup(String id, int limit);
     String getLastMsgGroup(String id);
     String getLastMsgUser(String userId, String currentUser);
-    e_2<Integer> getRowCountUser(String userId, String currentUser, long msgTime);
-    e_2<Integer> getRowCountGroup(String groupId, long msgTime);
+    Flowable<Integer> getRowCountUser(String userId, String currentUser, long msgTime);
+    Flowable<Integer> getRowCountGroup(String groupId, long msgTime);
     LiveData<Integer> getMsgCountByUser(String userId, String currentUser);
     List<ChatTable> getPendingChat(String userId);
     LiveData<List<ChatTable>> getLastNMsgUser(String userId, String currentUser, int limit);

@@ -3,17 +3,17 @@ package com.zallalia.dhakkan.dev.intermediatelibrary.db.dao.societyTalk.chat;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.o;
-import androidx.room.r;
-import androidx.room.v.b_2;
-import androidx.room.v.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.JoinChatFileTable;
 
-import d.t.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,43 +25,43 @@ import java.util.concurrent.Callable;
  * Callable or a factory keep their bound statement until that object is collected.
  */
 public final class ChatDao_Impl implements ChatDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final androidx.room.c_2<ChatTable> __insertionAdapterOfChatTable;
+  private final androidx.room.EntityInsertionAdapter<ChatTable> __insertionAdapterOfChatTable;
 
-  private final androidx.room.c_2<ChatTable> __insertionAdapterOfChatTable_1;
+  private final androidx.room.EntityInsertionAdapter<ChatTable> __insertionAdapterOfChatTable_1;
 
-  private final androidx.room.b_2<ChatTable> __deletionAdapterOfChatTable;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<ChatTable> __deletionAdapterOfChatTable;
 
-  private final r __preparedStmtOfClearChatByUser;
+  private final SharedSQLiteStatement __preparedStmtOfClearChatByUser;
 
-  private final r __preparedStmtOfClearGroupChat;
+  private final SharedSQLiteStatement __preparedStmtOfClearGroupChat;
 
-  private final r __preparedStmtOfUpdateChatId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateChatId;
 
-  private final r __preparedStmtOfUpdateChatIdStatusDisplayed;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateChatIdStatusDisplayed;
 
-  private final r __preparedStmtOfUpdateChatIdForFile;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateChatIdForFile;
 
-  private final r __preparedStmtOfUpdateChatStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateChatStatus;
 
-  private final r __preparedStmtOfUpdateStartStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateStartStatus;
 
-  private final r __preparedStmtOfMsgDeleted;
+  private final SharedSQLiteStatement __preparedStmtOfMsgDeleted;
 
-  private final r __preparedStmtOfMsgDeletedPermanent;
+  private final SharedSQLiteStatement __preparedStmtOfMsgDeletedPermanent;
 
-  private final r __preparedStmtOfUpdateFileStatusDownloaded;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateFileStatusDownloaded;
 
-  private final r __preparedStmtOfNukeTable;
+  private final SharedSQLiteStatement __preparedStmtOfNukeTable;
 
   /**
    * All adapters and prepared statements are built once, here, and shared by every later call. The
    * SQL each one holds never changes.
    */
-  public ChatDao_Impl(j_2 __db) {
+  public ChatDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfChatTable = new androidx.room.c_2<ChatTable>(__db) {
+    this.__insertionAdapterOfChatTable = new androidx.room.EntityInsertionAdapter<ChatTable>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE: a row that clashes on a unique constraint first removes the stored row, so
@@ -70,71 +70,71 @@ public final class ChatDao_Impl implements ChatDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ChatTable value) {
+      public void bind(SupportSQLiteStatement stmt, ChatTable value) {
         if (value.getMsgId() == null) {
-          stmt.H(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m(1, value.getMsgId());
+          stmt.bindString(1, value.getMsgId());
         }
         if (value.getFrom() == null) {
-          stmt.H(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m(2, value.getFrom());
+          stmt.bindString(2, value.getFrom());
         }
         if (value.getFromName() == null) {
-          stmt.H(3);
+          stmt.bindNull(3);
         } else {
-          stmt.m(3, value.getFromName());
+          stmt.bindString(3, value.getFromName());
         }
         if (value.getTo() == null) {
-          stmt.H(4);
+          stmt.bindNull(4);
         } else {
-          stmt.m(4, value.getTo());
+          stmt.bindString(4, value.getTo());
         }
         if (value.getMsg() == null) {
-          stmt.H(5);
+          stmt.bindNull(5);
         } else {
-          stmt.m(5, value.getMsg());
+          stmt.bindString(5, value.getMsg());
         }
         // These four values are bound with no null check, so they are always stored as numbers.
-        stmt.v(6, value.getTimeStamp());
-        stmt.v(7, value.getMediaLength());
-        stmt.v(8, value.getReadStatus());
-        stmt.v(9, value.getType());
+        stmt.bindLong(6, value.getTimeStamp());
+        stmt.bindLong(7, value.getMediaLength());
+        stmt.bindLong(8, value.getReadStatus());
+        stmt.bindLong(9, value.getType());
         if (value.getFilePath() == null) {
-          stmt.H(10);
+          stmt.bindNull(10);
         } else {
-          stmt.m(10, value.getFilePath());
+          stmt.bindString(10, value.getFilePath());
         }
         if (value.getThnFilePath() == null) {
-          stmt.H(11);
+          stmt.bindNull(11);
         } else {
-          stmt.m(11, value.getThnFilePath());
+          stmt.bindString(11, value.getThnFilePath());
         }
         if (value.getDisplayFileName() == null) {
-          stmt.H(12);
+          stmt.bindNull(12);
         } else {
-          stmt.m(12, value.getDisplayFileName());
+          stmt.bindString(12, value.getDisplayFileName());
         }
         // SQLite has no boolean type, so the three flags are stored as 1 or 0. Readers in this
         // class treat any nonzero value as true.
         final int _tmp;
         _tmp = value.isStart() ? 1 : 0;
-        stmt.v(13, _tmp);
+        stmt.bindLong(13, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isGroupChat() ? 1 : 0;
-        stmt.v(14, _tmp_1);
+        stmt.bindLong(14, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isDownloaded() ? 1 : 0;
-        stmt.v(15, _tmp_2);
+        stmt.bindLong(15, _tmp_2);
         if (value.getReplyMsgId() == null) {
-          stmt.H(16);
+          stmt.bindNull(16);
         } else {
-          stmt.m(16, value.getReplyMsgId());
+          stmt.bindString(16, value.getReplyMsgId());
         }
       }
     };
-    this.__insertionAdapterOfChatTable_1 = new androidx.room.c_2<ChatTable>(__db) {
+    this.__insertionAdapterOfChatTable_1 = new androidx.room.EntityInsertionAdapter<ChatTable>(__db) {
       @Override
       public String createQuery() {
         // OR IGNORE: a clashing row is skipped silently and the stored row keeps all its old
@@ -143,68 +143,68 @@ public final class ChatDao_Impl implements ChatDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ChatTable value) {
+      public void bind(SupportSQLiteStatement stmt, ChatTable value) {
         if (value.getMsgId() == null) {
-          stmt.H(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m(1, value.getMsgId());
+          stmt.bindString(1, value.getMsgId());
         }
         if (value.getFrom() == null) {
-          stmt.H(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m(2, value.getFrom());
+          stmt.bindString(2, value.getFrom());
         }
         if (value.getFromName() == null) {
-          stmt.H(3);
+          stmt.bindNull(3);
         } else {
-          stmt.m(3, value.getFromName());
+          stmt.bindString(3, value.getFromName());
         }
         if (value.getTo() == null) {
-          stmt.H(4);
+          stmt.bindNull(4);
         } else {
-          stmt.m(4, value.getTo());
+          stmt.bindString(4, value.getTo());
         }
         if (value.getMsg() == null) {
-          stmt.H(5);
+          stmt.bindNull(5);
         } else {
-          stmt.m(5, value.getMsg());
+          stmt.bindString(5, value.getMsg());
         }
-        stmt.v(6, value.getTimeStamp());
-        stmt.v(7, value.getMediaLength());
-        stmt.v(8, value.getReadStatus());
-        stmt.v(9, value.getType());
+        stmt.bindLong(6, value.getTimeStamp());
+        stmt.bindLong(7, value.getMediaLength());
+        stmt.bindLong(8, value.getReadStatus());
+        stmt.bindLong(9, value.getType());
         if (value.getFilePath() == null) {
-          stmt.H(10);
+          stmt.bindNull(10);
         } else {
-          stmt.m(10, value.getFilePath());
+          stmt.bindString(10, value.getFilePath());
         }
         if (value.getThnFilePath() == null) {
-          stmt.H(11);
+          stmt.bindNull(11);
         } else {
-          stmt.m(11, value.getThnFilePath());
+          stmt.bindString(11, value.getThnFilePath());
         }
         if (value.getDisplayFileName() == null) {
-          stmt.H(12);
+          stmt.bindNull(12);
         } else {
-          stmt.m(12, value.getDisplayFileName());
+          stmt.bindString(12, value.getDisplayFileName());
         }
         final int _tmp;
         _tmp = value.isStart() ? 1 : 0;
-        stmt.v(13, _tmp);
+        stmt.bindLong(13, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isGroupChat() ? 1 : 0;
-        stmt.v(14, _tmp_1);
+        stmt.bindLong(14, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isDownloaded() ? 1 : 0;
-        stmt.v(15, _tmp_2);
+        stmt.bindLong(15, _tmp_2);
         if (value.getReplyMsgId() == null) {
-          stmt.H(16);
+          stmt.bindNull(16);
         } else {
-          stmt.m(16, value.getReplyMsgId());
+          stmt.bindString(16, value.getReplyMsgId());
         }
       }
     };
-    this.__deletionAdapterOfChatTable = new androidx.room.b_2<ChatTable>(__db) {
+    this.__deletionAdapterOfChatTable = new androidx.room.EntityDeletionOrUpdateAdapter<ChatTable>(__db) {
       @Override
       public String createQuery() {
         // Only msgId locates the row; every other field of the passed object is ignored. This
@@ -213,15 +213,15 @@ public final class ChatDao_Impl implements ChatDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ChatTable value) {
+      public void bind(SupportSQLiteStatement stmt, ChatTable value) {
         if (value.getMsgId() == null) {
-          stmt.H(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m(1, value.getMsgId());
+          stmt.bindString(1, value.getMsgId());
         }
       }
     };
-    this.__preparedStmtOfClearChatByUser = new r(__db) {
+    this.__preparedStmtOfClearChatByUser = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Covers both directions of a one-to-one conversation. IS is used instead of =, so a NULL
@@ -230,7 +230,7 @@ public final class ChatDao_Impl implements ChatDao {
         return _query;
       }
     };
-    this.__preparedStmtOfClearGroupChat = new r(__db) {
+    this.__preparedStmtOfClearGroupChat = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every row addressed to grpId, whatever its sender or isGroupChat value.
@@ -238,7 +238,7 @@ public final class ChatDao_Impl implements ChatDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateChatId = new r(__db) {
+    this.__preparedStmtOfUpdateChatId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Gives the row the new msgId and forces readStatus to 1, whatever it was before. If no
@@ -247,7 +247,7 @@ public final class ChatDao_Impl implements ChatDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateChatIdStatusDisplayed = new r(__db) {
+    this.__preparedStmtOfUpdateChatIdStatusDisplayed = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Same re-keying as the UpdateChatId statement, but readStatus is forced to 4 instead of
@@ -256,7 +256,7 @@ public final class ChatDao_Impl implements ChatDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateChatIdForFile = new r(__db) {
+    this.__preparedStmtOfUpdateChatIdForFile = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Changes the key only. readStatus and every other column keep their stored values, unlike
@@ -265,7 +265,7 @@ public final class ChatDao_Impl implements ChatDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateChatStatus = new r(__db) {
+    this.__preparedStmtOfUpdateChatStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Any int is accepted, with no range check. Queries in this class use readStatus
@@ -275,7 +275,7 @@ public final class ChatDao_Impl implements ChatDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateStartStatus = new r(__db) {
+    this.__preparedStmtOfUpdateStartStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only isStart changes. Booleans are stored as 1 or 0, matching the insert adapters.
@@ -283,7 +283,7 @@ public final class ChatDao_Impl implements ChatDao {
         return _query;
       }
     };
-    this.__preparedStmtOfMsgDeleted = new r(__db) {
+    this.__preparedStmtOfMsgDeleted = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Deletes a message in place rather than removing the row. readStatus and msg take the
@@ -294,7 +294,7 @@ public final class ChatDao_Impl implements ChatDao {
         return _query;
       }
     };
-    this.__preparedStmtOfMsgDeletedPermanent = new r(__db) {
+    this.__preparedStmtOfMsgDeletedPermanent = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Hard delete, unlike the msgDeleted statement, which keeps the row and rewrites its
@@ -303,7 +303,7 @@ public final class ChatDao_Impl implements ChatDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateFileStatusDownloaded = new r(__db) {
+    this.__preparedStmtOfUpdateFileStatusDownloaded = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // isDownloaded becomes 1 in the same statement that stores filePath. The flag is set
@@ -312,7 +312,7 @@ public final class ChatDao_Impl implements ChatDao {
         return _query;
       }
     };
-    this.__preparedStmtOfNukeTable = new r(__db) {
+    this.__preparedStmtOfNukeTable = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every row of ChatTable in one statement. FileTable, which getUploadFile joins on
@@ -369,32 +369,32 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public void clearChatByUser(final String user1, final String user2) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfClearChatByUser.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearChatByUser.acquire();
     if (user1 == null) {
-      _stmt.H(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m(1, user1);
+      _stmt.bindString(1, user1);
     }
     if (user2 == null) {
-      _stmt.H(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.m(2, user2);
+      _stmt.bindString(2, user2);
     }
     // Binding order is user1, user2, user2, user1. For example, clearChatByUser("a","b") removes
     // a→b and b→a rows but keeps a→c rows.
     if (user2 == null) {
-      _stmt.H(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.m(3, user2);
+      _stmt.bindString(3, user2);
     }
     if (user1 == null) {
-      _stmt.H(4);
+      _stmt.bindNull(4);
     } else {
-      _stmt.m(4, user1);
+      _stmt.bindString(4, user1);
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -407,15 +407,15 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public void clearGroupChat(final String grpId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfClearGroupChat.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearGroupChat.acquire();
     if (grpId == null) {
-      _stmt.H(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m(1, grpId);
+      _stmt.bindString(1, grpId);
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -426,22 +426,22 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public void updateChatId(final String oldMsgId, final String newmsgId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateChatId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateChatId.acquire();
     // newmsgId fills placeholder 1 and oldMsgId fills placeholder 2, the reverse of the parameter
     // list, because the SET clause comes before the WHERE clause in the SQL.
     if (newmsgId == null) {
-      _stmt.H(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m(1, newmsgId);
+      _stmt.bindString(1, newmsgId);
     }
     if (oldMsgId == null) {
-      _stmt.H(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.m(2, oldMsgId);
+      _stmt.bindString(2, oldMsgId);
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -452,20 +452,20 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public void updateChatIdStatusDisplayed(final String oldMsgId, final String newMsgId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateChatIdStatusDisplayed.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateChatIdStatusDisplayed.acquire();
     if (newMsgId == null) {
-      _stmt.H(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m(1, newMsgId);
+      _stmt.bindString(1, newMsgId);
     }
     if (oldMsgId == null) {
-      _stmt.H(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.m(2, oldMsgId);
+      _stmt.bindString(2, oldMsgId);
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -476,20 +476,20 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public void updateChatIdForFile(final String oldMsgId, final String newmsgId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateChatIdForFile.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateChatIdForFile.acquire();
     if (newmsgId == null) {
-      _stmt.H(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m(1, newmsgId);
+      _stmt.bindString(1, newmsgId);
     }
     if (oldMsgId == null) {
-      _stmt.H(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.m(2, oldMsgId);
+      _stmt.bindString(2, oldMsgId);
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -500,16 +500,16 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public void updateChatStatus(final String id, final int status) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateChatStatus.acquire();
-    _stmt.v(1, status);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateChatStatus.acquire();
+    _stmt.bindLong(1, status);
     if (id == null) {
-      _stmt.H(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.m(2, id);
+      _stmt.bindString(2, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -520,18 +520,18 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public void updateStartStatus(final String id, final boolean isStart) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateStartStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStartStatus.acquire();
     final int _tmp;
     _tmp = isStart ? 1 : 0;
-    _stmt.v(1, _tmp);
+    _stmt.bindLong(1, _tmp);
     if (id == null) {
-      _stmt.H(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.m(2, id);
+      _stmt.bindString(2, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -542,23 +542,23 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public void msgDeleted(final String id, final int readStatus, final String msg) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfMsgDeleted.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMsgDeleted.acquire();
     // Arguments are bound in placeholder order, not parameter order: readStatus first, then msg,
     // then the id for the WHERE clause.
-    _stmt.v(1, readStatus);
+    _stmt.bindLong(1, readStatus);
     if (msg == null) {
-      _stmt.H(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.m(2, msg);
+      _stmt.bindString(2, msg);
     }
     if (id == null) {
-      _stmt.H(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.m(3, id);
+      _stmt.bindString(3, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -569,15 +569,15 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public void msgDeletedPermanent(final String id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfMsgDeletedPermanent.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMsgDeletedPermanent.acquire();
     if (id == null) {
-      _stmt.H(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m(1, id);
+      _stmt.bindString(1, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -588,20 +588,20 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public void updateFileStatusDownloaded(final String id, final String filePath) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateFileStatusDownloaded.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFileStatusDownloaded.acquire();
     if (filePath == null) {
-      _stmt.H(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m(1, filePath);
+      _stmt.bindString(1, filePath);
     }
     if (id == null) {
-      _stmt.H(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.m(2, id);
+      _stmt.bindString(2, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -612,10 +612,10 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public void nukeTable() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfNukeTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfNukeTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -624,22 +624,22 @@ public final class ChatDao_Impl implements ChatDao {
   }
 
   @Override
-  public h.b.e_2<Integer> checkAllDataSent(final String userId) {
+  public io.reactivex.Flowable<Integer> checkAllDataSent(final String userId) {
     // COUNT always yields exactly one row, so the result is 0 rather than null when nothing
     // matches. COUNT(readStatus) skips NULL values, though the WHERE clause already limits rows to
     // readStatus 0. A result of 0 means nothing from userId is still at status 0.
     final String _sql = "SELECT COUNT(readStatus) FROM ChatTable WHERE readStatus = 0 AND `from` IS (?)";
-    final m _statement = m.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    return o.a(__db, false, new String[]{"ChatTable"},new Callable<Integer>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"ChatTable"},new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -670,28 +670,28 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public LiveData<List<ChatTable>> getAll() {
     final String _sql = "SELECT * FROM ChatTable";
-    final m _statement = m.e(_sql, 0);
-    return __db.getInvalidationTracker().d(new String[]{"ChatTable"}, false, new Callable<List<ChatTable>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ChatTable"}, false, new Callable<List<ChatTable>>() {
       @Override
       public List<ChatTable> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-          final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-          final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-          final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-          final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-          final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-          final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-          final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-          final int _cursorIndexOfType = b_2.c(_cursor, "type");
-          final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-          final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-          final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-          final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-          final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-          final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-          final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+          final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+          final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+          final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+          final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+          final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+          final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+          final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+          final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+          final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+          final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+          final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+          final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
           // The list is sized from the row count before reading. With no rows the result is an
           // empty list, never null.
           final List<ChatTable> _result = new ArrayList<ChatTable>(_cursor.getCount());
@@ -773,40 +773,40 @@ public final class ChatDao_Impl implements ChatDao {
     // id is bound to both placeholders, so rows where id is the sender or the recipient both
     // match. That includes a group id stored in `to`.
     final String _sql = "SELECT * FROM ChatTable WHERE `from` IS (?) OR `to` IS (?)";
-    final m _statement = m.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (id == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     _argIndex = 2;
     if (id == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return __db.getInvalidationTracker().d(new String[]{"ChatTable"}, false, new Callable<List<ChatTable>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ChatTable"}, false, new Callable<List<ChatTable>>() {
       @Override
       public List<ChatTable> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-          final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-          final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-          final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-          final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-          final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-          final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-          final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-          final int _cursorIndexOfType = b_2.c(_cursor, "type");
-          final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-          final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-          final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-          final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-          final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-          final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-          final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+          final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+          final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+          final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+          final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+          final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+          final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+          final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+          final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+          final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+          final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+          final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+          final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
           final List<ChatTable> _result = new ArrayList<ChatTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ChatTable _item;
@@ -887,54 +887,54 @@ public final class ChatDao_Impl implements ChatDao {
     // messages and number 20, the 20 newest are returned. In SQLite, 0 returns no rows and a
     // negative limit returns all rows.
     final String _sql = "SELECT * FROM ChatTable WHERE (`from` IS (?) AND `to` IS (?) ) OR (`from` IS (?) AND `to` IS (?)) ORDER BY timeStamp DESC  LIMIT ?";
-    final m _statement = m.e(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (from_user == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, from_user);
+      _statement.bindString(_argIndex, from_user);
     }
     _argIndex = 2;
     if (to_user == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, to_user);
+      _statement.bindString(_argIndex, to_user);
     }
     _argIndex = 3;
     if (to_user == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, to_user);
+      _statement.bindString(_argIndex, to_user);
     }
     _argIndex = 4;
     if (from_user == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, from_user);
+      _statement.bindString(_argIndex, from_user);
     }
     _argIndex = 5;
-    _statement.v(_argIndex, number);
-    return __db.getInvalidationTracker().d(new String[]{"ChatTable"}, false, new Callable<List<ChatTable>>() {
+    _statement.bindLong(_argIndex, number);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ChatTable"}, false, new Callable<List<ChatTable>>() {
       @Override
       public List<ChatTable> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-          final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-          final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-          final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-          final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-          final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-          final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-          final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-          final int _cursorIndexOfType = b_2.c(_cursor, "type");
-          final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-          final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-          final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-          final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-          final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-          final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-          final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+          final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+          final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+          final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+          final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+          final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+          final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+          final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+          final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+          final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+          final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+          final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+          final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
           final List<ChatTable> _result = new ArrayList<ChatTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ChatTable _item;
@@ -1013,36 +1013,36 @@ public final class ChatDao_Impl implements ChatDao {
       final int number) {
     // Same as getLastNMsgUser, but selects every row addressed to group, whatever its sender.
     final String _sql = "SELECT * FROM ChatTable WHERE `to` IS (?) ORDER BY timeStamp DESC  LIMIT ?";
-    final m _statement = m.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (group == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, group);
+      _statement.bindString(_argIndex, group);
     }
     _argIndex = 2;
-    _statement.v(_argIndex, number);
-    return __db.getInvalidationTracker().d(new String[]{"ChatTable"}, false, new Callable<List<ChatTable>>() {
+    _statement.bindLong(_argIndex, number);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ChatTable"}, false, new Callable<List<ChatTable>>() {
       @Override
       public List<ChatTable> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-          final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-          final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-          final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-          final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-          final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-          final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-          final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-          final int _cursorIndexOfType = b_2.c(_cursor, "type");
-          final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-          final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-          final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-          final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-          final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-          final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-          final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+          final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+          final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+          final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+          final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+          final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+          final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+          final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+          final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+          final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+          final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+          final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+          final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
           final List<ChatTable> _result = new ArrayList<ChatTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ChatTable _item;
@@ -1121,26 +1121,26 @@ public final class ChatDao_Impl implements ChatDao {
     // Blocking counterpart of getAll: the cursor is read on the calling thread, producing a
     // one-off snapshot that is not observed.
     final String _sql = "SELECT * FROM ChatTable";
-    final m _statement = m.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-      final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-      final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-      final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-      final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-      final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-      final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-      final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-      final int _cursorIndexOfType = b_2.c(_cursor, "type");
-      final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-      final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-      final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-      final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-      final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-      final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-      final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+      final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+      final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+      final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+      final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+      final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+      final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+      final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+      final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
       final List<ChatTable> _result = new ArrayList<ChatTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChatTable _item;
@@ -1212,50 +1212,50 @@ public final class ChatDao_Impl implements ChatDao {
 
   @Override
   public List<ChatTable> getChatByIds(final List<String> msgIds) {
-    final StringBuilder _stringBuilder = androidx.room.v.f_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM ChatTable WHERE msgId IN (");
     // msgIds must not be null, because its size is read before anything else.
     final int _inputSize = msgIds.size();
-    androidx.room.v.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument per id, so the statement grows with the list and is bounded by SQLite's limit
     // on bound parameters.
     final int _argCount = 0 + _inputSize;
-    final m _statement = m.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Ids bind in list order starting at position 1. A null id can never satisfy IN, so it matches
     // no row. Ids missing from the table are simply absent from the result, and result order is
     // not tied to list order.
     for (String _item : msgIds) {
       if (_item == null) {
-        _statement.H(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.m(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-      final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-      final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-      final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-      final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-      final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-      final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-      final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-      final int _cursorIndexOfType = b_2.c(_cursor, "type");
-      final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-      final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-      final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-      final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-      final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-      final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-      final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+      final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+      final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+      final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+      final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+      final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+      final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+      final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+      final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
       final List<ChatTable> _result = new ArrayList<ChatTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChatTable _item_1;
@@ -1324,42 +1324,42 @@ public final class ChatDao_Impl implements ChatDao {
   }
 
   @Override
-  public h.b.e_2<List<ChatTable>> getUnreadMsgP2p(final String currentUser,
+  public io.reactivex.Flowable<List<ChatTable>> getUnreadMsgP2p(final String currentUser,
       final long timestamp) {
     // Incoming one-to-one messages below readStatus 4: sent by someone other than currentUser,
     // isGroupChat 0, type below 100, and strictly newer than timestamp. Results are newest first.
     // IS NOT means a null currentUser excludes only rows whose sender is NULL.
     final String _sql = "SELECT * FROM ChatTable WHERE readStatus < 4 AND `from` IS NOT (?) AND isGroupChat==0 AND type < 100  AND timeStamp>? ORDER BY timeStamp DESC";
-    final m _statement = m.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (currentUser == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, currentUser);
+      _statement.bindString(_argIndex, currentUser);
     }
     _argIndex = 2;
-    _statement.v(_argIndex, timestamp);
-    return o.a(__db, false, new String[]{"ChatTable"},new Callable<List<ChatTable>>() {
+    _statement.bindLong(_argIndex, timestamp);
+    return RxRoom.createFlowable(__db, false, new String[]{"ChatTable"},new Callable<List<ChatTable>>() {
       @Override
       public List<ChatTable> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-          final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-          final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-          final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-          final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-          final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-          final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-          final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-          final int _cursorIndexOfType = b_2.c(_cursor, "type");
-          final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-          final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-          final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-          final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-          final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-          final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-          final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+          final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+          final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+          final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+          final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+          final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+          final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+          final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+          final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+          final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+          final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+          final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+          final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
           final List<ChatTable> _result = new ArrayList<ChatTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ChatTable _item;
@@ -1434,40 +1434,40 @@ public final class ChatDao_Impl implements ChatDao {
   }
 
   @Override
-  public h.b.e_2<List<ChatTable>> getUnreadMsgGroup(final String currentUser,
+  public io.reactivex.Flowable<List<ChatTable>> getUnreadMsgGroup(final String currentUser,
       final long timestamp) {
     // Same filter as getUnreadMsgP2p, except isGroupChat must be 1.
     final String _sql = "SELECT * FROM ChatTable WHERE readStatus < 4 AND `from` IS NOT (?) AND isGroupChat==1 AND type < 100 AND timeStamp>? ORDER BY timeStamp DESC";
-    final m _statement = m.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (currentUser == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, currentUser);
+      _statement.bindString(_argIndex, currentUser);
     }
     _argIndex = 2;
-    _statement.v(_argIndex, timestamp);
-    return o.a(__db, false, new String[]{"ChatTable"},new Callable<List<ChatTable>>() {
+    _statement.bindLong(_argIndex, timestamp);
+    return RxRoom.createFlowable(__db, false, new String[]{"ChatTable"},new Callable<List<ChatTable>>() {
       @Override
       public List<ChatTable> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-          final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-          final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-          final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-          final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-          final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-          final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-          final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-          final int _cursorIndexOfType = b_2.c(_cursor, "type");
-          final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-          final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-          final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-          final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-          final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-          final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-          final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+          final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+          final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+          final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+          final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+          final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+          final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+          final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+          final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+          final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+          final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+          final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+          final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
           final List<ChatTable> _result = new ArrayList<ChatTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ChatTable _item;
@@ -1542,43 +1542,43 @@ public final class ChatDao_Impl implements ChatDao {
   }
 
   @Override
-  public h.b.e_2<Integer> getRowCountUser(final String user1, final String user2,
+  public io.reactivex.Flowable<Integer> getRowCountUser(final String user1, final String user2,
       final long timestamp) {
     // Counts messages in either direction between the two users strictly after timestamp; a
     // message exactly at timestamp is not counted. SQLite table names ignore case, so chattable
     // names the same table as ChatTable.
     final String _sql = "SELECT COUNT(msgId) FROM chattable WHERE ((`from` IS (?) AND `to` IS (?) ) OR (`from` IS (?) AND `to` IS (?))) AND timeStamp>?";
-    final m _statement = m.e(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (user1 == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, user1);
+      _statement.bindString(_argIndex, user1);
     }
     _argIndex = 2;
     if (user2 == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, user2);
+      _statement.bindString(_argIndex, user2);
     }
     _argIndex = 3;
     if (user2 == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, user2);
+      _statement.bindString(_argIndex, user2);
     }
     _argIndex = 4;
     if (user1 == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, user1);
+      _statement.bindString(_argIndex, user1);
     }
     _argIndex = 5;
-    _statement.v(_argIndex, timestamp);
-    return o.a(__db, false, new String[]{"chattable"},new Callable<Integer>() {
+    _statement.bindLong(_argIndex, timestamp);
+    return RxRoom.createFlowable(__db, false, new String[]{"chattable"},new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1604,23 +1604,23 @@ public final class ChatDao_Impl implements ChatDao {
   }
 
   @Override
-  public h.b.e_2<Integer> getRowCountGroup(final String groupId, final long timestamp) {
+  public io.reactivex.Flowable<Integer> getRowCountGroup(final String groupId, final long timestamp) {
     // Counts every message addressed to groupId strictly after timestamp, whatever its readStatus.
     // COUNT(msgId) skips rows whose msgId is NULL.
     final String _sql = "SELECT COUNT(msgId) FROM chattable WHERE `to` IS (?) AND timeStamp>?";
-    final m _statement = m.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (groupId == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, groupId);
+      _statement.bindString(_argIndex, groupId);
     }
     _argIndex = 2;
-    _statement.v(_argIndex, timestamp);
-    return o.a(__db, false, new String[]{"chattable"},new Callable<Integer>() {
+    _statement.bindLong(_argIndex, timestamp);
+    return RxRoom.createFlowable(__db, false, new String[]{"chattable"},new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1651,34 +1651,34 @@ public final class ChatDao_Impl implements ChatDao {
     // Blocking call. Returns the group's messages strictly newer than timestamp, newest first,
     // with no LIMIT.
     final String _sql = "SELECT * FROM ChatTable WHERE `to` IS (?) AND timeStamp>? ORDER BY timeStamp DESC";
-    final m _statement = m.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (group == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, group);
+      _statement.bindString(_argIndex, group);
     }
     _argIndex = 2;
-    _statement.v(_argIndex, timestamp);
+    _statement.bindLong(_argIndex, timestamp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-      final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-      final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-      final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-      final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-      final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-      final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-      final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-      final int _cursorIndexOfType = b_2.c(_cursor, "type");
-      final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-      final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-      final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-      final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-      final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-      final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-      final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+      final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+      final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+      final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+      final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+      final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+      final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+      final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+      final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
       final List<ChatTable> _result = new ArrayList<ChatTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChatTable _item;
@@ -1752,52 +1752,52 @@ public final class ChatDao_Impl implements ChatDao {
     // Blocking call. Returns messages in either direction between the two users strictly after
     // timestamp, newest first.
     final String _sql = "SELECT * FROM ChatTable WHERE ((`from` IS (?) AND `to` IS (?) ) OR (`from` IS (?) AND `to` IS (?))) AND timeStamp>? ORDER BY timeStamp DESC";
-    final m _statement = m.e(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (user1 == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, user1);
+      _statement.bindString(_argIndex, user1);
     }
     _argIndex = 2;
     if (user2 == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, user2);
+      _statement.bindString(_argIndex, user2);
     }
     _argIndex = 3;
     if (user2 == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, user2);
+      _statement.bindString(_argIndex, user2);
     }
     _argIndex = 4;
     if (user1 == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, user1);
+      _statement.bindString(_argIndex, user1);
     }
     _argIndex = 5;
-    _statement.v(_argIndex, timestamp);
+    _statement.bindLong(_argIndex, timestamp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-      final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-      final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-      final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-      final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-      final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-      final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-      final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-      final int _cursorIndexOfType = b_2.c(_cursor, "type");
-      final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-      final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-      final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-      final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-      final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-      final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-      final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+      final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+      final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+      final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+      final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+      final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+      final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+      final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+      final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
       final List<ChatTable> _result = new ArrayList<ChatTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChatTable _item;
@@ -1870,25 +1870,25 @@ public final class ChatDao_Impl implements ChatDao {
     // Counts messages in one direction only, excluding those at readStatus 4. COUNT always yields
     // one row, so the value is 0, not null, when nothing matches.
     final String _sql = "SELECT COUNT(msgId) FROM ChatTable WHERE `from` IS (?) AND `to` IS (?) AND readStatus != 4";
-    final m _statement = m.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // msgWith goes into the `from` placeholder and currentUser into the `to` placeholder, the
     // reverse of the parameter order. This counts messages sent by msgWith to currentUser.
     if (msgWith == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, msgWith);
+      _statement.bindString(_argIndex, msgWith);
     }
     _argIndex = 2;
     if (currentUser == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, currentUser);
+      _statement.bindString(_argIndex, currentUser);
     }
-    return __db.getInvalidationTracker().d(new String[]{"ChatTable"}, false, new Callable<Integer>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ChatTable"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1918,9 +1918,9 @@ public final class ChatDao_Impl implements ChatDao {
     // Returns the newest timeStamp among rows with readStatus 2 or above. It returns 0 when no
     // such row exists, so an empty table looks the same as a stored timeStamp of 0.
     final String _sql = "SELECT timeStamp FROM ChatTable WHERE readStatus > 1 ORDER BY timeStamp DESC  LIMIT 1";
-    final m _statement = m.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       if (_cursor.moveToFirst()) {
@@ -1941,15 +1941,15 @@ public final class ChatDao_Impl implements ChatDao {
     // Returns the sender of the group's newest message, or null when the group has no rows. If
     // several rows share the top timeStamp, which one is picked is unspecified.
     final String _sql = "SELECT `from` FROM ChatTable WHERE `to` IS (?) ORDER BY timeStamp DESC  LIMIT 1";
-    final m _statement = m.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (group == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, group);
+      _statement.bindString(_argIndex, group);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -1969,33 +1969,33 @@ public final class ChatDao_Impl implements ChatDao {
     // Returns the sender of the newest message between the two users in either direction, so the
     // caller can tell who spoke last. It returns null when they have no messages.
     final String _sql = "SELECT `from` FROM ChatTable WHERE (`from` IS (?) AND `to` IS (?) ) OR (`from` IS (?) AND `to` IS (?)) ORDER BY timeStamp DESC  LIMIT 1";
-    final m _statement = m.e(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (from_user == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, from_user);
+      _statement.bindString(_argIndex, from_user);
     }
     _argIndex = 2;
     if (to_user == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, to_user);
+      _statement.bindString(_argIndex, to_user);
     }
     _argIndex = 3;
     if (to_user == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, to_user);
+      _statement.bindString(_argIndex, to_user);
     }
     _argIndex = 4;
     if (from_user == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, from_user);
+      _statement.bindString(_argIndex, from_user);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -2011,38 +2011,38 @@ public final class ChatDao_Impl implements ChatDao {
   }
 
   @Override
-  public h.b.e_2<ChatTable> getMsgById(final String msgId) {
+  public io.reactivex.Flowable<ChatTable> getMsgById(final String msgId) {
     // IS means a null msgId matches a row whose msgId is NULL. When no row matches, call() yields
     // null.
     final String _sql = "SELECT * FROM ChatTable WHERE msgId IS (?)";
-    final m _statement = m.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (msgId == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, msgId);
+      _statement.bindString(_argIndex, msgId);
     }
-    return o.a(__db, false, new String[]{"ChatTable"},new Callable<ChatTable>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"ChatTable"},new Callable<ChatTable>() {
       @Override
       public ChatTable call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-          final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-          final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-          final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-          final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-          final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-          final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-          final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-          final int _cursorIndexOfType = b_2.c(_cursor, "type");
-          final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-          final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-          final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-          final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-          final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-          final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-          final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+          final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+          final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+          final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+          final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+          final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+          final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+          final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+          final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+          final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+          final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+          final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+          final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
           final ChatTable _result;
           if(_cursor.moveToFirst()) {
             _result = new ChatTable();
@@ -2123,38 +2123,38 @@ public final class ChatDao_Impl implements ChatDao {
     // ignores ASCII case in SQLite. With several matches, the first row returned is used, and no
     // ORDER BY fixes which one that is.
     final String _sql = "SELECT * FROM ChatTable WHERE `to` IS (?) AND msg=? AND msgId LIKE 'offline-%'";
-    final m _statement = m.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (from == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, from);
+      _statement.bindString(_argIndex, from);
     }
     _argIndex = 2;
     if (msg == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, msg);
+      _statement.bindString(_argIndex, msg);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-      final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-      final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-      final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-      final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-      final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-      final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-      final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-      final int _cursorIndexOfType = b_2.c(_cursor, "type");
-      final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-      final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-      final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-      final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-      final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-      final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-      final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+      final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+      final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+      final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+      final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+      final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+      final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+      final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+      final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
       final ChatTable _result;
       if(_cursor.moveToFirst()) {
         _result = new ChatTable();
@@ -2223,59 +2223,59 @@ public final class ChatDao_Impl implements ChatDao {
   }
 
   @Override
-  public d.q.d_2.b_2<Integer, ChatTable> getChatByUserId(final String from, final String to) {
+  public androidx.paging.DataSource.Factory<Integer, ChatTable> getChatByUserId(final String from, final String to) {
     // Both directions of the conversation, newest first, with no LIMIT. Every data source produced
     // by create() reuses this one bound statement.
     final String _sql = "SELECT * FROM ChatTable WHERE (`from` IS (?) AND `to` IS (?) ) OR (`from` IS (?) AND `to` IS (?)) ORDER BY timeStamp DESC";
-    final m _statement = m.e(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (from == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, from);
+      _statement.bindString(_argIndex, from);
     }
     _argIndex = 2;
     if (to == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, to);
+      _statement.bindString(_argIndex, to);
     }
     _argIndex = 3;
     if (to == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, to);
+      _statement.bindString(_argIndex, to);
     }
     _argIndex = 4;
     if (from == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, from);
+      _statement.bindString(_argIndex, from);
     }
     // The statement is bound once, outside create(), so every data source this factory makes runs
     // the same SQL with the same arguments.
-    return new d.q.d_2.b_2<Integer, ChatTable>() {
+    return new androidx.paging.DataSource.Factory<Integer, ChatTable>() {
       @Override
-      public androidx.room.u.a<ChatTable> create() {
-        return new androidx.room.u.a<ChatTable>(__db, _statement, false, new String[]{"ChatTable"}) {
+      public androidx.room.paging.LimitOffsetDataSource<ChatTable> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<ChatTable>(__db, _statement, false, new String[]{"ChatTable"}) {
           @Override
           protected List<ChatTable> convertRows(Cursor cursor) {
-            final int _cursorIndexOfMsgId = b_2.c(cursor, "msgId");
-            final int _cursorIndexOfFrom = b_2.c(cursor, "from");
-            final int _cursorIndexOfFromName = b_2.c(cursor, "fromName");
-            final int _cursorIndexOfTo = b_2.c(cursor, "to");
-            final int _cursorIndexOfMsg = b_2.c(cursor, "msg");
-            final int _cursorIndexOfTimeStamp = b_2.c(cursor, "timeStamp");
-            final int _cursorIndexOfMediaLength = b_2.c(cursor, "mediaLength");
-            final int _cursorIndexOfReadStatus = b_2.c(cursor, "readStatus");
-            final int _cursorIndexOfType = b_2.c(cursor, "type");
-            final int _cursorIndexOfFilePath = b_2.c(cursor, "filePath");
-            final int _cursorIndexOfThnFilePath = b_2.c(cursor, "thnFilePath");
-            final int _cursorIndexOfDisplayFileName = b_2.c(cursor, "displayFileName");
-            final int _cursorIndexOfIsStart = b_2.c(cursor, "isStart");
-            final int _cursorIndexOfIsGroupChat = b_2.c(cursor, "isGroupChat");
-            final int _cursorIndexOfIsDownloaded = b_2.c(cursor, "isDownloaded");
-            final int _cursorIndexOfReplyMsgId = b_2.c(cursor, "replyMsgId");
+            final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(cursor, "msgId");
+            final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+            final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(cursor, "fromName");
+            final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+            final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(cursor, "msg");
+            final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+            final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(cursor, "mediaLength");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(cursor, "readStatus");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+            final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(cursor, "thnFilePath");
+            final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(cursor, "displayFileName");
+            final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(cursor, "isStart");
+            final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(cursor, "isGroupChat");
+            final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "isDownloaded");
+            final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(cursor, "replyMsgId");
             // Same row mapping as the non-paged queries. Flags read as true for any nonzero value.
             final List<ChatTable> _res = new ArrayList<ChatTable>(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -2345,38 +2345,38 @@ public final class ChatDao_Impl implements ChatDao {
   }
 
   @Override
-  public d.q.d_2.b_2<Integer, ChatTable> getGroupChat(final String groupId) {
+  public androidx.paging.DataSource.Factory<Integer, ChatTable> getGroupChat(final String groupId) {
     // Returns every row addressed to groupId, newest first, whatever its sender.
     final String _sql = "SELECT * FROM ChatTable WHERE `to` IS (?) ORDER BY timeStamp DESC";
-    final m _statement = m.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (groupId == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, groupId);
+      _statement.bindString(_argIndex, groupId);
     }
-    return new d.q.d_2.b_2<Integer, ChatTable>() {
+    return new androidx.paging.DataSource.Factory<Integer, ChatTable>() {
       @Override
-      public androidx.room.u.a<ChatTable> create() {
-        return new androidx.room.u.a<ChatTable>(__db, _statement, false, new String[]{"ChatTable"}) {
+      public androidx.room.paging.LimitOffsetDataSource<ChatTable> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<ChatTable>(__db, _statement, false, new String[]{"ChatTable"}) {
           @Override
           protected List<ChatTable> convertRows(Cursor cursor) {
-            final int _cursorIndexOfMsgId = b_2.c(cursor, "msgId");
-            final int _cursorIndexOfFrom = b_2.c(cursor, "from");
-            final int _cursorIndexOfFromName = b_2.c(cursor, "fromName");
-            final int _cursorIndexOfTo = b_2.c(cursor, "to");
-            final int _cursorIndexOfMsg = b_2.c(cursor, "msg");
-            final int _cursorIndexOfTimeStamp = b_2.c(cursor, "timeStamp");
-            final int _cursorIndexOfMediaLength = b_2.c(cursor, "mediaLength");
-            final int _cursorIndexOfReadStatus = b_2.c(cursor, "readStatus");
-            final int _cursorIndexOfType = b_2.c(cursor, "type");
-            final int _cursorIndexOfFilePath = b_2.c(cursor, "filePath");
-            final int _cursorIndexOfThnFilePath = b_2.c(cursor, "thnFilePath");
-            final int _cursorIndexOfDisplayFileName = b_2.c(cursor, "displayFileName");
-            final int _cursorIndexOfIsStart = b_2.c(cursor, "isStart");
-            final int _cursorIndexOfIsGroupChat = b_2.c(cursor, "isGroupChat");
-            final int _cursorIndexOfIsDownloaded = b_2.c(cursor, "isDownloaded");
-            final int _cursorIndexOfReplyMsgId = b_2.c(cursor, "replyMsgId");
+            final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(cursor, "msgId");
+            final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+            final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(cursor, "fromName");
+            final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+            final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(cursor, "msg");
+            final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+            final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(cursor, "mediaLength");
+            final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(cursor, "readStatus");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+            final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(cursor, "thnFilePath");
+            final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(cursor, "displayFileName");
+            final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(cursor, "isStart");
+            final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(cursor, "isGroupChat");
+            final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "isDownloaded");
+            final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(cursor, "replyMsgId");
             final List<ChatTable> _res = new ArrayList<ChatTable>(cursor.getCount());
             while(cursor.moveToNext()) {
               final ChatTable _item;
@@ -2447,50 +2447,50 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public ChatTable getLastReadMsgSingleUser(final String from_user, final String to_user) {
     final String _sql = "SELECT * FROM ChatTable WHERE (`from` IS (?) AND `to` IS (?) ) OR (`from` IS (?) AND `to` IS (?)) AND readStatus == 4 ORDER BY timeStamp DESC   LIMIT 1";
-    final m _statement = m.e(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (from_user == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, from_user);
+      _statement.bindString(_argIndex, from_user);
     }
     _argIndex = 2;
     if (to_user == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, to_user);
+      _statement.bindString(_argIndex, to_user);
     }
     _argIndex = 3;
     if (to_user == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, to_user);
+      _statement.bindString(_argIndex, to_user);
     }
     _argIndex = 4;
     if (from_user == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, from_user);
+      _statement.bindString(_argIndex, from_user);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-      final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-      final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-      final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-      final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-      final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-      final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-      final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-      final int _cursorIndexOfType = b_2.c(_cursor, "type");
-      final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-      final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-      final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-      final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-      final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-      final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-      final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+      final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+      final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+      final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+      final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+      final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+      final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+      final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+      final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
       final ChatTable _result;
       if(_cursor.moveToFirst()) {
         _result = new ChatTable();
@@ -2563,32 +2563,32 @@ public final class ChatDao_Impl implements ChatDao {
     // Returns the newest row addressed to group with readStatus exactly 4, or null if there is
     // none.
     final String _sql = "SELECT * FROM ChatTable WHERE `to` IS (?) AND readStatus == 4 ORDER BY timeStamp DESC  LIMIT 1";
-    final m _statement = m.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (group == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, group);
+      _statement.bindString(_argIndex, group);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-      final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-      final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-      final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-      final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-      final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-      final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-      final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-      final int _cursorIndexOfType = b_2.c(_cursor, "type");
-      final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-      final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-      final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-      final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-      final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-      final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-      final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+      final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+      final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+      final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+      final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+      final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+      final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+      final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+      final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
       final ChatTable _result;
       if(_cursor.moveToFirst()) {
         _result = new ChatTable();
@@ -2661,32 +2661,32 @@ public final class ChatDao_Impl implements ChatDao {
     // Returns messages from userId still at readStatus 0, oldest first. This is the same set that
     // checkAllDataSent counts.
     final String _sql = "SELECT * FROM ChatTable WHERE `from` IS (?) AND readStatus == 0 ORDER BY timeStamp ASC";
-    final m _statement = m.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-      final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-      final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-      final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-      final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-      final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-      final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-      final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-      final int _cursorIndexOfType = b_2.c(_cursor, "type");
-      final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-      final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-      final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-      final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-      final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-      final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-      final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+      final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+      final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+      final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+      final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+      final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+      final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+      final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+      final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
       final List<ChatTable> _result = new ArrayList<ChatTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChatTable _item;
@@ -2760,38 +2760,38 @@ public final class ChatDao_Impl implements ChatDao {
     // ASCII case is ignored. Only rows with readStatus 0 or 1 qualify, and the first match is
     // returned.
     final String _sql = "SELECT * FROM ChatTable WHERE `to` IS (?) AND filePath LIKE ? AND readStatus<2";
-    final m _statement = m.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (group == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, group);
+      _statement.bindString(_argIndex, group);
     }
     _argIndex = 2;
     if (fileName == null) {
-      _statement.H(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, fileName);
+      _statement.bindString(_argIndex, fileName);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-      final int _cursorIndexOfFrom = b_2.c(_cursor, "from");
-      final int _cursorIndexOfFromName = b_2.c(_cursor, "fromName");
-      final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-      final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-      final int _cursorIndexOfTimeStamp = b_2.c(_cursor, "timeStamp");
-      final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-      final int _cursorIndexOfReadStatus = b_2.c(_cursor, "readStatus");
-      final int _cursorIndexOfType = b_2.c(_cursor, "type");
-      final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-      final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-      final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-      final int _cursorIndexOfIsStart = b_2.c(_cursor, "isStart");
-      final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-      final int _cursorIndexOfIsDownloaded = b_2.c(_cursor, "isDownloaded");
-      final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
+      final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+      final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+      final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+      final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+      final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+      final int _cursorIndexOfIsStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isStart");
+      final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+      final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
       final ChatTable _result;
       if(_cursor.moveToFirst()) {
         _result = new ChatTable();
@@ -2860,36 +2860,36 @@ public final class ChatDao_Impl implements ChatDao {
   }
 
   @Override
-  public h.b.e_2<List<JoinChatFileTable>> getUploadFile(final int code) {
+  public io.reactivex.Flowable<List<JoinChatFileTable>> getUploadFile(final int code) {
     // This is an inner join, so a ChatTable row with no FileTable row for the same msgId is left
     // out. Only files with isUpload 1 and fileStatus equal to code are returned. `to` is an SQL
     // keyword, hence the quoting.
     final String _sql = "SELECT c.msgId ,c.'to',c.msg,c.filePath,c.thnFilePath,c.isGroupChat,c.type,c.replyMsgId,c.mediaLength,c.displayFileName,f.uploadUrl,f.downloadUrl,f.fileStatus,f.isUpload FROM ChatTable AS c INNER JOIN FileTable AS f ON c.msgId==f.msgId WHERE  f.fileStatus == ? AND f.isUpload == 1";
-    final m _statement = m.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.v(_argIndex, code);
+    _statement.bindLong(_argIndex, code);
     // Both tables are named here because the join reads from both.
-    return o.a(__db, false, new String[]{"ChatTable","FileTable"},new Callable<List<JoinChatFileTable>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"ChatTable","FileTable"},new Callable<List<JoinChatFileTable>>() {
       @Override
       public List<JoinChatFileTable> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by their bare names (msgId, to, uploadUrl, and so on). Giving a
           // select-list entry an alias would break that lookup.
-          final int _cursorIndexOfMsgId = b_2.c(_cursor, "msgId");
-          final int _cursorIndexOfTo = b_2.c(_cursor, "to");
-          final int _cursorIndexOfMsg = b_2.c(_cursor, "msg");
-          final int _cursorIndexOfFilePath = b_2.c(_cursor, "filePath");
-          final int _cursorIndexOfThnFilePath = b_2.c(_cursor, "thnFilePath");
-          final int _cursorIndexOfIsGroupChat = b_2.c(_cursor, "isGroupChat");
-          final int _cursorIndexOfType = b_2.c(_cursor, "type");
-          final int _cursorIndexOfReplyMsgId = b_2.c(_cursor, "replyMsgId");
-          final int _cursorIndexOfMediaLength = b_2.c(_cursor, "mediaLength");
-          final int _cursorIndexOfDisplayFileName = b_2.c(_cursor, "displayFileName");
-          final int _cursorIndexOfUploadUrl = b_2.c(_cursor, "uploadUrl");
-          final int _cursorIndexOfDownloadUrl = b_2.c(_cursor, "downloadUrl");
-          final int _cursorIndexOfFileStatus = b_2.c(_cursor, "fileStatus");
-          final int _cursorIndexOfIsUpload = b_2.c(_cursor, "isUpload");
+          final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+          final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+          final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "msg");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfThnFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "thnFilePath");
+          final int _cursorIndexOfIsGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupChat");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfReplyMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMsgId");
+          final int _cursorIndexOfMediaLength = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLength");
+          final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+          final int _cursorIndexOfUploadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadUrl");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfFileStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "fileStatus");
+          final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
           final List<JoinChatFileTable> _result = new ArrayList<JoinChatFileTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final JoinChatFileTable _item;

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.FileTable;
 
-import h.b.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
 public interface FileDao {
 
     LiveData<List<FileTable>> getAll();
-    e_2<FileTable> getFileById(String msgId);
+    Flowable<FileTable> getFileById(String msgId);
     FileTable getFileByIdDir(String msgId);
     long insert(FileTable user);
 
@@ -21,7 +21,7 @@ public interface FileDao {
 
     void nukeTable();
 
-    e_2<List<FileTable>> getMediaDownloadChat();
+    Flowable<List<FileTable>> getMediaDownloadChat();
     LiveData<List<FileTable>> getMediaUploadChat(int status);
     void updateFileMsgId(String newId, String msgId);
     /**
@@ -31,7 +31,7 @@ public interface FileDao {
     void updateFileUrls(String msgId, String localUrl, String remoteUrl);
     void updateFileUrlsOnly(String msgId, String remoteUrl, String localUrl);
     void updateFileProgress(String msgId, int progress);
-    e_2<Integer> getProgressById(String msgId);
+    Flowable<Integer> getProgressById(String msgId);
     void updateFileStatus(String msgId, int newStatus);
     /**
      * Differs from the overload above only by the extra oldStatus argument.

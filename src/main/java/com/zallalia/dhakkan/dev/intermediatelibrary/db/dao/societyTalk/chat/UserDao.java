@@ -8,7 +8,7 @@ import androidx.room.Query;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.UserTable;
 
-import h.b.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public interface UserDao {
     LiveData<List<UserTable>> getGroups();
 
     @Query("SELECT * FROM UserTable Where Group_Type=1 AND Disable_Group=0")
-    e_2<List<UserTable>> getFreshGroups();
+    Flowable<List<UserTable>> getFreshGroups();
 
     /**
      * REPLACE deletes a row with the same key and inserts the new one, so every column comes from

@@ -8,7 +8,7 @@ import androidx.room.Query;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.contact.ChatContactDirectorySet;
 
-import h.b.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public interface ChatContactDao {
     LiveData<List<ChatContactDirectorySet>> getAllShorted();
 
     @Query("SELECT * FROM UserContactTable ORDER BY name ASC")
-    e_2<List<ChatContactDirectorySet>> getAllShortedRx(String numm);
+    Flowable<List<ChatContactDirectorySet>> getAllShortedRx(String numm);
 
     @Query("SELECT * FROM UserContactTable ORDER BY name ASC")
     LiveData<List<ChatContactDirectorySet>> getAllShorted(String numm);

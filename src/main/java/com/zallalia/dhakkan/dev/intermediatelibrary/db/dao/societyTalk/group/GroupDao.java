@@ -8,7 +8,7 @@ import androidx.room.Query;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.group.GroupDetail;
 
-import h.b.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface GroupDao {
     LiveData<List<GroupDetail>> getAll(boolean club);
 
     @Query("SELECT * FROM GroupDetail WHERE Club= :club ORDER BY Name_Group ASC")
-    e_2<List<GroupDetail>> getAllRx(boolean club);
+    Flowable<List<GroupDetail>> getAllRx(boolean club);
 
     @Query("SELECT * FROM GroupDetail WHERE Club= :club ORDER BY Name_Group ASC")
     List<GroupDetail> getAllSimple(boolean club);

@@ -17,7 +17,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.group.GroupDetail;
 import com.zallalia.dhakkan.dev.intermediatelibrary.converters.JsonListHelper;
 
-import h.b.e_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,7 +195,7 @@ public final class GroupDao_Impl implements GroupDao {
     final SupportSQLiteStatement _stmt = this.__preparedStmtOfNukeTable.acquire();
     this.__db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -224,7 +224,7 @@ public final class GroupDao_Impl implements GroupDao {
   }
 
   @Override
-  public e_2<List<GroupDetail>> getAllRx(final boolean isClub) {
+  public Flowable<List<GroupDetail>> getAllRx(final boolean isClub) {
     // LIKE compares the stored flag with the bound 1 or 0 as text, so a row matches only if it
     // holds exactly that value. The insert adapter only ever writes 0 or 1, so every row it writes
     // falls into one of the two groups.
@@ -235,27 +235,27 @@ public final class GroupDao_Impl implements GroupDao {
     _statement.bindLong(_argIndex, _tmp);
     // The query is bound once, here, and the same statement is read on every run of call, so it
     // must stay valid after the first run. It is therefore released only in finalize.
-    return RxRoom.a(this.__db, false, new String[]{"GroupDetail"}, new Callable<List<GroupDetail>>() {
+    return RxRoom.createFlowable(this.__db, false, new String[]{"GroupDetail"}, new Callable<List<GroupDetail>>() {
       @Override
       public List<GroupDetail> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfGroupId = CursorUtil.c(_cursor, "groupId");
-          final int _cursorIndexOfFileId = CursorUtil.c(_cursor, "fileId");
-          final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-          final int _cursorIndexOfGroupName = CursorUtil.c(_cursor, "groupName");
-          final int _cursorIndexOfDisplayName = CursorUtil.c(_cursor, "displayName");
-          final int _cursorIndexOfMemberType = CursorUtil.c(_cursor, "memberType");
-          final int _cursorIndexOfNumberOfMembers = CursorUtil.c(_cursor, "numberOfMembers");
-          final int _cursorIndexOfUserDisplayName = CursorUtil.c(_cursor, "userDisplayName");
-          final int _cursorIndexOfHubName = CursorUtil.c(_cursor, "hubName");
-          final int _cursorIndexOfUserName = CursorUtil.c(_cursor, "userName");
-          final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-          final int _cursorIndexOfMode = CursorUtil.c(_cursor, "mode");
-          final int _cursorIndexOfMemberUserSet = CursorUtil.c(_cursor, "memberUserSet");
-          final int _cursorIndexOfActivatedUserSet = CursorUtil.c(_cursor, "activatedUserSet");
-          final int _cursorIndexOfIsClub = CursorUtil.c(_cursor, "isClub");
-          final int _cursorIndexOfIsJoined = CursorUtil.c(_cursor, "isJoined");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfMemberType = CursorUtil.getColumnIndexOrThrow(_cursor, "memberType");
+          final int _cursorIndexOfNumberOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfMembers");
+          final int _cursorIndexOfUserDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "userDisplayName");
+          final int _cursorIndexOfHubName = CursorUtil.getColumnIndexOrThrow(_cursor, "hubName");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+          final int _cursorIndexOfMemberUserSet = CursorUtil.getColumnIndexOrThrow(_cursor, "memberUserSet");
+          final int _cursorIndexOfActivatedUserSet = CursorUtil.getColumnIndexOrThrow(_cursor, "activatedUserSet");
+          final int _cursorIndexOfIsClub = CursorUtil.getColumnIndexOrThrow(_cursor, "isClub");
+          final int _cursorIndexOfIsJoined = CursorUtil.getColumnIndexOrThrow(_cursor, "isJoined");
           // The list is sized from the row count up front. Rows are appended in cursor order,
           // since the query has no ORDER BY.
           final List<GroupDetail> _result = new ArrayList<GroupDetail>(_cursor.getCount());
@@ -351,22 +351,22 @@ public final class GroupDao_Impl implements GroupDao {
     this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = CursorUtil.c(_cursor, "groupId");
-      final int _cursorIndexOfFileId = CursorUtil.c(_cursor, "fileId");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-      final int _cursorIndexOfGroupName = CursorUtil.c(_cursor, "groupName");
-      final int _cursorIndexOfDisplayName = CursorUtil.c(_cursor, "displayName");
-      final int _cursorIndexOfMemberType = CursorUtil.c(_cursor, "memberType");
-      final int _cursorIndexOfNumberOfMembers = CursorUtil.c(_cursor, "numberOfMembers");
-      final int _cursorIndexOfUserDisplayName = CursorUtil.c(_cursor, "userDisplayName");
-      final int _cursorIndexOfHubName = CursorUtil.c(_cursor, "hubName");
-      final int _cursorIndexOfUserName = CursorUtil.c(_cursor, "userName");
-      final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-      final int _cursorIndexOfMode = CursorUtil.c(_cursor, "mode");
-      final int _cursorIndexOfMemberUserSet = CursorUtil.c(_cursor, "memberUserSet");
-      final int _cursorIndexOfActivatedUserSet = CursorUtil.c(_cursor, "activatedUserSet");
-      final int _cursorIndexOfIsClub = CursorUtil.c(_cursor, "isClub");
-      final int _cursorIndexOfIsJoined = CursorUtil.c(_cursor, "isJoined");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfMemberType = CursorUtil.getColumnIndexOrThrow(_cursor, "memberType");
+      final int _cursorIndexOfNumberOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfMembers");
+      final int _cursorIndexOfUserDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "userDisplayName");
+      final int _cursorIndexOfHubName = CursorUtil.getColumnIndexOrThrow(_cursor, "hubName");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+      final int _cursorIndexOfMemberUserSet = CursorUtil.getColumnIndexOrThrow(_cursor, "memberUserSet");
+      final int _cursorIndexOfActivatedUserSet = CursorUtil.getColumnIndexOrThrow(_cursor, "activatedUserSet");
+      final int _cursorIndexOfIsClub = CursorUtil.getColumnIndexOrThrow(_cursor, "isClub");
+      final int _cursorIndexOfIsJoined = CursorUtil.getColumnIndexOrThrow(_cursor, "isJoined");
       final List<GroupDetail> _result = new ArrayList<GroupDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final GroupDetail _item;
@@ -457,22 +457,22 @@ public final class GroupDao_Impl implements GroupDao {
       public List<GroupDetail> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfGroupId = CursorUtil.c(_cursor, "groupId");
-          final int _cursorIndexOfFileId = CursorUtil.c(_cursor, "fileId");
-          final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-          final int _cursorIndexOfGroupName = CursorUtil.c(_cursor, "groupName");
-          final int _cursorIndexOfDisplayName = CursorUtil.c(_cursor, "displayName");
-          final int _cursorIndexOfMemberType = CursorUtil.c(_cursor, "memberType");
-          final int _cursorIndexOfNumberOfMembers = CursorUtil.c(_cursor, "numberOfMembers");
-          final int _cursorIndexOfUserDisplayName = CursorUtil.c(_cursor, "userDisplayName");
-          final int _cursorIndexOfHubName = CursorUtil.c(_cursor, "hubName");
-          final int _cursorIndexOfUserName = CursorUtil.c(_cursor, "userName");
-          final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-          final int _cursorIndexOfMode = CursorUtil.c(_cursor, "mode");
-          final int _cursorIndexOfMemberUserSet = CursorUtil.c(_cursor, "memberUserSet");
-          final int _cursorIndexOfActivatedUserSet = CursorUtil.c(_cursor, "activatedUserSet");
-          final int _cursorIndexOfIsClub = CursorUtil.c(_cursor, "isClub");
-          final int _cursorIndexOfIsJoined = CursorUtil.c(_cursor, "isJoined");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfMemberType = CursorUtil.getColumnIndexOrThrow(_cursor, "memberType");
+          final int _cursorIndexOfNumberOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfMembers");
+          final int _cursorIndexOfUserDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "userDisplayName");
+          final int _cursorIndexOfHubName = CursorUtil.getColumnIndexOrThrow(_cursor, "hubName");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+          final int _cursorIndexOfMemberUserSet = CursorUtil.getColumnIndexOrThrow(_cursor, "memberUserSet");
+          final int _cursorIndexOfActivatedUserSet = CursorUtil.getColumnIndexOrThrow(_cursor, "activatedUserSet");
+          final int _cursorIndexOfIsClub = CursorUtil.getColumnIndexOrThrow(_cursor, "isClub");
+          final int _cursorIndexOfIsJoined = CursorUtil.getColumnIndexOrThrow(_cursor, "isJoined");
           final List<GroupDetail> _result = new ArrayList<GroupDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GroupDetail _item;
@@ -569,22 +569,22 @@ public final class GroupDao_Impl implements GroupDao {
     this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = CursorUtil.c(_cursor, "groupId");
-      final int _cursorIndexOfFileId = CursorUtil.c(_cursor, "fileId");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-      final int _cursorIndexOfGroupName = CursorUtil.c(_cursor, "groupName");
-      final int _cursorIndexOfDisplayName = CursorUtil.c(_cursor, "displayName");
-      final int _cursorIndexOfMemberType = CursorUtil.c(_cursor, "memberType");
-      final int _cursorIndexOfNumberOfMembers = CursorUtil.c(_cursor, "numberOfMembers");
-      final int _cursorIndexOfUserDisplayName = CursorUtil.c(_cursor, "userDisplayName");
-      final int _cursorIndexOfHubName = CursorUtil.c(_cursor, "hubName");
-      final int _cursorIndexOfUserName = CursorUtil.c(_cursor, "userName");
-      final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-      final int _cursorIndexOfMode = CursorUtil.c(_cursor, "mode");
-      final int _cursorIndexOfMemberUserSet = CursorUtil.c(_cursor, "memberUserSet");
-      final int _cursorIndexOfActivatedUserSet = CursorUtil.c(_cursor, "activatedUserSet");
-      final int _cursorIndexOfIsClub = CursorUtil.c(_cursor, "isClub");
-      final int _cursorIndexOfIsJoined = CursorUtil.c(_cursor, "isJoined");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfMemberType = CursorUtil.getColumnIndexOrThrow(_cursor, "memberType");
+      final int _cursorIndexOfNumberOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfMembers");
+      final int _cursorIndexOfUserDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "userDisplayName");
+      final int _cursorIndexOfHubName = CursorUtil.getColumnIndexOrThrow(_cursor, "hubName");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+      final int _cursorIndexOfMemberUserSet = CursorUtil.getColumnIndexOrThrow(_cursor, "memberUserSet");
+      final int _cursorIndexOfActivatedUserSet = CursorUtil.getColumnIndexOrThrow(_cursor, "activatedUserSet");
+      final int _cursorIndexOfIsClub = CursorUtil.getColumnIndexOrThrow(_cursor, "isClub");
+      final int _cursorIndexOfIsJoined = CursorUtil.getColumnIndexOrThrow(_cursor, "isJoined");
       final List<GroupDetail> _result = new ArrayList<GroupDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final GroupDetail _item;
@@ -692,22 +692,22 @@ public final class GroupDao_Impl implements GroupDao {
       public List<GroupDetail> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfGroupId = CursorUtil.c(_cursor, "groupId");
-          final int _cursorIndexOfFileId = CursorUtil.c(_cursor, "fileId");
-          final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-          final int _cursorIndexOfGroupName = CursorUtil.c(_cursor, "groupName");
-          final int _cursorIndexOfDisplayName = CursorUtil.c(_cursor, "displayName");
-          final int _cursorIndexOfMemberType = CursorUtil.c(_cursor, "memberType");
-          final int _cursorIndexOfNumberOfMembers = CursorUtil.c(_cursor, "numberOfMembers");
-          final int _cursorIndexOfUserDisplayName = CursorUtil.c(_cursor, "userDisplayName");
-          final int _cursorIndexOfHubName = CursorUtil.c(_cursor, "hubName");
-          final int _cursorIndexOfUserName = CursorUtil.c(_cursor, "userName");
-          final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-          final int _cursorIndexOfMode = CursorUtil.c(_cursor, "mode");
-          final int _cursorIndexOfMemberUserSet = CursorUtil.c(_cursor, "memberUserSet");
-          final int _cursorIndexOfActivatedUserSet = CursorUtil.c(_cursor, "activatedUserSet");
-          final int _cursorIndexOfIsClub = CursorUtil.c(_cursor, "isClub");
-          final int _cursorIndexOfIsJoined = CursorUtil.c(_cursor, "isJoined");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfMemberType = CursorUtil.getColumnIndexOrThrow(_cursor, "memberType");
+          final int _cursorIndexOfNumberOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfMembers");
+          final int _cursorIndexOfUserDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "userDisplayName");
+          final int _cursorIndexOfHubName = CursorUtil.getColumnIndexOrThrow(_cursor, "hubName");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+          final int _cursorIndexOfMemberUserSet = CursorUtil.getColumnIndexOrThrow(_cursor, "memberUserSet");
+          final int _cursorIndexOfActivatedUserSet = CursorUtil.getColumnIndexOrThrow(_cursor, "activatedUserSet");
+          final int _cursorIndexOfIsClub = CursorUtil.getColumnIndexOrThrow(_cursor, "isClub");
+          final int _cursorIndexOfIsJoined = CursorUtil.getColumnIndexOrThrow(_cursor, "isJoined");
           final List<GroupDetail> _result = new ArrayList<GroupDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GroupDetail _item_1;

@@ -3,15 +3,15 @@ package com.zallalia.dhakkan.dev.intermediatelibrary.db.dao.societyTalk.initialD
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.r;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.initialData.STUserAccount;
 
-import d.t.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,17 +23,17 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class STUserAccountDao_Impl implements STUserAccountDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<STUserAccount> __insertionAdapterOfSTUserAccount;
+  private final EntityInsertionAdapter<STUserAccount> __insertionAdapterOfSTUserAccount;
 
-  private final b_2<STUserAccount> __deletionAdapterOfSTUserAccount;
+  private final EntityDeletionOrUpdateAdapter<STUserAccount> __deletionAdapterOfSTUserAccount;
 
-  private final r __preparedStmtOfNukeTable;
+  private final SharedSQLiteStatement __preparedStmtOfNukeTable;
 
-  public STUserAccountDao_Impl(j_2 __db) {
+  public STUserAccountDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSTUserAccount = new c_2<STUserAccount>(__db) {
+    this.__insertionAdapterOfSTUserAccount = new EntityInsertionAdapter<STUserAccount>(__db) {
       @Override
       public String createQuery() {
         // The column list, the 23 placeholders and the bind indices below must stay in the same
@@ -43,124 +43,124 @@ public final class STUserAccountDao_Impl implements STUserAccountDao {
       }
 
       @Override
-      public void bind(f_2 statement, STUserAccount value) {
+      public void bind(SupportSQLiteStatement statement, STUserAccount value) {
         // The object fields are nullable, so each one takes the H branch when null. Index n always
         // matches the nth column in the INSERT list.
         if (value.getUserId() == null) {
-          statement.H(1);
+          statement.bindNull(1);
         } else {
-          statement.v(1, value.getUserId());
+          statement.bindLong(1, value.getUserId());
         }
         if (value.getMobileNumber() == null) {
-          statement.H(2);
+          statement.bindNull(2);
         } else {
-          statement.m(2, value.getMobileNumber());
+          statement.bindString(2, value.getMobileNumber());
         }
         if (value.getCountryCode() == null) {
-          statement.H(3);
+          statement.bindNull(3);
         } else {
-          statement.m(3, value.getCountryCode());
+          statement.bindString(3, value.getCountryCode());
         }
         if (value.getUserName() == null) {
-          statement.H(4);
+          statement.bindNull(4);
         } else {
-          statement.m(4, value.getUserName());
+          statement.bindString(4, value.getUserName());
         }
         if (value.getPassword() == null) {
-          statement.H(5);
+          statement.bindNull(5);
         } else {
-          statement.m(5, value.getPassword());
+          statement.bindString(5, value.getPassword());
         }
         if (value.getUserState() == null) {
-          statement.H(6);
+          statement.bindNull(6);
         } else {
-          statement.m(6, value.getUserState());
+          statement.bindString(6, value.getUserState());
         }
         if (value.getType() == null) {
-          statement.H(7);
+          statement.bindNull(7);
         } else {
-          statement.m(7, value.getType());
+          statement.bindString(7, value.getType());
         }
         if (value.getName() == null) {
-          statement.H(8);
+          statement.bindNull(8);
         } else {
-          statement.m(8, value.getName());
+          statement.bindString(8, value.getName());
         }
         if (value.getEmail() == null) {
-          statement.H(9);
+          statement.bindNull(9);
         } else {
-          statement.m(9, value.getEmail());
+          statement.bindString(9, value.getEmail());
         }
         if (value.getGender() == null) {
-          statement.H(10);
+          statement.bindNull(10);
         } else {
-          statement.m(10, value.getGender());
+          statement.bindString(10, value.getGender());
         }
         if (value.getImei() == null) {
-          statement.H(11);
+          statement.bindNull(11);
         } else {
-          statement.m(11, value.getImei());
+          statement.bindString(11, value.getImei());
         }
         if (value.getActivationDate() == null) {
-          statement.H(12);
+          statement.bindNull(12);
         } else {
-          statement.m(12, value.getActivationDate());
+          statement.bindString(12, value.getActivationDate());
         }
         if (value.getClientVersion() == null) {
-          statement.H(13);
+          statement.bindNull(13);
         } else {
-          statement.m(13, value.getClientVersion());
+          statement.bindString(13, value.getClientVersion());
         }
         if (value.getCreatedDate() == null) {
-          statement.H(14);
+          statement.bindNull(14);
         } else {
-          statement.m(14, value.getCreatedDate());
+          statement.bindString(14, value.getCreatedDate());
         }
         if (value.getModifiedDate() == null) {
-          statement.H(15);
+          statement.bindNull(15);
         } else {
-          statement.m(15, value.getModifiedDate());
+          statement.bindString(15, value.getModifiedDate());
         }
         if (value.getAboutMe() == null) {
-          statement.H(16);
+          statement.bindNull(16);
         } else {
-          statement.m(16, value.getAboutMe());
+          statement.bindString(16, value.getAboutMe());
         }
         if (value.getCurrentStatus() == null) {
-          statement.H(17);
+          statement.bindNull(17);
         } else {
-          statement.m(17, value.getCurrentStatus());
+          statement.bindString(17, value.getCurrentStatus());
         }
         if (value.getImageFileId() == null) {
-          statement.H(18);
+          statement.bindNull(18);
         } else {
-          statement.m(18, value.getImageFileId());
+          statement.bindString(18, value.getImageFileId());
         }
         if (value.getDob() == null) {
-          statement.H(19);
+          statement.bindNull(19);
         } else {
-          statement.m(19, value.getDob());
+          statement.bindString(19, value.getDob());
         }
         if (value.getBackupFileId() == null) {
-          statement.H(20);
+          statement.bindNull(20);
         } else {
-          statement.m(20, value.getBackupFileId());
+          statement.bindString(20, value.getBackupFileId());
         }
         if (value.getBackupDate() == null) {
-          statement.H(21);
+          statement.bindNull(21);
         } else {
-          statement.m(21, value.getBackupDate());
+          statement.bindString(21, value.getBackupDate());
         }
         // The boolean is stored as 1 or 0. The readers turn it back with "!= 0", so any nonzero
         // stored value reads as true.
         final int _tmp;
         _tmp = value.isDomainPublic() ? 1 : 0;
-        statement.v(22, _tmp);
+        statement.bindLong(22, _tmp);
         // userAccessLevel is a primitive int, so it needs no null branch and is always bound.
-        statement.v(23, value.getUserAccessLevel());
+        statement.bindLong(23, value.getUserAccessLevel());
       }
     };
-    this.__deletionAdapterOfSTUserAccount = new b_2<STUserAccount>(__db) {
+    this.__deletionAdapterOfSTUserAccount = new EntityDeletionOrUpdateAdapter<STUserAccount>(__db) {
       @Override
       public String createQuery() {
         // Matches on userId alone. An account whose userId is null deletes nothing, because "=
@@ -169,15 +169,15 @@ public final class STUserAccountDao_Impl implements STUserAccountDao {
       }
 
       @Override
-      public void bind(f_2 statement, STUserAccount value) {
+      public void bind(SupportSQLiteStatement statement, STUserAccount value) {
         if (value.getUserId() == null) {
-          statement.H(1);
+          statement.bindNull(1);
         } else {
-          statement.v(1, value.getUserId());
+          statement.bindLong(1, value.getUserId());
         }
       }
     };
-    this.__preparedStmtOfNukeTable = new r(__db) {
+    this.__preparedStmtOfNukeTable = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Has no WHERE clause, so it removes every row in the table.
@@ -234,10 +234,10 @@ public final class STUserAccountDao_Impl implements STUserAccountDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction opens. It is released only after
     // endTransaction, so it is returned even when the call inside throws.
-    final f_2 _stmt = __preparedStmtOfNukeTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfNukeTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -249,39 +249,39 @@ public final class STUserAccountDao_Impl implements STUserAccountDao {
   public LiveData<List<STUserAccount>> getAll() {
     final String _sql = "SELECT * FROM chat_user_account";
     // The query takes no arguments, so the argument count is 0.
-    final m _statement = m.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only chat_user_account is listed because it is the one table the query reads. The Callable
     // runs the query anew each time it is invoked.
-    return __db.getInvalidationTracker().d(new String[]{"chat_user_account"}, false, new Callable<List<STUserAccount>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"chat_user_account"}, false, new Callable<List<STUserAccount>>() {
       @Override
       public List<STUserAccount> call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are found by name, not by position, so the order of columns in the table does
           // not matter here.
-          final int _cursorIndexOfUserId = androidx.room.v.b_2.c(_cursor, "userId");
-          final int _cursorIndexOfMobileNumber = androidx.room.v.b_2.c(_cursor, "mobileNumber");
-          final int _cursorIndexOfCountryCode = androidx.room.v.b_2.c(_cursor, "countryCode");
-          final int _cursorIndexOfUserName = androidx.room.v.b_2.c(_cursor, "userName");
-          final int _cursorIndexOfPassword = androidx.room.v.b_2.c(_cursor, "password");
-          final int _cursorIndexOfUserState = androidx.room.v.b_2.c(_cursor, "userState");
-          final int _cursorIndexOfType = androidx.room.v.b_2.c(_cursor, "type");
-          final int _cursorIndexOfName = androidx.room.v.b_2.c(_cursor, "name");
-          final int _cursorIndexOfEmail = androidx.room.v.b_2.c(_cursor, "email");
-          final int _cursorIndexOfGender = androidx.room.v.b_2.c(_cursor, "gender");
-          final int _cursorIndexOfImei = androidx.room.v.b_2.c(_cursor, "imei");
-          final int _cursorIndexOfActivationDate = androidx.room.v.b_2.c(_cursor, "activationDate");
-          final int _cursorIndexOfClientVersion = androidx.room.v.b_2.c(_cursor, "clientVersion");
-          final int _cursorIndexOfCreatedDate = androidx.room.v.b_2.c(_cursor, "createdDate");
-          final int _cursorIndexOfModifiedDate = androidx.room.v.b_2.c(_cursor, "modifiedDate");
-          final int _cursorIndexOfAboutMe = androidx.room.v.b_2.c(_cursor, "aboutMe");
-          final int _cursorIndexOfCurrentStatus = androidx.room.v.b_2.c(_cursor, "currentStatus");
-          final int _cursorIndexOfImageFileId = androidx.room.v.b_2.c(_cursor, "imageFileId");
-          final int _cursorIndexOfDob = androidx.room.v.b_2.c(_cursor, "dob");
-          final int _cursorIndexOfBackupFileId = androidx.room.v.b_2.c(_cursor, "backupFileId");
-          final int _cursorIndexOfBackupDate = androidx.room.v.b_2.c(_cursor, "backupDate");
-          final int _cursorIndexOfIsDomainPublic = androidx.room.v.b_2.c(_cursor, "isDomainPublic");
-          final int _cursorIndexOfUserAccessLevel = androidx.room.v.b_2.c(_cursor, "userAccessLevel");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfMobileNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNumber");
+          final int _cursorIndexOfCountryCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfUserName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfUserState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userState");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfImei = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imei");
+          final int _cursorIndexOfActivationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activationDate");
+          final int _cursorIndexOfClientVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientVersion");
+          final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfModifiedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+          final int _cursorIndexOfAboutMe = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "aboutMe");
+          final int _cursorIndexOfCurrentStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentStatus");
+          final int _cursorIndexOfImageFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageFileId");
+          final int _cursorIndexOfDob = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfBackupFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backupFileId");
+          final int _cursorIndexOfBackupDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backupDate");
+          final int _cursorIndexOfIsDomainPublic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDomainPublic");
+          final int _cursorIndexOfUserAccessLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userAccessLevel");
           // The list is sized from the row count up front. An empty table yields an empty list,
           // not null.
           final List<STUserAccount> _result = new ArrayList<STUserAccount>(_cursor.getCount());
@@ -385,56 +385,56 @@ public final class STUserAccountDao_Impl implements STUserAccountDao {
 
   @Override
   public LiveData<List<STUserAccount>> loadAllByIds(final int[] userIds) {
-    StringBuilder _stringBuilder = androidx.room.v.f_2.b();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     // SQLite column names are case-insensitive, so "userid" matches the userId column.
     _stringBuilder.append(" FROM chat_user_account WHERE userid IN (");
     final int _inputSize = userIds.length;
     // The IN list gets one placeholder per id, so the SQL text depends on the array length.
-    androidx.room.v.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is exactly one argument per id. For example, ids {4, 9, 2} give three arguments.
     final int _argCount = 0 + _inputSize;
-    final m _statement = m.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Ids are bound from index 1 in array order, so {4, 9, 2} binds 1→4, 2→9, 3→2. The array is
     // read during this call, not when the query later runs.
     int _argIndex = 1;
     for (int _item : userIds) {
-      _statement.v(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     // Duplicate ids still return each matching row once, because IN tests membership. There is no
     // ORDER BY, so rows need not follow the order of the ids.
-    return __db.getInvalidationTracker().d(new String[]{"chat_user_account"}, false, new Callable<List<STUserAccount>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"chat_user_account"}, false, new Callable<List<STUserAccount>>() {
       @Override
       public List<STUserAccount> call() throws Exception {
-        final Cursor _cursor = androidx.room.v.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserId = androidx.room.v.b_2.c(_cursor, "userId");
-          final int _cursorIndexOfMobileNumber = androidx.room.v.b_2.c(_cursor, "mobileNumber");
-          final int _cursorIndexOfCountryCode = androidx.room.v.b_2.c(_cursor, "countryCode");
-          final int _cursorIndexOfUserName = androidx.room.v.b_2.c(_cursor, "userName");
-          final int _cursorIndexOfPassword = androidx.room.v.b_2.c(_cursor, "password");
-          final int _cursorIndexOfUserState = androidx.room.v.b_2.c(_cursor, "userState");
-          final int _cursorIndexOfType = androidx.room.v.b_2.c(_cursor, "type");
-          final int _cursorIndexOfName = androidx.room.v.b_2.c(_cursor, "name");
-          final int _cursorIndexOfEmail = androidx.room.v.b_2.c(_cursor, "email");
-          final int _cursorIndexOfGender = androidx.room.v.b_2.c(_cursor, "gender");
-          final int _cursorIndexOfImei = androidx.room.v.b_2.c(_cursor, "imei");
-          final int _cursorIndexOfActivationDate = androidx.room.v.b_2.c(_cursor, "activationDate");
-          final int _cursorIndexOfClientVersion = androidx.room.v.b_2.c(_cursor, "clientVersion");
-          final int _cursorIndexOfCreatedDate = androidx.room.v.b_2.c(_cursor, "createdDate");
-          final int _cursorIndexOfModifiedDate = androidx.room.v.b_2.c(_cursor, "modifiedDate");
-          final int _cursorIndexOfAboutMe = androidx.room.v.b_2.c(_cursor, "aboutMe");
-          final int _cursorIndexOfCurrentStatus = androidx.room.v.b_2.c(_cursor, "currentStatus");
-          final int _cursorIndexOfImageFileId = androidx.room.v.b_2.c(_cursor, "imageFileId");
-          final int _cursorIndexOfDob = androidx.room.v.b_2.c(_cursor, "dob");
-          final int _cursorIndexOfBackupFileId = androidx.room.v.b_2.c(_cursor, "backupFileId");
-          final int _cursorIndexOfBackupDate = androidx.room.v.b_2.c(_cursor, "backupDate");
-          final int _cursorIndexOfIsDomainPublic = androidx.room.v.b_2.c(_cursor, "isDomainPublic");
-          final int _cursorIndexOfUserAccessLevel = androidx.room.v.b_2.c(_cursor, "userAccessLevel");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfMobileNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNumber");
+          final int _cursorIndexOfCountryCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfUserName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfUserState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userState");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfImei = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imei");
+          final int _cursorIndexOfActivationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activationDate");
+          final int _cursorIndexOfClientVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientVersion");
+          final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfModifiedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+          final int _cursorIndexOfAboutMe = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "aboutMe");
+          final int _cursorIndexOfCurrentStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentStatus");
+          final int _cursorIndexOfImageFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageFileId");
+          final int _cursorIndexOfDob = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfBackupFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backupFileId");
+          final int _cursorIndexOfBackupDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backupDate");
+          final int _cursorIndexOfIsDomainPublic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDomainPublic");
+          final int _cursorIndexOfUserAccessLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userAccessLevel");
           // An id with no matching row is simply absent, so the result can be shorter than the
           // input.
           final List<STUserAccount> _result = new ArrayList<STUserAccount>(_cursor.getCount());

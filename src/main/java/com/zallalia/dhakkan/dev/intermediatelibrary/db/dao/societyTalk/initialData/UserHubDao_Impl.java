@@ -252,7 +252,7 @@ public final class UserHubDao_Impl implements UserHubDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfNukeTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -277,32 +277,32 @@ public final class UserHubDao_Impl implements UserHubDao {
         try {
           // Column indexes are looked up by name once per run rather than per row, so the mapping
           // does not depend on the column order of SELECT *.
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "uid");
-          final int _cursorIndexOfUserName = CursorUtil.c(_cursor, "userName");
-          final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfMobileNumber = CursorUtil.c(_cursor, "mobileNumber");
-          final int _cursorIndexOfEmpId = CursorUtil.c(_cursor, "empId");
-          final int _cursorIndexOfGender = CursorUtil.c(_cursor, "gender");
-          final int _cursorIndexOfDesignation = CursorUtil.c(_cursor, "designation");
-          final int _cursorIndexOfDepartment = CursorUtil.c(_cursor, "department");
-          final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-          final int _cursorIndexOfCurrentStatus = CursorUtil.c(_cursor, "currentStatus");
-          final int _cursorIndexOfActivationDate = CursorUtil.c(_cursor, "activationDate");
-          final int _cursorIndexOfImageFileId = CursorUtil.c(_cursor, "imageFileId");
-          final int _cursorIndexOfUserState = CursorUtil.c(_cursor, "userState");
-          final int _cursorIndexOfPrivacyStatusMap = CursorUtil.c(_cursor, "privacyStatusMap");
-          final int _cursorIndexOfFlatNumber = CursorUtil.c(_cursor, "flatNumber");
-          final int _cursorIndexOfBuildingNumber = CursorUtil.c(_cursor, "buildingNumber");
-          final int _cursorIndexOfAddress = CursorUtil.c(_cursor, "address");
-          final int _cursorIndexOfResidenceType = CursorUtil.c(_cursor, "residenceType");
-          final int _cursorIndexOfHubName = CursorUtil.c(_cursor, "hubName");
-          final int _cursorIndexOfUserHubId = CursorUtil.c(_cursor, "userHubId");
-          final int _cursorIndexOfUserHubName = CursorUtil.c(_cursor, "userHubName");
-          final int _cursorIndexOfUserHubState = CursorUtil.c(_cursor, "userHubState");
-          final int _cursorIndexOfPinCode = CursorUtil.c(_cursor, "pinCode");
-          final int _cursorIndexOfCreatedDate = CursorUtil.c(_cursor, "createdDate");
-          final int _cursorIndexOfModifiedDate = CursorUtil.c(_cursor, "modifiedDate");
-          final int _cursorIndexOfIsHubAdmin = CursorUtil.c(_cursor, "isHubAdmin");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNumber");
+          final int _cursorIndexOfEmpId = CursorUtil.getColumnIndexOrThrow(_cursor, "empId");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfDesignation = CursorUtil.getColumnIndexOrThrow(_cursor, "designation");
+          final int _cursorIndexOfDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "department");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCurrentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "currentStatus");
+          final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activationDate");
+          final int _cursorIndexOfImageFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFileId");
+          final int _cursorIndexOfUserState = CursorUtil.getColumnIndexOrThrow(_cursor, "userState");
+          final int _cursorIndexOfPrivacyStatusMap = CursorUtil.getColumnIndexOrThrow(_cursor, "privacyStatusMap");
+          final int _cursorIndexOfFlatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flatNumber");
+          final int _cursorIndexOfBuildingNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingNumber");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfResidenceType = CursorUtil.getColumnIndexOrThrow(_cursor, "residenceType");
+          final int _cursorIndexOfHubName = CursorUtil.getColumnIndexOrThrow(_cursor, "hubName");
+          final int _cursorIndexOfUserHubId = CursorUtil.getColumnIndexOrThrow(_cursor, "userHubId");
+          final int _cursorIndexOfUserHubName = CursorUtil.getColumnIndexOrThrow(_cursor, "userHubName");
+          final int _cursorIndexOfUserHubState = CursorUtil.getColumnIndexOrThrow(_cursor, "userHubState");
+          final int _cursorIndexOfPinCode = CursorUtil.getColumnIndexOrThrow(_cursor, "pinCode");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+          final int _cursorIndexOfIsHubAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isHubAdmin");
           // Sized from the row count so the list does not grow while rows are added; an empty
           // table yields an empty list, never null.
           final List<UserHubSet> _result = new ArrayList<UserHubSet>(_cursor.getCount());
@@ -442,32 +442,32 @@ public final class UserHubDao_Impl implements UserHubDao {
         // Each refresh opens a fresh cursor and closes it in finally.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "uid");
-          final int _cursorIndexOfUserName = CursorUtil.c(_cursor, "userName");
-          final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfMobileNumber = CursorUtil.c(_cursor, "mobileNumber");
-          final int _cursorIndexOfEmpId = CursorUtil.c(_cursor, "empId");
-          final int _cursorIndexOfGender = CursorUtil.c(_cursor, "gender");
-          final int _cursorIndexOfDesignation = CursorUtil.c(_cursor, "designation");
-          final int _cursorIndexOfDepartment = CursorUtil.c(_cursor, "department");
-          final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-          final int _cursorIndexOfCurrentStatus = CursorUtil.c(_cursor, "currentStatus");
-          final int _cursorIndexOfActivationDate = CursorUtil.c(_cursor, "activationDate");
-          final int _cursorIndexOfImageFileId = CursorUtil.c(_cursor, "imageFileId");
-          final int _cursorIndexOfUserState = CursorUtil.c(_cursor, "userState");
-          final int _cursorIndexOfPrivacyStatusMap = CursorUtil.c(_cursor, "privacyStatusMap");
-          final int _cursorIndexOfFlatNumber = CursorUtil.c(_cursor, "flatNumber");
-          final int _cursorIndexOfBuildingNumber = CursorUtil.c(_cursor, "buildingNumber");
-          final int _cursorIndexOfAddress = CursorUtil.c(_cursor, "address");
-          final int _cursorIndexOfResidenceType = CursorUtil.c(_cursor, "residenceType");
-          final int _cursorIndexOfHubName = CursorUtil.c(_cursor, "hubName");
-          final int _cursorIndexOfUserHubId = CursorUtil.c(_cursor, "userHubId");
-          final int _cursorIndexOfUserHubName = CursorUtil.c(_cursor, "userHubName");
-          final int _cursorIndexOfUserHubState = CursorUtil.c(_cursor, "userHubState");
-          final int _cursorIndexOfPinCode = CursorUtil.c(_cursor, "pinCode");
-          final int _cursorIndexOfCreatedDate = CursorUtil.c(_cursor, "createdDate");
-          final int _cursorIndexOfModifiedDate = CursorUtil.c(_cursor, "modifiedDate");
-          final int _cursorIndexOfIsHubAdmin = CursorUtil.c(_cursor, "isHubAdmin");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNumber");
+          final int _cursorIndexOfEmpId = CursorUtil.getColumnIndexOrThrow(_cursor, "empId");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfDesignation = CursorUtil.getColumnIndexOrThrow(_cursor, "designation");
+          final int _cursorIndexOfDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "department");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCurrentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "currentStatus");
+          final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activationDate");
+          final int _cursorIndexOfImageFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFileId");
+          final int _cursorIndexOfUserState = CursorUtil.getColumnIndexOrThrow(_cursor, "userState");
+          final int _cursorIndexOfPrivacyStatusMap = CursorUtil.getColumnIndexOrThrow(_cursor, "privacyStatusMap");
+          final int _cursorIndexOfFlatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flatNumber");
+          final int _cursorIndexOfBuildingNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingNumber");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfResidenceType = CursorUtil.getColumnIndexOrThrow(_cursor, "residenceType");
+          final int _cursorIndexOfHubName = CursorUtil.getColumnIndexOrThrow(_cursor, "hubName");
+          final int _cursorIndexOfUserHubId = CursorUtil.getColumnIndexOrThrow(_cursor, "userHubId");
+          final int _cursorIndexOfUserHubName = CursorUtil.getColumnIndexOrThrow(_cursor, "userHubName");
+          final int _cursorIndexOfUserHubState = CursorUtil.getColumnIndexOrThrow(_cursor, "userHubState");
+          final int _cursorIndexOfPinCode = CursorUtil.getColumnIndexOrThrow(_cursor, "pinCode");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+          final int _cursorIndexOfIsHubAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isHubAdmin");
           // An empty match yields an empty list, never null.
           final List<UserHubSet> _result = new ArrayList<UserHubSet>(_cursor.getCount());
           while(_cursor.moveToNext()) {

@@ -1,7 +1,7 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.billing;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * method has no default. Whatever string the caller passes is kept as is, so this one class serves
@@ -9,14 +9,14 @@ import com.google.gson.u.c_2;
  */
 public class BillingCommonReq {
 
-    @c_2("method")
-    @a
+    @SerializedName("method")
+    @Expose
 
     private  String method;
-    @c_2("sc_sm_id")
-    @a    private String scSmId;
-    @c_2("bill_id")
-    @a    private String billId;
+    @SerializedName("sc_sm_id")
+    @Expose    private String scSmId;
+    @SerializedName("bill_id")
+    @Expose    private String billId;
 
     /**
      * Leaves all three fields null.

@@ -1,7 +1,7 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.billing;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared, so method, scSmId and voucherId all stay null until their setters
@@ -9,12 +9,12 @@ import com.google.gson.u.c_2;
  */
 public class BillingDownlPayRecpReq {
 
-    @c_2("method")
-    @a    private String method;
-    @c_2("sc_sm_id")
-    @a    private String scSmId;
-    @c_2("voucher_id")
-    @a    private String voucherId;
+    @SerializedName("method")
+    @Expose    private String method;
+    @SerializedName("sc_sm_id")
+    @Expose    private String scSmId;
+    @SerializedName("voucher_id")
+    @Expose    private String voucherId;
 
     public String getMethod() {
         return method;

@@ -1,29 +1,29 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.billing;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BillingHistoryOfflineReq {
 
-    @c_2("identifier")
-    @a
+    @SerializedName("identifier")
+    @Expose
     private String identifier;
-    @c_2("method")
-    @a
+    @SerializedName("method")
+    @Expose
     private String method;
 
-    @c_2("sc_sm_id")
-    @a
+    @SerializedName("sc_sm_id")
+    @Expose
     private String sc_sm_id;
-    @c_2("sc_res_id")
-    @a
+    @SerializedName("sc_res_id")
+    @Expose
     private String sc_res_id;
 
-    @c_2("bill_config_key")
-    @a
+    @SerializedName("bill_config_key")
+    @Expose
     private String bill_config_key;
-    @c_2("history_type")
-    @a
+    @SerializedName("history_type")
+    @Expose
     private String history_type;
 
     /**

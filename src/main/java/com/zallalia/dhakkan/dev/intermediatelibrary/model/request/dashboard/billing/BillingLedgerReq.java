@@ -1,25 +1,25 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.billing;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * method is never defaulted. Callers of every constructor must pass it.
  */
 public class BillingLedgerReq {
 
-    @c_2("method")
-    @a    private   String method;
-    @c_2("sc_sm_id")
-    @a    private  String scSmId;
-    @c_2("sc_res_id")
-    @a    private  String scResId;
-    @c_2("sc_role_id")
-    @a    private  String scRoleId;
-    @c_2("sdate")
-    @a    private  String sdate;
-    @c_2("edate")
-    @a    private  String edate;
+    @SerializedName("method")
+    @Expose    private   String method;
+    @SerializedName("sc_sm_id")
+    @Expose    private  String scSmId;
+    @SerializedName("sc_res_id")
+    @Expose    private  String scResId;
+    @SerializedName("sc_role_id")
+    @Expose    private  String scRoleId;
+    @SerializedName("sdate")
+    @Expose    private  String sdate;
+    @SerializedName("edate")
+    @Expose    private  String edate;
 
     public BillingLedgerReq() {}
 

@@ -1,27 +1,27 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.billing;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared. All seven fields, method included, start null and must be filled
  * through setters. billSet, billMethod, meterType and id have no defaults anywhere in this class.
  */
 public class BillingPaymentProcessReq {
-    @c_2("method")
-    @a    private String method;
-    @c_2("sc_sm_id")
-    @a    private String scSmId;
-    @c_2("sc_res_id")
-    @a    private String scResId;
-    @c_2("bill_set")
-    @a    private String billSet;
-    @c_2("bill_method")
-    @a    private String billMethod;
-    @c_2("meter_type")
-    @a    private String meterType;
-    @c_2("id")
-    @a    private String id;
+    @SerializedName("method")
+    @Expose    private String method;
+    @SerializedName("sc_sm_id")
+    @Expose    private String scSmId;
+    @SerializedName("sc_res_id")
+    @Expose    private String scResId;
+    @SerializedName("bill_set")
+    @Expose    private String billSet;
+    @SerializedName("bill_method")
+    @Expose    private String billMethod;
+    @SerializedName("meter_type")
+    @Expose    private String meterType;
+    @SerializedName("id")
+    @Expose    private String id;
 
     public String getBillMethod() {
         return billMethod;

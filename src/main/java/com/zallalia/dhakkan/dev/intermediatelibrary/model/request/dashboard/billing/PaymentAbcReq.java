@@ -1,7 +1,7 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.billing;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The constructor chosen decides method. Seven arguments give "hpl-abc-transaction" and eight give
@@ -9,26 +9,26 @@ import com.google.gson.u.c_2;
  */
 public class PaymentAbcReq {
 
-    @c_2("method")
-    @a    private String method;
-    @c_2("sc_sm_id")
-    @a    private String scSmId;
-    @c_2("sc_res_id")
-    @a    private String scResId;
-    @c_2("abc_code")
-    @a    private String abcCode;
-    @c_2("bill_type")
-    @a    private String billType;
-    @c_2("used_for")
-    @a    private String usedFor;
-    @c_2("identifier")
-    @a    private String identifier;
-    @c_2("bill_month")
-    @a    private String billMonth;
-    @c_2("meter_no")
-    @a    private String meterNo;
-    @c_2("dg_abc_code")
-    @a    private String dgAbc;
+    @SerializedName("method")
+    @Expose    private String method;
+    @SerializedName("sc_sm_id")
+    @Expose    private String scSmId;
+    @SerializedName("sc_res_id")
+    @Expose    private String scResId;
+    @SerializedName("abc_code")
+    @Expose    private String abcCode;
+    @SerializedName("bill_type")
+    @Expose    private String billType;
+    @SerializedName("used_for")
+    @Expose    private String usedFor;
+    @SerializedName("identifier")
+    @Expose    private String identifier;
+    @SerializedName("bill_month")
+    @Expose    private String billMonth;
+    @SerializedName("meter_no")
+    @Expose    private String meterNo;
+    @SerializedName("dg_abc_code")
+    @Expose    private String dgAbc;
 
     /**
      * Leaves every field null, including method and usedFor, which both other constructors always

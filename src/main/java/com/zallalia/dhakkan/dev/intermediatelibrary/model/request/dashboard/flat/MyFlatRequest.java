@@ -1,19 +1,19 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.flat;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MyFlatRequest {
     /**
      * Defaults to "get-my-all-units", so an instance built with the no-argument constructor
      * already carries a method value; only username starts null.
      */
-    @a
-    @c_2("method")
+    @Expose
+    @SerializedName("method")
     private String method = "get-my-all-units";
 
-    @a
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     private String username;
 
 

@@ -1,42 +1,42 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.flat;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Declares no constructor, so only the implicit no-argument one exists. Every field, method
  * included, stays null until its setter is called.
  */
 public class ProfileReq {
-    @a
-    @c_2("method")
+    @Expose
+    @SerializedName("method")
     private String method;
 
-    @a
-    @c_2("sc_res_id")
+    @Expose
+    @SerializedName("sc_res_id")
     private String scResId;
 
-    @a
-    @c_2("sc_role_id")
+    @Expose
+    @SerializedName("sc_role_id")
     private String scRoleId;
 
     /**
      * Unlike the other request classes, method has no default here, so the caller must always set
      * it.
      */
-    @a
-    @c_2("sc_sm_id")
+    @Expose
+    @SerializedName("sc_sm_id")
     private String scSmId;
-    @a
-    @c_2("sc_tower_name")
+    @Expose
+    @SerializedName("sc_tower_name")
     private String scTowerName;
 
-    @a
-    @c_2("sc_unit_no")
+    @Expose
+    @SerializedName("sc_unit_no")
     private String scUnitNo;
 
-    @a
-    @c_2("userid")
+    @Expose
+    @SerializedName("userid")
     private String userid;
 
 

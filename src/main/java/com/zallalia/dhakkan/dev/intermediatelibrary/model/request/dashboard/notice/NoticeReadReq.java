@@ -1,15 +1,15 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.notice;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one notice_id next to the sc_res_id and sc_sm_id pair. Nothing here sets method, so
  * callers must set it or pass it in.
  */
 public class NoticeReadReq {
-    @a
-    @c_2("method")
+    @Expose
+    @SerializedName("method")
     private String method;
 
     /**
@@ -49,14 +49,14 @@ public class NoticeReadReq {
         this.scSmId = scSmId;
     }
 
-    @a
-    @c_2("sc_res_id")
+    @Expose
+    @SerializedName("sc_res_id")
     private String scResId;
-    @a
-    @c_2("sc_sm_id")
+    @Expose
+    @SerializedName("sc_sm_id")
     private String scSmId;
-    @a
-    @c_2("notice_id")
+    @Expose
+    @SerializedName("notice_id")
     private String noticeId;
 
     /**

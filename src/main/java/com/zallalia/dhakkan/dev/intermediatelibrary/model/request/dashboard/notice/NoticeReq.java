@@ -1,15 +1,15 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.notice;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged request. page and records are held as Strings, so nothing here parses or range-checks
  * them.
  */
 public class NoticeReq {
-    @a
-    @c_2("method")
+    @Expose
+    @SerializedName("method")
     private String method;
 
     /**
@@ -57,17 +57,17 @@ public class NoticeReq {
         this.scSmId = scSmId;
     }
 
-    @a
-    @c_2("sc_res_id")
+    @Expose
+    @SerializedName("sc_res_id")
     private String scResId;
-    @a
-    @c_2("sc_sm_id")
+    @Expose
+    @SerializedName("sc_sm_id")
     private String scSmId;
-    @a
-    @c_2("records")
+    @Expose
+    @SerializedName("records")
     private String records;
-    @a
-    @c_2("page")
+    @Expose
+    @SerializedName("page")
     private String page;
 
     /**

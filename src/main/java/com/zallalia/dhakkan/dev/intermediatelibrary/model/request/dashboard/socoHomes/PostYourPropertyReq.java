@@ -1,24 +1,24 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.socoHomes;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * method starts as "post-your-property" and there is no no-arg constructor. Every instance carries
  * that method unless setMethod replaces it.
  */
 public class PostYourPropertyReq {
-	@a
-	@c_2("method")
+	@Expose
+	@SerializedName("method")
 	private String method = "post-your-property";
-	@a
-	@c_2("sc_sm_id")
+	@Expose
+	@SerializedName("sc_sm_id")
 	private String sc_sm_id;
-	@a
-	@c_2("sc_res_id")
+	@Expose
+	@SerializedName("sc_res_id")
 	private String sc_res_id;
-	@a
-	@c_2("data")
+	@Expose
+	@SerializedName("data")
 	private Data data;
 
 	/**
@@ -69,20 +69,20 @@ public class PostYourPropertyReq {
 	 * outside this package cannot name the type that getData returns.
 	 */
 	class Data {
-		@a
-		@c_2("property_address")
+		@Expose
+		@SerializedName("property_address")
 		private String property_address;
-		@a
-		@c_2("request_type")
+		@Expose
+		@SerializedName("request_type")
 		private Integer request_type;
-		@a
-		@c_2("expected_rent")
+		@Expose
+		@SerializedName("expected_rent")
 		private Integer expected_rent;
-		@a
-		@c_2("property_type")
+		@Expose
+		@SerializedName("property_type")
 		private Integer property_type;
-		@a
-		@c_2("contact_email")
+		@Expose
+		@SerializedName("contact_email")
 		private String contact_email;
 
 		public Data(String property_address, Integer request_type,

@@ -1,24 +1,24 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.socoHomes;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same layout as PostYourPropertyReq, with its own default method "post-your-requirement". Its
  * Data has no request_type or property_type.
  */
 public class PostYourRequirementReq {
-	@a
-	@c_2("method")
+	@Expose
+	@SerializedName("method")
 	private String method = "post-your-requirement";
-	@a
-	@c_2("data")
+	@Expose
+	@SerializedName("data")
 	private Data data;
-	@a
-	@c_2("sc_sm_id")
+	@Expose
+	@SerializedName("sc_sm_id")
 	private String sc_sm_id;
-	@a
-	@c_2("sc_res_id")
+	@Expose
+	@SerializedName("sc_res_id")
 	private String sc_res_id;
 
 	/**
@@ -68,17 +68,17 @@ public class PostYourRequirementReq {
 	 * request.new Data(...).
 	 */
 	public class Data {
-		@a
-		@c_2("property_city")
+		@Expose
+		@SerializedName("property_city")
 		private String property_city;
-		@a
-		@c_2("property_address")
+		@Expose
+		@SerializedName("property_address")
 		private String property_address;
-		@a
-		@c_2("expected_rent")
+		@Expose
+		@SerializedName("expected_rent")
 		private Integer expected_rent;
-		@a
-		@c_2("contact_email")
+		@Expose
+		@SerializedName("contact_email")
 		private String contact_email;
 
 		public Data(String property_city, String property_address, Integer expected_rent, String contact_email) {

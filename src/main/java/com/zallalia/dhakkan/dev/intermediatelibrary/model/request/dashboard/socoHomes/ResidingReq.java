@@ -1,24 +1,24 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.socoHomes;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * method is fixed to "manage-residing" at construction. residing_status is passed through as a
  * String with no check on its value.
  */
 public class ResidingReq {
-	@a
-	@c_2("method")
+	@Expose
+	@SerializedName("method")
 	private String method = "manage-residing";
-	@a
-	@c_2("sc_sm_id")
+	@Expose
+	@SerializedName("sc_sm_id")
 	private String sc_sm_id;
-	@a
-	@c_2("sc_res_id")
+	@Expose
+	@SerializedName("sc_res_id")
 	private String sc_res_id;
-	@a
-	@c_2("residing_status")
+	@Expose
+	@SerializedName("residing_status")
 	private String residing_status;
 
 	/**

@@ -1,15 +1,15 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.visitor;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike EditVisitAlertReq, nothing here gives method a value. Both constructors leave it to the
  * caller, and the no-arg one leaves every field null.
  */
 public class AddVisitAlertReq {
-    @a
-    @c_2("method")
+    @Expose
+    @SerializedName("method")
     private String method;
 
     public AddVisitAlertReq() {}
@@ -150,76 +150,76 @@ public class AddVisitAlertReq {
         this.identifier = identifier;
     }
 
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
 
-    @a
-    @c_2("visiting_time")
+    @Expose
+    @SerializedName("visiting_time")
     private String visitingTime;
 
     /**
      * The visitor count here and is_vehicle below are Strings; nothing in this class parses or
      * checks their format.
      */
-    @a
-    @c_2("no_of_visitor")
+    @Expose
+    @SerializedName("no_of_visitor")
     private String noOfVisitor;
 
-    @a
-    @c_2("purpose")
+    @Expose
+    @SerializedName("purpose")
     private String purpose;
 
-    @a
-    @c_2("is_vehicle")
+    @Expose
+    @SerializedName("is_vehicle")
     private String isVehicle;
 
-    @a
-    @c_2("vehicle_type")
+    @Expose
+    @SerializedName("vehicle_type")
     private String vehicleType;
 
-    @a
-    @c_2("vehicle_number")
+    @Expose
+    @SerializedName("vehicle_number")
     private String vehicleNumber;
 
-    @a
-    @c_2("submit_form")
+    @Expose
+    @SerializedName("submit_form")
     private String submitForm;
 
-    @a
-    @c_2("sc_sm_id")
+    @Expose
+    @SerializedName("sc_sm_id")
     private String scSmId;
 
-    @a
-    @c_2("sc_res_id")
+    @Expose
+    @SerializedName("sc_res_id")
     private String scResId;
 
     /**
-     * The c_2 strings "filename" and "profilepic" are all lowercase, unlike the camelCase field
+     * The SerializedName strings "filename" and "profilepic" are all lowercase, unlike the camelCase field
      * names. Renaming a field does not change them.
      */
-    @a
-    @c_2("filename")
+    @Expose
+    @SerializedName("filename")
     private String fileName;
 
-    @a
-    @c_2("profilepic")
+    @Expose
+    @SerializedName("profilepic")
     private String profilePic;
 
-    @a
-    @c_2("recurring_days")
+    @Expose
+    @SerializedName("recurring_days")
     private String recurringDays;
 
-    @a
-    @c_2("purpose_category")
+    @Expose
+    @SerializedName("purpose_category")
     private String purposeCategory;
 
-    @a
-    @c_2("identifier")
+    @Expose
+    @SerializedName("identifier")
     private String identifier;
 
     /**

@@ -1,15 +1,15 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.visitor;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as AddVisitAlertReq plus visitorId, tblVisitorId and withBase64. The full
  * constructor fixes method to "edit-prebooked-visitor"; the no-arg one leaves it null.
  */
 public class EditVisitAlertReq {
-    @a
-    @c_2("method")
+    @Expose
+    @SerializedName("method")
     private String method;
 
     public EditVisitAlertReq() {}
@@ -166,91 +166,91 @@ public class EditVisitAlertReq {
         this.identifier = identifier;
     }
 
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
 
-    @a
-    @c_2("visiting_time")
+    @Expose
+    @SerializedName("visiting_time")
     private String visitingTime;
 
-    @a
-    @c_2("no_of_visitor")
+    @Expose
+    @SerializedName("no_of_visitor")
     private String noOfVisitor;
 
-    @a
-    @c_2("purpose")
+    @Expose
+    @SerializedName("purpose")
     private String purpose;
 
-    @a
-    @c_2("is_vehicle")
+    @Expose
+    @SerializedName("is_vehicle")
     private String isVehicle;
 
-    @a
-    @c_2("vehicle_type")
+    @Expose
+    @SerializedName("vehicle_type")
     private String vehicleType;
 
-    @a
-    @c_2("vehicle_number")
+    @Expose
+    @SerializedName("vehicle_number")
     private String vehicleNumber;
 
-    @a
-    @c_2("submit_form")
+    @Expose
+    @SerializedName("submit_form")
     private String submitForm;
 
-    @a
-    @c_2("sc_sm_id")
+    @Expose
+    @SerializedName("sc_sm_id")
     private String scSmId;
 
-    @a
-    @c_2("sc_res_id")
+    @Expose
+    @SerializedName("sc_res_id")
     private String scResId;
 
-    @a
-    @c_2("visitor_id")
+    @Expose
+    @SerializedName("visitor_id")
     private String visitorId;
 
     /**
      * The field tblVisitorId pairs with the string "tbl_prebooked_visitor_id", so searching for
      * one will not find the other.
      */
-    @a
-    @c_2("tbl_prebooked_visitor_id")
+    @Expose
+    @SerializedName("tbl_prebooked_visitor_id")
     private String tblVisitorId;
 
-    @a
-    @c_2("filename")
+    @Expose
+    @SerializedName("filename")
     private String fileName;
 
-    @a
-    @c_2("profilepic")
+    @Expose
+    @SerializedName("profilepic")
     private String profilePic;
 
     /**
-     * "withBase64" is the only camelCase c_2 string in this class; the others use underscores or
+     * "withBase64" is the only camelCase SerializedName string in this class; the others use underscores or
      * plain lowercase.
      */
-    @a
-    @c_2("withBase64")
+    @Expose
+    @SerializedName("withBase64")
     private String withBase64;
 
     /**
      * recurringDays has no getter or setter, so only the full constructor sets it.
      */
-    @a
-    @c_2("recurring_days")
+    @Expose
+    @SerializedName("recurring_days")
     private String recurringDays;
 
-    @a
-    @c_2("purpose_category")
+    @Expose
+    @SerializedName("purpose_category")
     private String purposeCategory;
 
-    @a
-    @c_2("identifier")
+    @Expose
+    @SerializedName("identifier")
     private String identifier;
 
 

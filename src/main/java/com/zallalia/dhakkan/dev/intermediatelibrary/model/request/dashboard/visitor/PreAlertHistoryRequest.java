@@ -1,21 +1,21 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.visitor;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the implicit no-arg constructor exists, so method, sc_res_id and sc_sm_id stay null until
  * their setters are called.
  */
 public class PreAlertHistoryRequest {
-    @a
-    @c_2("method")
+    @Expose
+    @SerializedName("method")
     private String method;
-    @a
-    @c_2("sc_res_id")
+    @Expose
+    @SerializedName("sc_res_id")
     private String scResId;
-    @a
-    @c_2("sc_sm_id")
+    @Expose
+    @SerializedName("sc_sm_id")
     private String scSmId;
 
     public String getMethod() {

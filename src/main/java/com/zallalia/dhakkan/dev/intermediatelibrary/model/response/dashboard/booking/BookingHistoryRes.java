@@ -1,7 +1,7 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.booking;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,17 +15,17 @@ public class BookingHistoryRes {
          * Starts as null rather than an empty list, so getData() can return null when no list was
          * set. Check for null before iterating.
          */
-        @a
-        @c_2("data")
+        @Expose
+        @SerializedName("data")
         private List<Datum> data = null;
-        @a
-        @c_2("msg")
+        @Expose
+        @SerializedName("msg")
         private String msg;
         /**
          * Kept as a String, so callers compare text here rather than a number or a boolean.
          */
-        @a
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private String status;
 
         /**
@@ -66,183 +66,183 @@ public class BookingHistoryRes {
      */
     public class Datum {
 
-        @a
-        @c_2("amenities_name")
+        @Expose
+        @SerializedName("amenities_name")
         private String amenitiesName;
-        @a
-        @c_2("approval_required")
+        @Expose
+        @SerializedName("approval_required")
         private String approvalRequired;
-        @a
-        @c_2("approved_by")
+        @Expose
+        @SerializedName("approved_by")
         private String approvedBy;
-        @a
-        @c_2("approved_on")
+        @Expose
+        @SerializedName("approved_on")
         private String approvedOn;
         /**
          * The amount is text, not a number. Any arithmetic must first parse it and handle null or
          * non-numeric values.
          */
-        @a
-        @c_2("booking_amount")
+        @Expose
+        @SerializedName("booking_amount")
         private String bookingAmount;
-        @a
-        @c_2("booking_desg")
+        @Expose
+        @SerializedName("booking_desg")
         private String bookingDesg;
         /**
          * All dates and times in this class are plain Strings with no format enforced. The plain
          * and "App" variants are separate fields, and nothing keeps them consistent with each
          * other.
          */
-        @a
-        @c_2("booking_end_date")
+        @Expose
+        @SerializedName("booking_end_date")
         private String bookingEndDate;
-        @a
-        @c_2("booking_end_date_app")
+        @Expose
+        @SerializedName("booking_end_date_app")
         private String bookingEndDateApp;
-        @a
-        @c_2("booking_from")
+        @Expose
+        @SerializedName("booking_from")
         private String bookingFrom;
-        @a
-        @c_2("booking_no")
+        @Expose
+        @SerializedName("booking_no")
         private String bookingNo;
         /**
          * Declared as Object, so the runtime type is not fixed. Test it with instanceof before
          * casting, and treat null as no value.
          */
-        @a
-        @c_2("booking_renew_date")
+        @Expose
+        @SerializedName("booking_renew_date")
         private Object bookingRenewDate;
-        @a
-        @c_2("booking_start_date")
+        @Expose
+        @SerializedName("booking_start_date")
         private String bookingStartDate;
-        @a
-        @c_2("booking_start_date_app")
+        @Expose
+        @SerializedName("booking_start_date_app")
         private String bookingStartDateApp;
-        @a
-        @c_2("booking_title")
+        @Expose
+        @SerializedName("booking_title")
         private String bookingTitle;
-        @a
-        @c_2("cat_key")
+        @Expose
+        @SerializedName("cat_key")
         private String catKey;
-        @a
-        @c_2("cat_name")
+        @Expose
+        @SerializedName("cat_name")
         private String catName;
-        @a
-        @c_2("created_by")
+        @Expose
+        @SerializedName("created_by")
         private String createdBy;
-        @a
-        @c_2("created_is_staff")
+        @Expose
+        @SerializedName("created_is_staff")
         private String createdIsStaff;
-        @a
-        @c_2("created_on")
+        @Expose
+        @SerializedName("created_on")
         private String createdOn;
-        @a
-        @c_2("currency_type")
+        @Expose
+        @SerializedName("currency_type")
         private String currencyType;
-        @a
-        @c_2("end_time")
+        @Expose
+        @SerializedName("end_time")
         private String endTime;
-        @a
-        @c_2("identifier")
+        @Expose
+        @SerializedName("identifier")
         private String identifier;
         /**
          * This flag, like approvalRequired, isChargeable and isDeleted, is a String. Callers
          * compare text values instead of reading a boolean.
          */
-        @a
-        @c_2("is_approved")
+        @Expose
+        @SerializedName("is_approved")
         private String isApproved;
-        @a
-        @c_2("is_chargeable")
+        @Expose
+        @SerializedName("is_chargeable")
         private String isChargeable;
-        @a
-        @c_2("is_deleted")
+        @Expose
+        @SerializedName("is_deleted")
         private String isDeleted;
         /**
          * Object, like bookingRenewDate, so the same instanceof check applies before any cast.
          */
-        @a
-        @c_2("membership_type")
+        @Expose
+        @SerializedName("membership_type")
         private Object membershipType;
-        @a
-        @c_2("mode_of_payments")
+        @Expose
+        @SerializedName("mode_of_payments")
         private String modeOfPayments;
-        @a
-        @c_2("order_id")
+        @Expose
+        @SerializedName("order_id")
         private String orderId;
-        @a
-        @c_2("payment_date")
+        @Expose
+        @SerializedName("payment_date")
         private String paymentDate;
-        @a
-        @c_2("payment_option")
+        @Expose
+        @SerializedName("payment_option")
         private String paymentOption;
         /**
          * paymentReferenceNo, paymentType and paymentTypeOther are Object while the other payment
          * fields are String, so they cannot be read the same way without a type check.
          */
-        @a
-        @c_2("payment_reference_no")
+        @Expose
+        @SerializedName("payment_reference_no")
         private Object paymentReferenceNo;
-        @a
-        @c_2("payment_status")
+        @Expose
+        @SerializedName("payment_status")
         private String paymentStatus;
-        @a
-        @c_2("payment_type")
+        @Expose
+        @SerializedName("payment_type")
         private Object paymentType;
-        @a
-        @c_2("payment_type_other")
+        @Expose
+        @SerializedName("payment_type_other")
         private Object paymentTypeOther;
-        @a
-        @c_2("payment_wating_time")
+        @Expose
+        @SerializedName("payment_wating_time")
         private String paymentWatingTime;
-        @a
-        @c_2("resident_decline_request")
+        @Expose
+        @SerializedName("resident_decline_request")
         private String residentDeclineRequest;
-        @a
-        @c_2("resident_decline_request_by")
+        @Expose
+        @SerializedName("resident_decline_request_by")
         private Object residentDeclineRequestBy;
-        @a
-        @c_2("resident_decline_request_date")
+        @Expose
+        @SerializedName("resident_decline_request_date")
         private Object residentDeclineRequestDate;
-        @a
-        @c_2("resiname")
+        @Expose
+        @SerializedName("resiname")
         private String resiname;
-        @a
-        @c_2("sc_am_id")
+        @Expose
+        @SerializedName("sc_am_id")
         private String scAmId;
         /**
          * The id fields are Strings, so compare them with equals() rather than ==.
          */
-        @a
-        @c_2("sc_bk_id")
+        @Expose
+        @SerializedName("sc_bk_id")
         private String scBkId;
-        @a
-        @c_2("sc_res_id")
+        @Expose
+        @SerializedName("sc_res_id")
         private String scResId;
-        @a
-        @c_2("sc_sm_cat")
+        @Expose
+        @SerializedName("sc_sm_cat")
         private String scSmCat;
-        @a
-        @c_2("sc_sm_id")
+        @Expose
+        @SerializedName("sc_sm_id")
         private String scSmId;
-        @a
-        @c_2("start_time")
+        @Expose
+        @SerializedName("start_time")
         private String startTime;
-        @a
-        @c_2("tower_flat")
+        @Expose
+        @SerializedName("tower_flat")
         private String towerFlat;
         /**
          * updatedBy, updatedIsStaff and updatedOn are Object while the matching created fields are
          * String. Code that handles both pairs needs a type check on the updated side.
          */
-        @a
-        @c_2("updated_by")
+        @Expose
+        @SerializedName("updated_by")
         private Object updatedBy;
-        @a
-        @c_2("updated_is_staff")
+        @Expose
+        @SerializedName("updated_is_staff")
         private Object updatedIsStaff;
-        @a
-        @c_2("updated_on")
+        @Expose
+        @SerializedName("updated_on")
         private Object updatedOn;
 
         public String getAmenitiesName() {

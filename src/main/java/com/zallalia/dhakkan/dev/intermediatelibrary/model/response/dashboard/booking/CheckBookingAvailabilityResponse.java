@@ -1,7 +1,7 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.booking;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Availability reply. data can be null when nothing was set, so check it before reading its
@@ -9,14 +9,14 @@ import com.google.gson.u.c_2;
  */
 public class CheckBookingAvailabilityResponse {
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a
-    @c_2("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public Data getData() {
@@ -52,18 +52,18 @@ public class CheckBookingAvailabilityResponse {
          * Integer rather than int: an unset value stays null, and unboxing it into an int throws
          * NullPointerException.
          */
-        @a
-        @c_2("containsSearch")
+        @Expose
+        @SerializedName("containsSearch")
         private Integer containsSearch;
-        @a
-        @c_2("containsSearchMessage")
+        @Expose
+        @SerializedName("containsSearchMessage")
         private String containsSearchMessage;
         /**
          * A whole-number Integer, unlike the String booking amount in BookingHistoryRes. The same
          * null rule applies.
          */
-        @a
-        @c_2("total_amount")
+        @Expose
+        @SerializedName("total_amount")
         private Integer totalAmount;
 
         public Integer getContainsSearch() {

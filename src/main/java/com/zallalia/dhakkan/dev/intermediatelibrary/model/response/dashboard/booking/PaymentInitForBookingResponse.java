@@ -1,7 +1,7 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.booking;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain mutable holder with no constructor logic and no validation. Every field, including data,
@@ -9,15 +9,15 @@ import com.google.gson.u.c_2;
  */
 public class PaymentInitForBookingResponse {
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
     /**
      * status is kept as raw text. Any check on it is a String comparison, with no enum or parsing
      * applied here.
      */
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public Data getData() {
@@ -46,34 +46,34 @@ public class PaymentInitForBookingResponse {
      * instance, as in response.new Data().
      */
     public class Data {
-        @a
-        @c_2("billId")
+        @Expose
+        @SerializedName("billId")
         private String billId;
-        @a
-        @c_2("billIdType")
+        @Expose
+        @SerializedName("billIdType")
         private String billIdType;
         /**
          * BillInfos is a member of the outer response, not of Data. Its enclosing instance is
          * therefore the outer object, even though Data holds the reference.
          */
-        @a
-        @c_2("billInfos")
+        @Expose
+        @SerializedName("billInfos")
         private BillInfos billInfos;
-        @a
-        @c_2("billType")
+        @Expose
+        @SerializedName("billType")
         private String billType;
-        @a
-        @c_2("meterConnection")
+        @Expose
+        @SerializedName("meterConnection")
         private String meterConnection;
         /**
          * This orderId is a String, while BillInfos has a separate orderId typed Object. Nothing
          * here keeps the two in step, so read the one that is meant.
          */
-        @a
-        @c_2("orderId")
+        @Expose
+        @SerializedName("orderId")
         private String orderId;
-        @a
-        @c_2("payFor")
+        @Expose
+        @SerializedName("payFor")
         private String payFor;
 
         public String getBillId() {
@@ -144,11 +144,11 @@ public class PaymentInitForBookingResponse {
      */
     public class BillInfos {
 
-        @a
-        @c_2("amenities_name")
+        @Expose
+        @SerializedName("amenities_name")
         private String amenitiesName;
-        @a
-        @c_2("approval_required")
+        @Expose
+        @SerializedName("approval_required")
         private String approvalRequired;
         /**
          * Fields typed Object have no static type to rely on: approvedBy, approvedOn,
@@ -156,190 +156,190 @@ public class PaymentInitForBookingResponse {
          * decline-by and decline-date fields, and the updated fields. Callers need an instanceof
          * check before casting, because a wrong cast throws ClassCastException.
          */
-        @a
-        @c_2("approved_by")
+        @Expose
+        @SerializedName("approved_by")
         private Object approvedBy;
-        @a
-        @c_2("approved_on")
+        @Expose
+        @SerializedName("approved_on")
         private Object approvedOn;
         /**
          * The amount is text, so it must be parsed before any arithmetic. For example, new
          * BigDecimal(bookingAmount) throws NumberFormatException on a blank or non-numeric value
          * and NullPointerException on null.
          */
-        @a
-        @c_2("booking_amount")
+        @Expose
+        @SerializedName("booking_amount")
         private String bookingAmount;
-        @a
-        @c_2("booking_desg")
+        @Expose
+        @SerializedName("booking_desg")
         private String bookingDesg;
         /**
          * Dates and times are held as separate Strings (start/end date and start/end time). No
          * format is enforced here, so combining or ordering them needs an explicit parse.
          */
-        @a
-        @c_2("booking_end_date")
+        @Expose
+        @SerializedName("booking_end_date")
         private String bookingEndDate;
-        @a
-        @c_2("booking_from")
+        @Expose
+        @SerializedName("booking_from")
         private String bookingFrom;
-        @a
-        @c_2("booking_no")
+        @Expose
+        @SerializedName("booking_no")
         private String bookingNo;
-        @a
-        @c_2("booking_renew_date")
+        @Expose
+        @SerializedName("booking_renew_date")
         private Object bookingRenewDate;
-        @a
-        @c_2("booking_start_date")
+        @Expose
+        @SerializedName("booking_start_date")
         private String bookingStartDate;
-        @a
-        @c_2("booking_title")
+        @Expose
+        @SerializedName("booking_title")
         private String bookingTitle;
-        @a
-        @c_2("cat_key")
+        @Expose
+        @SerializedName("cat_key")
         private String catKey;
-        @a
-        @c_2("cat_name")
+        @Expose
+        @SerializedName("cat_name")
         private String catName;
-        @a
-        @c_2("created_by")
+        @Expose
+        @SerializedName("created_by")
         private String createdBy;
-        @a
-        @c_2("created_is_staff")
+        @Expose
+        @SerializedName("created_is_staff")
         private String createdIsStaff;
-        @a
-        @c_2("created_on")
+        @Expose
+        @SerializedName("created_on")
         private String createdOn;
         /**
          * currencyType is separate from bookingAmount, and nothing here links the two. Formatting
          * an amount needs both read together.
          */
-        @a
-        @c_2("currency_type")
+        @Expose
+        @SerializedName("currency_type")
         private String currencyType;
-        @a
-        @c_2("end_time")
+        @Expose
+        @SerializedName("end_time")
         private String endTime;
-        @a
-        @c_2("identifier")
+        @Expose
+        @SerializedName("identifier")
         private String identifier;
-        @a
-        @c_2("is_approved")
+        @Expose
+        @SerializedName("is_approved")
         private String isApproved;
-        @a
-        @c_2("is_chargeable")
+        @Expose
+        @SerializedName("is_chargeable")
         private String isChargeable;
-        @a
-        @c_2("is_deleted")
+        @Expose
+        @SerializedName("is_deleted")
         private String isDeleted;
-        @a
-        @c_2("link_acc_code")
+        @Expose
+        @SerializedName("link_acc_code")
         private String linkAccCode;
-        @a
-        @c_2("membership_type")
+        @Expose
+        @SerializedName("membership_type")
         private Object membershipType;
-        @a
-        @c_2("mode_of_payments")
+        @Expose
+        @SerializedName("mode_of_payments")
         private String modeOfPayments;
         /**
          * Typed Object, unlike the String orderId on Data. The two fields are independent.
          */
-        @a
-        @c_2("order_id")
+        @Expose
+        @SerializedName("order_id")
         private Object orderId;
-        @a
-        @c_2("payment_date")
+        @Expose
+        @SerializedName("payment_date")
         private Object paymentDate;
-        @a
-        @c_2("payment_option")
+        @Expose
+        @SerializedName("payment_option")
         private String paymentOption;
-        @a
-        @c_2("payment_option_string")
+        @Expose
+        @SerializedName("payment_option_string")
         private String paymentOptionString;
-        @a
-        @c_2("payment_reference_no")
+        @Expose
+        @SerializedName("payment_reference_no")
         private Object paymentReferenceNo;
-        @a
-        @c_2("payment_status")
+        @Expose
+        @SerializedName("payment_status")
         private String paymentStatus;
-        @a
-        @c_2("payment_type")
+        @Expose
+        @SerializedName("payment_type")
         private Object paymentType;
-        @a
-        @c_2("payment_type_other")
+        @Expose
+        @SerializedName("payment_type_other")
         private Object paymentTypeOther;
-        @a
-        @c_2("payment_type_string")
+        @Expose
+        @SerializedName("payment_type_string")
         private Object paymentTypeString;
         /**
          * paymentWatingTime is a String with no unit fixed by this class. Parse it before treating
          * it as a number.
          */
-        @a
-        @c_2("payment_wating_time")
+        @Expose
+        @SerializedName("payment_wating_time")
         private String paymentWatingTime;
-        @a
-        @c_2("resident_decline_request")
+        @Expose
+        @SerializedName("resident_decline_request")
         private String residentDeclineRequest;
-        @a
-        @c_2("resident_decline_request_by")
+        @Expose
+        @SerializedName("resident_decline_request_by")
         private Object residentDeclineRequestBy;
-        @a
-        @c_2("resident_decline_request_date")
+        @Expose
+        @SerializedName("resident_decline_request_date")
         private Object residentDeclineRequestDate;
-        @a
-        @c_2("resiname")
+        @Expose
+        @SerializedName("resiname")
         private String resiname;
-        @a
-        @c_2("sc_am_id")
+        @Expose
+        @SerializedName("sc_am_id")
         private String scAmId;
-        @a
-        @c_2("sc_bk_id")
+        @Expose
+        @SerializedName("sc_bk_id")
         private String scBkId;
-        @a
-        @c_2("sc_res_block")
+        @Expose
+        @SerializedName("sc_res_block")
         private String scResBlock;
-        @a
-        @c_2("sc_res_email")
+        @Expose
+        @SerializedName("sc_res_email")
         private String scResEmail;
-        @a
-        @c_2("sc_res_flat")
+        @Expose
+        @SerializedName("sc_res_flat")
         private String scResFlat;
-        @a
-        @c_2("sc_res_fname")
+        @Expose
+        @SerializedName("sc_res_fname")
         private String scResFname;
-        @a
-        @c_2("sc_res_id")
+        @Expose
+        @SerializedName("sc_res_id")
         private String scResId;
-        @a
-        @c_2("sc_res_lname")
+        @Expose
+        @SerializedName("sc_res_lname")
         private String scResLname;
-        @a
-        @c_2("sc_res_mname")
+        @Expose
+        @SerializedName("sc_res_mname")
         private String scResMname;
-        @a
-        @c_2("sc_res_mobile")
+        @Expose
+        @SerializedName("sc_res_mobile")
         private String scResMobile;
-        @a
-        @c_2("sc_sm_cat")
+        @Expose
+        @SerializedName("sc_sm_cat")
         private String scSmCat;
-        @a
-        @c_2("sc_sm_id")
+        @Expose
+        @SerializedName("sc_sm_id")
         private String scSmId;
-        @a
-        @c_2("start_time")
+        @Expose
+        @SerializedName("start_time")
         private String startTime;
-        @a
-        @c_2("tower_flat")
+        @Expose
+        @SerializedName("tower_flat")
         private String towerFlat;
-        @a
-        @c_2("updated_by")
+        @Expose
+        @SerializedName("updated_by")
         private Object updatedBy;
-        @a
-        @c_2("updated_is_staff")
+        @Expose
+        @SerializedName("updated_is_staff")
         private Object updatedIsStaff;
-        @a
-        @c_2("updated_on")
+        @Expose
+        @SerializedName("updated_on")
         private Object updatedOn;
 
         public String getAmenitiesName() {

@@ -1,7 +1,7 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.booking;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * charges and postVariables appear both here and inside Data. The copies are independent fields,
@@ -13,17 +13,17 @@ public class PaymentProcessForBookingResponse {
      * Boxed Double, null when unset. Unboxing it, as in double c = getCharges(), throws
      * NullPointerException in that case.
      */
-    @a
-    @c_2("charges")
+    @Expose
+    @SerializedName("charges")
     private Double charges;
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a
-    @c_2("postVariables")
+    @Expose
+    @SerializedName("postVariables")
     private PostVariables postVariables;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public Double getCharges() {
@@ -64,11 +64,11 @@ public class PaymentProcessForBookingResponse {
      */
     public class PostVariables {
 
-        @a
-        @c_2("actionUrl")
+        @Expose
+        @SerializedName("actionUrl")
         private String actionUrl;
-        @a
-        @c_2("postArray")
+        @Expose
+        @SerializedName("postArray")
         private PostArray postArray;
 
         public String getActionUrl() {
@@ -101,106 +101,106 @@ public class PaymentProcessForBookingResponse {
              * the three is enforced here, and turning the text into a number is left to the
              * caller.
              */
-            @a
-            @c_2("actualamount")
+            @Expose
+            @SerializedName("actualamount")
             private String actualamount;
-            @a
-            @c_2("address1")
+            @Expose
+            @SerializedName("address1")
             private String address1;
-            @a
-            @c_2("address2")
+            @Expose
+            @SerializedName("address2")
             private String address2;
             /**
              * Double is binary floating point; for example 0.1 + 0.2 evaluates to
              * 0.30000000000000004. Exact money sums or formatting need BigDecimal.valueOf(amount)
              * first, after a null check, since the field is boxed.
              */
-            @a
-            @c_2("amount")
+            @Expose
+            @SerializedName("amount")
             private Double amount;
-            @a
-            @c_2("city")
+            @Expose
+            @SerializedName("city")
             private String city;
-            @a
-            @c_2("commission")
+            @Expose
+            @SerializedName("commission")
             private Double commission;
-            @a
-            @c_2("curl")
+            @Expose
+            @SerializedName("curl")
             private String curl;
-            @a
-            @c_2("description")
+            @Expose
+            @SerializedName("description")
             private String description;
-            @a
-            @c_2("email")
+            @Expose
+            @SerializedName("email")
             private String email;
-            @a
-            @c_2("enforce_paymethod")
+            @Expose
+            @SerializedName("enforce_paymethod")
             private String enforcePaymethod;
-            @a
-            @c_2("finalConvfeetxt")
+            @Expose
+            @SerializedName("finalConvfeetxt")
             private String finalConvfeetxt;
-            @a
-            @c_2("firstname")
+            @Expose
+            @SerializedName("firstname")
             private String firstname;
-            @a
-            @c_2("furl")
+            @Expose
+            @SerializedName("furl")
             private String furl;
             /**
              * hash is carried exactly as set. Nothing in this class computes or checks it.
              */
-            @a
-            @c_2("hash")
+            @Expose
+            @SerializedName("hash")
             private String hash;
-            @a
-            @c_2("key")
+            @Expose
+            @SerializedName("key")
             private String key;
-            @a
-            @c_2("lastname")
+            @Expose
+            @SerializedName("lastname")
             private String lastname;
-            @a
-            @c_2("merchantId")
+            @Expose
+            @SerializedName("merchantId")
             private String merchantId;
-            @a
-            @c_2("pg")
+            @Expose
+            @SerializedName("pg")
             private String pg;
-            @a
-            @c_2("phone")
+            @Expose
+            @SerializedName("phone")
             private String phone;
-            @a
-            @c_2("postal_code")
+            @Expose
+            @SerializedName("postal_code")
             private String postalCode;
-            @a
-            @c_2("productinfo")
+            @Expose
+            @SerializedName("productinfo")
             private String productinfo;
-            @a
-            @c_2("service_provider")
+            @Expose
+            @SerializedName("service_provider")
             private String serviceProvider;
-            @a
-            @c_2("state")
+            @Expose
+            @SerializedName("state")
             private String state;
-            @a
-            @c_2("surl")
+            @Expose
+            @SerializedName("surl")
             private String surl;
-            @a
-            @c_2("txnid")
+            @Expose
+            @SerializedName("txnid")
             private String txnid;
-            @a
-            @c_2("udf1")
+            @Expose
+            @SerializedName("udf1")
             private String udf1;
-            @a
-            @c_2("udf2")
+            @Expose
+            @SerializedName("udf2")
             private String udf2;
-            @a
-            @c_2("udf3")
+            @Expose
+            @SerializedName("udf3")
             private String udf3;
-            @a
-            @c_2("udf4")
+            @Expose
+            @SerializedName("udf4")
             private String udf4;
-            @a
-            @c_2("udf5")
+            @Expose
+            @SerializedName("udf5")
             private String udf5;
-            @a
-            @c_2("value")
+            @Expose
+            @SerializedName("value")
             private String value;
 
             public String getActualamount() {
@@ -461,11 +461,11 @@ public class PaymentProcessForBookingResponse {
      * as the outer field, so both can hold the same kind of object.
      */
     public class Data {
-        @a
-        @c_2("charges")
+        @Expose
+        @SerializedName("charges")
         private Double charges;
-        @a
-        @c_2("postVariables")
+        @Expose
+        @SerializedName("postVariables")
         private PostVariables postVariables;
         public Double getCharges() {
             return charges;

@@ -1,83 +1,83 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.flat.Staff;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are all plain strings, with no checks or conversion. The no-argument constructor leaves
  * every field null, method included, so the caller must set method by hand.
  */
 public class AddEditStaffReq {
-    @a
-    @c_2("method")
+    @Expose
+    @SerializedName("method")
     private String method;
 
-    @a
-    @c_2("sc_res_id")
+    @Expose
+    @SerializedName("sc_res_id")
     private String scResId;
 
-    @a
-    @c_2("card_no")
+    @Expose
+    @SerializedName("card_no")
     private String cardNo;
 
-    @a
-    @c_2("staff_name")
+    @Expose
+    @SerializedName("staff_name")
     private String staffName;
 
-    @a
-    @c_2("staff_mobile")
+    @Expose
+    @SerializedName("staff_mobile")
     private String staffMobile;
 
-    @a
-    @c_2("staff_designation")
+    @Expose
+    @SerializedName("staff_designation")
     private String staffDesignation;
 
-    @a
-    @c_2("staff_vendor")
+    @Expose
+    @SerializedName("staff_vendor")
     private String staffVendor;
 
-    @a
-    @c_2("start_time")
+    @Expose
+    @SerializedName("start_time")
     private String startTime;
 
-    @a
-    @c_2("end_time")
+    @Expose
+    @SerializedName("end_time")
     private String endTime;
 
-    @a
-    @c_2("is_police_verified")
+    @Expose
+    @SerializedName("is_police_verified")
     private String isPoliceVerified;
 
-    @a
-    @c_2("identifier")
+    @Expose
+    @SerializedName("identifier")
     private String identifier;
 
-    @a
-    @c_2("req_from")
+    @Expose
+    @SerializedName("req_from")
     private String reqFrom;
 
-    @a
-    @c_2("userimg_name")
+    @Expose
+    @SerializedName("userimg_name")
     private String userimgName;
 
-    @a
-    @c_2("userimg")
+    @Expose
+    @SerializedName("userimg")
     private String userimg;
 
-    @a
-    @c_2("staff_doc_name")
+    @Expose
+    @SerializedName("staff_doc_name")
     private String staffDocName;
 
-    @a
-    @c_2("staff_doc")
+    @Expose
+    @SerializedName("staff_doc")
     private String staffDoc;
 
-    @a
-    @c_2("service_staff_id")
+    @Expose
+    @SerializedName("service_staff_id")
     private String serviceStaffId;
 
-    @a
-    @c_2("sc_sm_id")
+    @Expose
+    @SerializedName("sc_sm_id")
     private String scSmId;
 
     /**

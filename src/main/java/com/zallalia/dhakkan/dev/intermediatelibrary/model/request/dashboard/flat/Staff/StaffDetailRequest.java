@@ -1,20 +1,20 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.flat.Staff;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StaffDetailRequest {
-    @a
-    @c_2("method")
+    @Expose
+    @SerializedName("method")
     private String method;
-    @a
-    @c_2("sc_res_id")
+    @Expose
+    @SerializedName("sc_res_id")
     private String scResId;
-    @a
-    @c_2("sc_sm_id")
+    @Expose
+    @SerializedName("sc_sm_id")
     private String scSmId;
-    @a
-    @c_2("sc_ser_staff_id")
+    @Expose
+    @SerializedName("sc_ser_staff_id")
     private String scSerStaffId;
 
 
@@ -22,11 +22,11 @@ public class StaffDetailRequest {
      * Limit and offset are kept as strings and never parsed or range-checked here. For example,
      * "10" and "20" go out exactly as given, and null or "" is not rejected.
      */
-    @a
-    @c_2("limit")
+    @Expose
+    @SerializedName("limit")
     private String limit;
-    @a
-    @c_2("offset")
+    @Expose
+    @SerializedName("offset")
     private String offset;
 
     public StaffDetailRequest() {

@@ -1,55 +1,55 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.flat.Staff;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries two optional attachments, each as a name plus a content string. Nothing ties a name to
  * its content, so one can be set while the other stays null.
  */
 public class StaffExitPassReq {
-    @a
-    @c_2("method")
+    @Expose
+    @SerializedName("method")
     private String method;
 
-    @a
-    @c_2("sc_res_id")
+    @Expose
+    @SerializedName("sc_res_id")
     private String scResId;
 
-    @a
-    @c_2("sc_sm_id")
+    @Expose
+    @SerializedName("sc_sm_id")
     private String scSmId;
 
     /**
      * attachment1Name goes with attachment1, and attachment2Name with attachment2. The constructor
      * takes them in name-then-content order for each.
      */
-    @a
-    @c_2("attachment1_name")
+    @Expose
+    @SerializedName("attachment1_name")
     private String attachment1Name;
 
-    @a
-    @c_2("attachment1")
+    @Expose
+    @SerializedName("attachment1")
     private String attachment1;
 
-    @a
-    @c_2("attachment2_name")
+    @Expose
+    @SerializedName("attachment2_name")
     private String attachment2Name;
 
-    @a
-    @c_2("attachment2")
+    @Expose
+    @SerializedName("attachment2")
     private String attachment2;
 
     /**
      * Unlike the snake_case keys beside it, this key is "staffID" in mixed case, matching the
      * field name exactly.
      */
-    @a
-    @c_2("staffID")
+    @Expose
+    @SerializedName("staffID")
     private String staffID;
 
-    @a
-    @c_2("remark")
+    @Expose
+    @SerializedName("remark")
     private String remark;
 
 

@@ -1,21 +1,21 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.flat.Staff;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only method, scResId and scSmId. Method has no default, so both constructors rely on the
  * caller to supply it.
  */
 public class StaffLIstRequest {
-    @a
-    @c_2("method")
+    @Expose
+    @SerializedName("method")
     private String method;
-    @a
-    @c_2("sc_res_id")
+    @Expose
+    @SerializedName("sc_res_id")
     private String scResId;
-    @a
-    @c_2("sc_sm_id")
+    @Expose
+    @SerializedName("sc_sm_id")
     private String scSmId;
 
     public StaffLIstRequest() {

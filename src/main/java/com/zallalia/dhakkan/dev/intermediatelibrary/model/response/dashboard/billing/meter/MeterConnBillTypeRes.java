@@ -429,8 +429,8 @@ public class MeterConnBillTypeRes {
                     JsonElement JOAbcDetails = JODataStr.get("abc_details");
                     // When this check fails, hasLast and lastabcObj keep whatever the plain
                     // mapping gave them.
-                    if (JOAbcDetails != null && !JOAbcDetails.g()) {
-                        if (!JOAbcDetails.i()) {
+                    if (JOAbcDetails != null && !JOAbcDetails.isJsonNull()) {
+                        if (!JOAbcDetails.isJsonPrimitive()) {
                             result.getData().setHasLast(false);
                            // getAsJsonObject throws IllegalStateException if the element is not a
                            // JSON object, which fails the whole parse.
@@ -446,7 +446,7 @@ public class MeterConnBillTypeRes {
                         } else {
                             // The flag takes the element's own value and the typed object is
                             // cleared, so callers must null-check getLastabcObj().
-                            result.getData().setHasLast(JOAbcDetails.a());
+                            result.getData().setHasLast(JOAbcDetails.getAsBoolean());
                             result.getData().setLastabcObj(null);
                         }
 
@@ -457,8 +457,8 @@ public class MeterConnBillTypeRes {
                 // Same steps as for "abc_details", but these fill latestAbcObj and hasLatest.
                 if (JODataStr.has("lastabc")) {
                             JsonElement lastabc = JODataStr.get("lastabc");
-                            if (lastabc != null && !lastabc.g()) {
-                            if (!lastabc.i()) {
+                            if (lastabc != null && !lastabc.isJsonNull()) {
+                            if (!lastabc.isJsonPrimitive()) {
                             result.getData().setHasLatest(false);
                             JsonObject AbcElement = lastabc.getAsJsonObject();
                             LatestAbc latestAbc = new LatestAbc("" +
@@ -468,7 +468,7 @@ public class MeterConnBillTypeRes {
                             ,""+GsonHelper.getString(AbcElement, "dg_abc_date"));
                             result.getData().setLatestAbcObj(latestAbc);
                             } else {
-                            result.getData().setHasLatest(lastabc.a());
+                            result.getData().setHasLatest(lastabc.getAsBoolean());
                             result.getData().setLatestAbcObj(null);
                             }
 

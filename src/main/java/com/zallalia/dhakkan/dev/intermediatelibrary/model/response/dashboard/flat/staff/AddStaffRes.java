@@ -1,24 +1,24 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.flat.staff;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the reply to adding a staff member: a top-level status and status type, a message block
  * and a data block. Nothing here sets a default, so every field is null until a setter assigns it.
  */
 public class AddStaffRes {
-        @a
-        @c_2("data")
+        @Expose
+        @SerializedName("data")
         private Data data;
-        @a
-        @c_2("msg_data")
+        @Expose
+        @SerializedName("msg_data")
         private MsgData msgData;
-        @a
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private Integer status;
-        @a
-        @c_2("status_type")
+        @Expose
+        @SerializedName("status_type")
         private String statusType;
 
         public Data getData() {
@@ -62,18 +62,18 @@ public class AddStaffRes {
      * outside the class has to build one with outer.new Data().
      */
     public class Data {
-        @a
-        @c_2("lastid")
+        @Expose
+        @SerializedName("lastid")
         private String lastid;
         /**
          * This status is separate from the outer status and from msgData's status. Nothing here
          * keeps the three equal, so read the one you mean.
          */
-        @a
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private Integer status;
-        @a
-        @c_2("status_msg")
+        @Expose
+        @SerializedName("status_msg")
         private String statusMsg;
 
         /**
@@ -107,11 +107,11 @@ public class AddStaffRes {
     }
 
     public class MsgData {
-        @a
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private Integer status;
-        @a
-        @c_2("status_msg")
+        @Expose
+        @SerializedName("status_msg")
         private String statusMsg;
 
         public Integer getStatus() {

@@ -1,7 +1,7 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.flat.staff;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same top-level shape as AddStaffRes, except that data has no fixed structure here.
@@ -11,17 +11,17 @@ public class EditStaffRes {
      * data is typed Object, so its runtime type is not fixed by this class. Check it with
      * instanceof before casting, and expect null.
      */
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Object data;
-    @a
-    @c_2("msg_data")
+    @Expose
+    @SerializedName("msg_data")
     private MsgData msgData;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
-    @a
-    @c_2("status_type")
+    @Expose
+    @SerializedName("status_type")
     private String statusType;
 
     public Object getData() {
@@ -61,11 +61,11 @@ public class EditStaffRes {
      */
     public class MsgData {
 
-        @a
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private Integer status;
-        @a
-        @c_2("status_msg")
+        @Expose
+        @SerializedName("status_msg")
         private String statusMsg;
 
         public Integer getStatus() {

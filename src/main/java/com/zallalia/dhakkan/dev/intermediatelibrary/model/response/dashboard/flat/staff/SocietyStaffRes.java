@@ -1,7 +1,7 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.flat.staff;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,17 +12,17 @@ import java.util.List;
  */
 public class SocietyStaffRes {
 
-        @a
-        @c_2("data")
+        @Expose
+        @SerializedName("data")
         private Data data;
-        @a
-        @c_2("msg_data")
+        @Expose
+        @SerializedName("msg_data")
         private MsgData msgData;
-        @a
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private Integer status;
-        @a
-        @c_2("status_type")
+        @Expose
+        @SerializedName("status_type")
         private String statusType;
 
         public Data getData() {
@@ -63,11 +63,11 @@ public class SocietyStaffRes {
      */
     public class DesignationDatum {
 
-        @a
-        @c_2("cat_name")
+        @Expose
+        @SerializedName("cat_name")
         private String catName;
-        @a
-        @c_2("sc_sm_cat")
+        @Expose
+        @SerializedName("sc_sm_cat")
         private String scSmCat;
 
         public String getCatName() {
@@ -95,11 +95,11 @@ public class SocietyStaffRes {
      */
     public class MsgData {
 
-        @a
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private Integer status;
-        @a
-        @c_2("status_msg")
+        @Expose
+        @SerializedName("status_msg")
         private String statusMsg;
 
         public Integer getStatus() {
@@ -126,14 +126,14 @@ public class SocietyStaffRes {
      */
     public class CategoriesDatum {
 
-        @a
-        @c_2("sc_hc_app_icon")
+        @Expose
+        @SerializedName("sc_hc_app_icon")
         private String scHcAppIcon;
-        @a
-        @c_2("sc_hc_id")
+        @Expose
+        @SerializedName("sc_hc_id")
         private String scHcId;
-        @a
-        @c_2("sc_hc_name")
+        @Expose
+        @SerializedName("sc_hc_name")
         private String scHcName;
 
         public String getScHcAppIcon() {
@@ -169,14 +169,14 @@ public class SocietyStaffRes {
      */
     public class Data {
 
-        @a
-        @c_2("categoriesData")
+        @Expose
+        @SerializedName("categoriesData")
         private List<CategoriesDatum> categoriesData = null;
-        @a
-        @c_2("designationData")
+        @Expose
+        @SerializedName("designationData")
         private List<DesignationDatum> designationData = null;
-        @a
-        @c_2("otherStaffData")
+        @Expose
+        @SerializedName("otherStaffData")
         private List<OtherStaffDatum> otherStaffData = null;
 
         public List<CategoriesDatum> getCategoriesData() {
@@ -214,141 +214,141 @@ public class SocietyStaffRes {
      */
     public class OtherStaffDatum implements Serializable {
 
-        @a
-        @c_2("blacklist_reason")
+        @Expose
+        @SerializedName("blacklist_reason")
         private String blacklistReason;
-        @a
-        @c_2("card_no")
+        @Expose
+        @SerializedName("card_no")
         private String cardNo;
-        @a
-        @c_2("cat_name")
+        @Expose
+        @SerializedName("cat_name")
         private String catName;
         /**
          * checkedIn is kept as text. Checking it with == against a literal compares references,
          * not content.
          */
-        @a
-        @c_2("checked_in")
+        @Expose
+        @SerializedName("checked_in")
         private String checkedIn;
-        @a
-        @c_2("complaint_category_id")
+        @Expose
+        @SerializedName("complaint_category_id")
         private String complaintCategoryId;
-        @a
-        @c_2("complaint_main_category_id")
+        @Expose
+        @SerializedName("complaint_main_category_id")
         private String complaintMainCategoryId;
         /**
          * createTime, lastupdate, startTime, endTime, inTime and outTime are all unparsed Strings.
          * Nothing here enforces an order between them, for example start before end or in before
          * out.
          */
-        @a
-        @c_2("create_time")
+        @Expose
+        @SerializedName("create_time")
         private String createTime;
-        @a
-        @c_2("decline_reason")
+        @Expose
+        @SerializedName("decline_reason")
         private String declineReason;
-        @a
-        @c_2("delete_status")
+        @Expose
+        @SerializedName("delete_status")
         private String deleteStatus;
-        @a
-        @c_2("designation")
+        @Expose
+        @SerializedName("designation")
         private String designation;
-        @a
-        @c_2("device_id")
+        @Expose
+        @SerializedName("device_id")
         private String deviceId;
-        @a
-        @c_2("employee_id")
+        @Expose
+        @SerializedName("employee_id")
         private String employeeId;
-        @a
-        @c_2("end_time")
+        @Expose
+        @SerializedName("end_time")
         private String endTime;
-        @a
-        @c_2("field_staff")
+        @Expose
+        @SerializedName("field_staff")
         private String fieldStaff;
-        @a
-        @c_2("helpdesk_staff")
+        @Expose
+        @SerializedName("helpdesk_staff")
         private String helpdeskStaff;
-        @a
-        @c_2("inTime")
+        @Expose
+        @SerializedName("inTime")
         private String inTime;
         /**
          * The flags isApprovebyfm, isBlacklisybyfm, isPoliceVerified, isResistaff and
          * isServicestaff are Strings, not booleans. No set of allowed values is enforced, so null
          * or an unexpected value must be handled by the reader.
          */
-        @a
-        @c_2("is_approvebyfm")
+        @Expose
+        @SerializedName("is_approvebyfm")
         private String isApprovebyfm;
-        @a
-        @c_2("is_blacklisybyfm")
+        @Expose
+        @SerializedName("is_blacklisybyfm")
         private String isBlacklisybyfm;
-        @a
-        @c_2("is_police_verified")
+        @Expose
+        @SerializedName("is_police_verified")
         private String isPoliceVerified;
-        @a
-        @c_2("is_resistaff")
+        @Expose
+        @SerializedName("is_resistaff")
         private String isResistaff;
-        @a
-        @c_2("is_servicestaff")
+        @Expose
+        @SerializedName("is_servicestaff")
         private String isServicestaff;
-        @a
-        @c_2("lastupdate")
+        @Expose
+        @SerializedName("lastupdate")
         private String lastupdate;
-        @a
-        @c_2("outTime")
+        @Expose
+        @SerializedName("outTime")
         private String outTime;
-        @a
-        @c_2("sc_res_id")
+        @Expose
+        @SerializedName("sc_res_id")
         private String scResId;
-        @a
-        @c_2("sc_sm_id")
+        @Expose
+        @SerializedName("sc_sm_id")
         private String scSmId;
-        @a
-        @c_2("sc_staff_code")
+        @Expose
+        @SerializedName("sc_staff_code")
         private String scStaffCode;
-        @a
-        @c_2("sc_staff_id")
+        @Expose
+        @SerializedName("sc_staff_id")
         private String scStaffId;
-        @a
-        @c_2("shift")
+        @Expose
+        @SerializedName("shift")
         private String shift;
-        @a
-        @c_2("staff_img")
+        @Expose
+        @SerializedName("staff_img")
         private String staffImg;
-        @a
-        @c_2("staff_mobile")
+        @Expose
+        @SerializedName("staff_mobile")
         private String staffMobile;
-        @a
-        @c_2("staff_name")
+        @Expose
+        @SerializedName("staff_name")
         private String staffName;
-        @a
-        @c_2("start_time")
+        @Expose
+        @SerializedName("start_time")
         private String startTime;
         /**
          * This status is a String, unlike the Integer status of the outer response. The two are
          * unrelated and cannot be compared without parsing.
          */
-        @a
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private String status;
-        @a
-        @c_2("tbl_service_staff_id")
+        @Expose
+        @SerializedName("tbl_service_staff_id")
         private String tblServiceStaffId;
-        @a
-        @c_2("uploadFiles")
+        @Expose
+        @SerializedName("uploadFiles")
         private String uploadFiles;
-        @a
-        @c_2("vefication_doc")
+        @Expose
+        @SerializedName("vefication_doc")
         private String veficationDoc;
-        @a
-        @c_2("vendor")
+        @Expose
+        @SerializedName("vendor")
         private String vendor;
         /**
          * visitingDays is a single String, with no list or day type. Any split into days is left
          * to the caller.
          */
-        @a
-        @c_2("visiting_days")
+        @Expose
+        @SerializedName("visiting_days")
         private String visitingDays;
 
         public String getBlacklistReason() {

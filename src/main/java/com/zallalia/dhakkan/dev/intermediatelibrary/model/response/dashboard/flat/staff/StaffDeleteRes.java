@@ -1,7 +1,7 @@
 package com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.flat.staff;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,22 +10,22 @@ import java.util.List;
  * and the list itself may be null.
  */
 public class StaffDeleteRes {
-            @a
-            @c_2("data")
+            @Expose
+            @SerializedName("data")
             private List<Object> data;
-            @a
-            @c_2("msg_data")
+            @Expose
+            @SerializedName("msg_data")
             private MsgData msgData;
-            @a
-            @c_2("status")
+            @Expose
+            @SerializedName("status")
             private Integer status;
             /**
              * The field keeps its underscore name, so its accessors are getStatus_type and
              * setStatus_type. This differs from getStatusType in the sibling responses, so
              * renaming it changes every caller.
              */
-            @a
-            @c_2("status_type")
+            @Expose
+            @SerializedName("status_type")
             private String status_type;
 
             public List<Object> getData() {
@@ -68,11 +68,11 @@ public class StaffDeleteRes {
      * a non-static inner class it needs an enclosing StaffDeleteRes.
      */
     public class MsgData {
-        @a
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private Integer status;
-        @a
-        @c_2("status_msg")
+        @Expose
+        @SerializedName("status_msg")
         private String statusMsg;
 
         public Integer getStatus() {

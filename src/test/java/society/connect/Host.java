@@ -1,0 +1,109 @@
+package society.connect;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The program's host under Robolectric: launches an activity, runs the main looper, and follows
+ * the activities the program starts, as the system would.
+ */
+public class Host {
+    private Activity current;
+
+    public Activity launch(Class<? extends Activity> cls) {
+        return show(Robolectric.buildActivity(cls));
+    }
+
+    private Activity show(ActivityController<? extends Activity> controller) {
+        controller.setup();
+        current = controller.get();
+        idle(Duration.ofMillis(100));
+        return current;
+    }
+
+    /** Runs the main looper for the given time, then follows every activity that was started. */
+    public Activity run(Duration time) {
+        idle(time);
+        Intent next;
+        while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null
+                || (current != null && (next = Shadows.shadowOf(current).getNextStartedActivity()) != null)) {
+            if (next.getComponent() == null) continue;
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                show(Robolectric.buildActivity(cls, next));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            idle(Duration.ofMillis(500));
+        }
+        return current;
+    }
+
+    public static void idle(Duration time) {
+        long end = System.currentTimeMillis() + time.toMillis();
+        do {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException ignored) {
+            }
+            ShadowLooper.idleMainLooper();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    public Activity current() {
+        return current;
+    }
+
+    /** The texts of the visible text views of the current screen, in layout order. */
+    public List<String> visibleTexts() {
+        List<String> out = new ArrayList<>();
+        collect(current.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint();
+            if (s != null && s.length() > 0) out.add(s.toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the current screen into a PNG file. */
+    public void screenshot(String path) throws IOException {
+        View root = current.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

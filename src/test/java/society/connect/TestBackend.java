@@ -1,0 +1,17 @@
+package society.connect;
+
+import backend.Backend;
+
+/** Starts the stand-in backend on a free loopback port and points the app's base URLs at it. */
+public final class TestBackend {
+    private TestBackend() {
+    }
+
+    public static Backend start() throws Exception {
+        Backend backend = new Backend(0);
+        backend.start();
+        System.setProperty("api.base.url", backend.baseUrl());
+        System.setProperty("chat.base.url", backend.baseUrl());
+        return backend;
+    }
+}
