@@ -10,19 +10,21 @@ FRAMEWORK=${1:-/usr/share/android-framework-res/framework-res.apk}
 T=target
 mkdir -p $T/aar/x $T/aar-classes $T/classes $T/test-classes/com/android/tools $T/res $T/assets $T/generated-sources/r
 
-unpack() { # $1 aar, $2 classes dir
+unpack() { # $1 aar, $2 classes dir: the AAR's classes.jar and libs/*.jar go into $2
   local name; name=$(basename "$1" .aar)
   local dir=$T/aar/x/$name
   if [ ! -f "$dir/.done" ]; then
-    rm -rf "$dir"; mkdir -p "$dir"
+    rm -rf "$dir"; mkdir -p "$dir/classes"
     unzip -qo "$1" -d "$dir"
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qo "$j" -d "$2" -x "META-INF/*.SF" "META-INF/*.RSA" "META-INF/*.DSA" "module-info.class" "META-INF/versions/*" 2>/dev/null || true
+      [ -f "$j" ] && unzip -qo "$j" -d "$dir/classes" -x "META-INF/*.SF" "META-INF/*.RSA" "META-INF/*.DSA" "module-info.class" "META-INF/versions/*" 2>/dev/null || true
     done
     touch "$dir/.done"
   fi
+  cp -r "$dir/classes/." "$2/"
 }
 
+rm -rf $T/aar-classes; mkdir -p $T/aar-classes
 for a in $T/aar/main/*.aar; do unpack "$a" $T/aar-classes; done
 cp -r $T/aar-classes/. $T/classes/
 for a in $T/aar/test/*.aar; do [ -f "$a" ] && unpack "$a" $T/test-classes; done

@@ -48,7 +48,7 @@ public class ChatInterface extends BaseRepository {
     private GroupListener groupListener;
     private CallRequestListener callReqInterface;
     private CallListener callInterface;
-    public static String SERVER = "203.0.113.10";
+    public static String SERVER = System.getProperty("chat.server", "203.0.113.10");
     public static int maxFileSize = 16428800;
     private static String SIZE_KEY = "size";
     public static List<UserTable> groupList;

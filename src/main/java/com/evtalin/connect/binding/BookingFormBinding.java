@@ -26,20 +26,20 @@ public abstract class BookingFormBinding extends ViewDataBinding {
     public final EditText inputPhone;
     public final TextView labelPhone;
     public final EditText inputEmail;
-    public final TextView labelEmail;
+    public final TextView labelTotal;
     public final TextView labelCheckIn;
     public final AppCompatImageView iconCalendar;
     public final TextView labelDate;
     public final RelativeLayout layoutDetails;
     public final TextView labelFrom;
-    public final TextView labelTo;
+    public final TextView labelAvailableCount;
     public final Spinner spinnerPurpose;
     public final Spinner spinnerTime;
     public final Spinner spinnerType;
     public final EditText inputRemarks;
     public final Spinner spinnerUnit;
     public final Spinner spinnerStatus;
-    public final TextView labelTotal;
+    public final TextView labelTo;
 
     /**
      * This accepts more views than it keeps. The buttons, headers, footer, icons one to six, the
@@ -62,7 +62,7 @@ public abstract class BookingFormBinding extends ViewDataBinding {
         , TextView labelPhone
         , LinearLayout layoutFooter
         , EditText inputEmail
-        , TextView labelEmail
+        , TextView labelTotal
         , TextView labelCheckIn
         , AppCompatImageView iconCalendar
         , AppCompatImageView iconOne
@@ -78,14 +78,14 @@ public abstract class BookingFormBinding extends ViewDataBinding {
         , TextView labelNote
         , TextView labelStatus
         , TextView labelFrom
-        , TextView labelTo
+        , TextView labelAvailableCount
         , Spinner spinnerPurpose
         , Spinner spinnerTime
         , Spinner spinnerType
         , EditText inputRemarks
         , Spinner spinnerUnit
         , Spinner spinnerStatus
-        , TextView labelTotal
+        , TextView labelTo
         , Button buttonExtra) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutPrimary = layoutPrimary;
@@ -95,20 +95,20 @@ public abstract class BookingFormBinding extends ViewDataBinding {
         this.inputPhone = inputPhone;
         this.labelPhone = labelPhone;
         this.inputEmail = inputEmail;
-        this.labelEmail = labelEmail;
+        this.labelTotal = labelTotal;
         this.labelCheckIn = labelCheckIn;
         this.iconCalendar = iconCalendar;
         this.labelDate = labelDate;
         this.layoutDetails = layoutDetails;
         this.labelFrom = labelFrom;
-        this.labelTo = labelTo;
+        this.labelAvailableCount = labelAvailableCount;
         this.spinnerPurpose = spinnerPurpose;
         this.spinnerTime = spinnerTime;
         this.spinnerType = spinnerType;
         this.inputRemarks = inputRemarks;
         this.spinnerUnit = spinnerUnit;
         this.spinnerStatus = spinnerStatus;
-        this.labelTotal = labelTotal;
+        this.labelTo = labelTo;
     }
 
     /**

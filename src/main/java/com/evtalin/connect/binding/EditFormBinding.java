@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EditFormBinding extends ViewDataBinding {
 
     // views
-    public final EditText firstEditText;
-    public final EditText secondEditText;
-    public final EditText thirdEditText;
-    public final EditText fourthEditText;
-    public final EditText fifthEditText;
-    public final EditText sixthEditText;
-    public final EditText seventhEditText;
+    public final EditText firstEdit;
+    public final EditText secondEdit;
+    public final EditText thirdEdit;
+    public final EditText fourthEdit;
+    public final EditText fifthEdit;
+    public final EditText sixthEdit;
+    public final EditText seventhEdit;
 
     /**
      * The two card wraps and topMessage are accepted but not stored. The wraps come between
@@ -32,12 +32,12 @@ public abstract class EditFormBinding extends ViewDataBinding {
                               EditText fifthEditText, EditText sixthEditText,
                               EditText seventhEditText, TextView topMessage) {
         super(bindingComponent, root, localFieldCount);
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
-        this.thirdEditText = thirdEditText;
-        this.fourthEditText = fourthEditText;
-        this.fifthEditText = fifthEditText;
-        this.sixthEditText = sixthEditText;
-        this.seventhEditText = seventhEditText;
+        this.firstEdit = firstEditText;
+        this.secondEdit = secondEditText;
+        this.thirdEdit = thirdEditText;
+        this.fourthEdit = fourthEditText;
+        this.fifthEdit = fifthEditText;
+        this.sixthEdit = sixthEditText;
+        this.seventhEdit = seventhEditText;
     }
 }

@@ -84,13 +84,13 @@ public class EditProfileBinding2 extends FilterFormBinding {
         // value.
         this.dirtyFlags = -1;
         this.submitButton.setTag(null);
-        setContainedBinding(this.titleRow);
-        setContainedBinding(this.typeRow);
-        setContainedBinding(this.dateRow);
-        setContainedBinding(this.startRow);
-        setContainedBinding(this.endRow);
-        setContainedBinding(this.countRow);
-        setContainedBinding(this.statusRow);
+        setContainedBinding(this.emailField);
+        setContainedBinding(this.leaseEndField);
+        setContainedBinding(this.firstNameField);
+        setContainedBinding(this.lastNameField);
+        setContainedBinding(this.middleNameField);
+        setContainedBinding(this.mobileField);
+        setContainedBinding(this.leaseStartField);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.linearLayout = (LinearLayout) bindings[1];
@@ -257,28 +257,28 @@ public class EditProfileBinding2 extends FilterFormBinding {
         // Row labels and titles come from static resource strings, so they are set only on a full
         // refresh.
         if ((dirtyFlags & 0x100) != 0) {
-            this.titleRow.setLabel(getRoot().getResources().getString(R.string.mail_address));
-            this.typeRow.setTitle(getRoot().getResources().getString(R.string.lease_end));
-            this.dateRow.setLabel(getRoot().getResources().getString(R.string.firstName));
-            this.startRow.setLabel(getRoot().getResources().getString(R.string.lastName));
-            this.endRow.setLabel(getRoot().getResources().getString(R.string.middleName));
-            this.countRow.setLabel(getRoot().getResources().getString(R.string.mob_number));
-            this.statusRow.setTitle(getRoot().getResources().getString(R.string.lease_start));
+            this.emailField.setLabel(getRoot().getResources().getString(R.string.mail_address));
+            this.leaseEndField.setTitle(getRoot().getResources().getString(R.string.lease_end));
+            this.firstNameField.setLabel(getRoot().getResources().getString(R.string.firstName));
+            this.lastNameField.setLabel(getRoot().getResources().getString(R.string.lastName));
+            this.middleNameField.setLabel(getRoot().getResources().getString(R.string.middleName));
+            this.mobileField.setLabel(getRoot().getResources().getString(R.string.mob_number));
+            this.leaseStartField.setTitle(getRoot().getResources().getString(R.string.lease_start));
         }
         // Each child runs its own pending bindings whatever the bits in this pass hold.
-        ViewDataBinding.executeBindingsOn(this.dateRow);
+        ViewDataBinding.executeBindingsOn(this.firstNameField);
         ViewDataBinding.executeBindingsOn(this.divider1);
-        ViewDataBinding.executeBindingsOn(this.endRow);
+        ViewDataBinding.executeBindingsOn(this.middleNameField);
         ViewDataBinding.executeBindingsOn(this.divider2);
-        ViewDataBinding.executeBindingsOn(this.startRow);
+        ViewDataBinding.executeBindingsOn(this.lastNameField);
         ViewDataBinding.executeBindingsOn(this.divider3);
-        ViewDataBinding.executeBindingsOn(this.titleRow);
+        ViewDataBinding.executeBindingsOn(this.emailField);
         ViewDataBinding.executeBindingsOn(this.divider4);
-        ViewDataBinding.executeBindingsOn(this.countRow);
+        ViewDataBinding.executeBindingsOn(this.mobileField);
         ViewDataBinding.executeBindingsOn(this.divider5);
-        ViewDataBinding.executeBindingsOn(this.statusRow);
+        ViewDataBinding.executeBindingsOn(this.leaseStartField);
         ViewDataBinding.executeBindingsOn(this.divider6);
-        ViewDataBinding.executeBindingsOn(this.typeRow);
+        ViewDataBinding.executeBindingsOn(this.leaseEndField);
     }
 
     @Override
@@ -288,31 +288,31 @@ public class EditProfileBinding2 extends FilterFormBinding {
                 return true;
             }
         }
-        if (this.dateRow.hasPendingBindings())
+        if (this.firstNameField.hasPendingBindings())
             return true;
         if (this.divider1.hasPendingBindings())
             return true;
-        if (this.endRow.hasPendingBindings())
+        if (this.middleNameField.hasPendingBindings())
             return true;
         if (this.divider2.hasPendingBindings())
             return true;
-        if (this.startRow.hasPendingBindings())
+        if (this.lastNameField.hasPendingBindings())
             return true;
         if (this.divider3.hasPendingBindings())
             return true;
-        if (this.titleRow.hasPendingBindings())
+        if (this.emailField.hasPendingBindings())
             return true;
         if (this.divider4.hasPendingBindings())
             return true;
-        if (this.countRow.hasPendingBindings())
+        if (this.mobileField.hasPendingBindings())
             return true;
         if (this.divider5.hasPendingBindings())
             return true;
-        if (this.statusRow.hasPendingBindings())
+        if (this.leaseStartField.hasPendingBindings())
             return true;
         if (this.divider6.hasPendingBindings())
             return true;
-        if (this.typeRow.hasPendingBindings())
+        if (this.leaseEndField.hasPendingBindings())
             return true;
         return false;
     }
@@ -322,19 +322,19 @@ public class EditProfileBinding2 extends FilterFormBinding {
         synchronized (this) {
             this.dirtyFlags = 0x100;
         }
-        this.dateRow.invalidateAll();
+        this.firstNameField.invalidateAll();
         this.divider1.invalidateAll();
-        this.endRow.invalidateAll();
+        this.middleNameField.invalidateAll();
         this.divider2.invalidateAll();
-        this.startRow.invalidateAll();
+        this.lastNameField.invalidateAll();
         this.divider3.invalidateAll();
-        this.titleRow.invalidateAll();
+        this.emailField.invalidateAll();
         this.divider4.invalidateAll();
-        this.countRow.invalidateAll();
+        this.mobileField.invalidateAll();
         this.divider5.invalidateAll();
-        this.statusRow.invalidateAll();
+        this.leaseStartField.invalidateAll();
         this.divider6.invalidateAll();
-        this.typeRow.invalidateAll();
+        this.leaseEndField.invalidateAll();
         requestRebind();
     }
 

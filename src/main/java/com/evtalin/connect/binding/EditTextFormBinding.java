@@ -14,6 +14,8 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
 
   public final TextView error;
 
+  public final TextView label;
+
   /**
    * label, value and hint are assigned through the abstract setters below and read by the concrete
    * binding
@@ -27,10 +29,11 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
   protected String mHint;
 
   protected EditTextFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText input, TextView error) {
+      EditText input, TextView error, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.input = input;
     this.error = error;
+    this.label = label;
   }
 
   public abstract void setLabel(String label);

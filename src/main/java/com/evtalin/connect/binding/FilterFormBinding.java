@@ -14,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FilterFormBinding extends ViewDataBinding {
     public final Button submitButton;
 
-    public final EditTextFormBinding titleRow;
+    public final EditTextFormBinding emailField;
 
-    public final DetailRowBinding typeRow;
+    public final DetailRowBinding leaseEndField;
 
-    public final EditTextFormBinding dateRow;
+    public final EditTextFormBinding firstNameField;
 
-    public final EditTextFormBinding startRow;
+    public final EditTextFormBinding lastNameField;
 
-    public final EditTextFormBinding endRow;
+    public final EditTextFormBinding middleNameField;
 
-    public final EditTextFormBinding countRow;
+    public final EditTextFormBinding mobileField;
 
-    public final DetailRowBinding statusRow;
+    public final DetailRowBinding leaseStartField;
 
     public final Spinner spinner;
 
@@ -36,20 +36,18 @@ public abstract class FilterFormBinding extends ViewDataBinding {
     protected boolean loading;
 
     protected FilterFormBinding(Object bindingComponent, View root, int localFieldCount,
-            Button submitButton, CardView card, EditTextFormBinding state, DetailRowBinding type,
-            EditTextFormBinding date, EditTextFormBinding startRow, EditTextFormBinding endRow,
-            EditTextFormBinding countRow, DetailRowBinding statusRow, Spinner spinner) {
+            Button submitButton, CardView card, EditTextFormBinding emailField, DetailRowBinding leaseEndField,
+            EditTextFormBinding firstNameField, EditTextFormBinding lastNameField, EditTextFormBinding middleNameField,
+            EditTextFormBinding mobileField, DetailRowBinding leaseStartField, Spinner spinner) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
-        // Mapping is positional, not by name: state becomes titleRow, type becomes typeRow and
-        // date becomes dateRow.
-        this.titleRow = state;
-        this.typeRow = type;
-        this.dateRow = date;
-        this.startRow = startRow;
-        this.endRow = endRow;
-        this.countRow = countRow;
-        this.statusRow = statusRow;
+        this.emailField = emailField;
+        this.leaseEndField = leaseEndField;
+        this.firstNameField = firstNameField;
+        this.lastNameField = lastNameField;
+        this.middleNameField = middleNameField;
+        this.mobileField = mobileField;
+        this.leaseStartField = leaseStartField;
         this.spinner = spinner;
     }
 

@@ -102,6 +102,13 @@ public abstract class FormEditBaseBinding extends ViewDataBinding {
     }
 
     /**
+     * Returns the last value given to setEditable, or false if it has never been called.
+     */
+    public boolean isEditable() {
+        return mEditable;
+    }
+
+    /**
      * A subclass stores the value, marks it dirty and requests a rebind.
      */
     public abstract void setEditable(boolean editable);

@@ -28,7 +28,6 @@ public class FormFieldBinding extends EditTextFormBinding {
     }
 
     private final LinearLayout mboundView0;
-    private final TextView mboundView1;
     private long mDirtyFlags = -1L;
 
     public FormFieldBinding(DataBindingComponent bindingComponent, View root) {
@@ -39,12 +38,12 @@ public class FormFieldBinding extends EditTextFormBinding {
         super(bindingComponent, root, 0
                 , (EditText) bindings[2]
                 , (TextView) bindings[3]
+                , (TextView) bindings[1]
         );
         this.input.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (TextView) bindings[1];
-        this.mboundView1.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,7 +130,7 @@ public class FormFieldBinding extends EditTextFormBinding {
         String value = this.mValue;
         String hint = this.mHint;
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, label);
+            TextViewBindingAdapter.setText(this.label, label);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.input, value);

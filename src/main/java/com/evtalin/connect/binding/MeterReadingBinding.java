@@ -32,17 +32,17 @@ public abstract class MeterReadingBinding extends ViewDataBinding {
 
     public final androidx.cardview.widget.CardView card;
 
-    public final android.widget.ImageView imageLeft;
+    public final android.widget.ImageView infoButton;
 
-    public final android.widget.ImageView imageCenter;
+    public final android.widget.ImageView leftIcon;
 
-    public final android.widget.ImageView imageRight;
+    public final android.widget.ImageView retryButton;
 
-    public final android.widget.ImageView extra;
+    public final android.widget.ImageView rightIcon;
 
     public final android.widget.LinearLayout layoutPrimary;
 
-    public final android.widget.LinearLayout layoutSecondary;
+    public final android.widget.LinearLayout offerCard;
 
     public final com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.views.RecyclerViewEmptySupport recyclerView;
 
@@ -58,44 +58,44 @@ public abstract class MeterReadingBinding extends ViewDataBinding {
 
     public final android.widget.TextView tvActionLabel;
 
-    public final android.widget.TextView textDate;
+    public final android.widget.TextView offerMessage;
 
     public final android.widget.TextView tvReadingDate;
 
     public final android.widget.TextView tvPreviousReading;
 
-    public final android.widget.TextView textFooter;
+    public final android.widget.TextView headingText;
 
     protected MeterReadingBinding(Object tag, View root, int fieldCount
         , androidx.cardview.widget.CardView card, androidx.constraintlayout.widget.Group label, android.widget.ImageView arrow, android.widget.ImageView extraF, android.widget.ImageView extraE
-        , android.widget.ImageView imageLeft, android.widget.ImageView imageCenter
-        , android.widget.ImageView imageRight, android.widget.ImageView extra
-        , android.widget.LinearLayout layoutPrimary, android.widget.LinearLayout layoutSecondary, com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.views.RecyclerViewEmptySupport recyclerView
+        , android.widget.ImageView infoButton, android.widget.ImageView leftIcon
+        , android.widget.ImageView retryButton, android.widget.ImageView rightIcon
+        , android.widget.LinearLayout layoutPrimary, android.widget.LinearLayout offerCard, com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.views.RecyclerViewEmptySupport recyclerView
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView title, android.widget.TextView value
-        , android.widget.TextView value2, android.widget.TextView textPrevious, android.widget.TextView textUnit
+        , android.widget.TextView value2, android.widget.TextView headingText, android.widget.TextView textUnit
         , android.widget.TextView textValue, android.widget.TextView date, android.widget.TextView textStatus
-        , android.widget.TextView textFooter, android.widget.TextView title2, android.widget.TextView value4
+        , android.widget.TextView tvUnit, android.widget.TextView title2, android.widget.TextView value4
         , android.widget.TextView value5) {
         // fieldCount is the number of observed children the subclass declares.
         super(tag, root, fieldCount);
         this.card = card;
-        this.imageLeft = imageLeft;
-        this.imageCenter = imageCenter;
-        this.imageRight = imageRight;
-        this.extra = extra;
+        this.infoButton = infoButton;
+        this.leftIcon = leftIcon;
+        this.retryButton = retryButton;
+        this.rightIcon = rightIcon;
         this.layoutPrimary = layoutPrimary;
-        this.layoutSecondary = layoutSecondary;
+        this.offerCard = offerCard;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.tvMeterNo = title;
         this.tvDailyConsumptionTitle = value;
         this.tvDailyConsumption = value2;
-        this.tvUnit = textPrevious;
+        this.tvUnit = tvUnit;
         this.tvActionLabel = textUnit;
-        this.textDate = textValue;
+        this.offerMessage = textValue;
         this.tvReadingDate = date;
         this.tvPreviousReading = textStatus;
-        this.textFooter = textFooter;
+        this.headingText = headingText;
     }
 
 
@@ -118,7 +118,7 @@ public abstract class MeterReadingBinding extends ViewDataBinding {
 
     public abstract void setPreviousReading(String PreviousReading);
 
-    public abstract void setReadingDate(String MeterType);
+    public abstract void setCurrentReading(String CurrentReading);
 
     public abstract void setLoading(boolean Loading);
 

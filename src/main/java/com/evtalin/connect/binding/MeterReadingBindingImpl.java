@@ -140,8 +140,8 @@ public class MeterReadingBindingImpl extends MeterReadingBinding  {
         super.requestRebind();
     }
     @Override
-    public void setReadingDate(java.lang.String ReadingDate) {
-        this.previousReading = ReadingDate;
+    public void setCurrentReading(java.lang.String CurrentReading) {
+        this.previousReading = CurrentReading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -275,7 +275,7 @@ public class MeterReadingBindingImpl extends MeterReadingBinding  {
             setPreviousReading((java.lang.String) variable);
         }
         else if (24 == variableId) {
-            setReadingDate((java.lang.String) variable);
+            setCurrentReading((java.lang.String) variable);
         }
         else if (49 == variableId) {
             setLoading((boolean) variable);

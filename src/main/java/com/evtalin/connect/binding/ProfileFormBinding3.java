@@ -16,34 +16,34 @@ public abstract class ProfileFormBinding3 extends ViewDataBinding {
 
     // views
     public final Button submitButton;
-    public final EditText firstEditText;
-    public final EditText secondEditText;
-    public final ImageView imageView;
-    public final EditText thirdEditText;
-    public final EditText fourthEditText;
-    public final EditText fifthEditText;
-    public final Spinner firstSpinner;
-    public final Spinner secondSpinner;
+    public final EditText emailEditText;
+    public final EditText firstNameEditText;
+    public final ImageView contImageView;
+    public final EditText lastNameEditText;
+    public final EditText middleNameEditText;
+    public final EditText numberEditText;
+    public final Spinner spinner1;
+    public final Spinner spinner2;
 
     /**
      * firstIcon and secondIcon are accepted but not stored. The parameter order is not the order
-     * the fields are declared in: the icons sit between imageView and thirdEditText.
+     * the fields are declared in: the icons sit between contImageView and lastNameEditText.
      */
     protected ProfileFormBinding3(Object bindingComponent, View root, int localFieldCount,
-                                  Button submitButton, EditText firstEditText, EditText secondEditText,
-                                  ImageView imageView, AppCompatImageView firstIcon,
-                                  AppCompatImageView secondIcon, EditText thirdEditText,
-                                  EditText fourthEditText, EditText fifthEditText,
-                                  Spinner firstSpinner, Spinner secondSpinner) {
+                                  Button submitButton, EditText emailEditText, EditText firstNameEditText,
+                                  ImageView contImageView, AppCompatImageView firstIcon,
+                                  AppCompatImageView secondIcon, EditText lastNameEditText,
+                                  EditText middleNameEditText, EditText numberEditText,
+                                  Spinner spinner1, Spinner spinner2) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
-        this.imageView = imageView;
-        this.thirdEditText = thirdEditText;
-        this.fourthEditText = fourthEditText;
-        this.fifthEditText = fifthEditText;
-        this.firstSpinner = firstSpinner;
-        this.secondSpinner = secondSpinner;
+        this.emailEditText = emailEditText;
+        this.firstNameEditText = firstNameEditText;
+        this.contImageView = contImageView;
+        this.lastNameEditText = lastNameEditText;
+        this.middleNameEditText = middleNameEditText;
+        this.numberEditText = numberEditText;
+        this.spinner1 = spinner1;
+        this.spinner2 = spinner2;
     }
 }

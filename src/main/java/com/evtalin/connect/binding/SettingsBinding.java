@@ -11,90 +11,96 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Settings form with save and cancel buttons, two groups, ten switches and two labels.
+ * Settings form with two buttons, two groups, two row layouts, ten switches and three texts.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatButton saveButton;
+    public final AppCompatButton optionsButton;
     @NonNull
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton alertSettingsButton;
     @NonNull
-    public final Group optionsGroup;
+    public final Group notificationSettingsLayout;
     @NonNull
-    public final Group detailsGroup;
+    public final Group notificationTopicsLayout;
+    @NonNull
+    public final LinearLayout autoStartLayout;
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final Switch toggleOne;
+    public final Switch billingSwitch;
     @NonNull
-    public final Switch toggleTwo;
+    public final Switch familyPushSwitch;
     @NonNull
-    public final Switch toggleThree;
+    public final Switch helpdeskSwitch;
     @NonNull
-    public final Switch toggleFour;
+    public final Switch mailSwitch;
     @NonNull
-    public final Switch toggleFive;
+    public final Switch otherSwitch;
     @NonNull
-    public final Switch toggleSix;
+    public final Switch noticeSwitch;
     @NonNull
-    public final Switch toggleSeven;
+    public final Switch smsSwitch;
     @NonNull
-    public final Switch toggleEight;
+    public final Switch staffSwitch;
     @NonNull
-    public final Switch toggleNine;
+    public final Switch talkSwitch;
     @NonNull
-    public final Switch toggleTen;
+    public final Switch visitorSwitch;
     @NonNull
-    public final TextView label1;
+    public final TextView notificationStatusText;
+    @NonNull
+    public final TextView enableNotificationsButton;
     @NonNull
     public final TextView label2;
 
     /**
-     * Ten Switches and six TextViews come in sequence. Only label1 and label2 are stored, as the
-     * fourth and sixth TextViews, so a shifted call exposes the wrong views without any error.
+     * Ten Switches and six TextViews come in sequence. Only the fourth, fifth and sixth TextViews
+     * are stored, so a shifted call exposes the wrong views without any error.
      */
     protected SettingsBinding(Object bindingComponent, View root, int localFieldCount
-            , AppCompatButton saveButton
-            , AppCompatButton cancelButton
-            , Group optionsGroup
-            , Group detailsGroup
-            , LinearLayout optionLayout
+            , AppCompatButton optionsButton
+            , AppCompatButton alertSettingsButton
+            , Group notificationSettingsLayout
+            , Group notificationTopicsLayout
+            , LinearLayout autoStartLayout
             , LinearLayout container
-            , Switch toggleOne
-            , Switch toggleTwo
-            , Switch toggleThree
-            , Switch toggleFour
-            , Switch toggleFive
-            , Switch toggleSix
-            , Switch toggleSeven
-            , Switch toggleEight
-            , Switch toggleNine
-            , Switch toggleTen
+            , Switch billingSwitch
+            , Switch familyPushSwitch
+            , Switch helpdeskSwitch
+            , Switch mailSwitch
+            , Switch otherSwitch
+            , Switch noticeSwitch
+            , Switch smsSwitch
+            , Switch staffSwitch
+            , Switch talkSwitch
+            , Switch visitorSwitch
             , TextView label
             , TextView desc1
             , TextView title
-            , TextView label1
-            , TextView desc2
+            , TextView notificationStatusText
+            , TextView enableNotificationsButton
             , TextView label2
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
-        this.optionsGroup = optionsGroup;
-        this.detailsGroup = detailsGroup;
+        this.optionsButton = optionsButton;
+        this.alertSettingsButton = alertSettingsButton;
+        this.notificationSettingsLayout = notificationSettingsLayout;
+        this.notificationTopicsLayout = notificationTopicsLayout;
+        this.autoStartLayout = autoStartLayout;
         this.container = container;
         // The toggle fields map one to one, in order, onto the ten Switch arguments.
-        this.toggleOne = toggleOne;
-        this.toggleTwo = toggleTwo;
-        this.toggleThree = toggleThree;
-        this.toggleFour = toggleFour;
-        this.toggleFive = toggleFive;
-        this.toggleSix = toggleSix;
-        this.toggleSeven = toggleSeven;
-        this.toggleEight = toggleEight;
-        this.toggleNine = toggleNine;
-        this.toggleTen = toggleTen;
-        this.label1 = label1;
+        this.billingSwitch = billingSwitch;
+        this.familyPushSwitch = familyPushSwitch;
+        this.helpdeskSwitch = helpdeskSwitch;
+        this.mailSwitch = mailSwitch;
+        this.otherSwitch = otherSwitch;
+        this.noticeSwitch = noticeSwitch;
+        this.smsSwitch = smsSwitch;
+        this.staffSwitch = staffSwitch;
+        this.talkSwitch = talkSwitch;
+        this.visitorSwitch = visitorSwitch;
+        this.notificationStatusText = notificationStatusText;
+        this.enableNotificationsButton = enableNotificationsButton;
         this.label2 = label2;
     }
 }

@@ -26,6 +26,7 @@ public abstract class StaffListItemBinding extends ViewDataBinding {
     public final CompatTextView nameText;
     public final AppCompatImageView idIcon;
     public final AppCompatImageView serviceIcon;
+    public final AppCompatImageView callIcon;
     public final ImageView statusIcon;
     public final TextView roleText;
     public final TextView flatText;
@@ -39,9 +40,9 @@ public abstract class StaffListItemBinding extends ViewDataBinding {
     protected StaffListResponse.Datum staff;
 
     /**
-     * leftBarrier, badgeIcon, dobIcon and serviceLabel are accepted but not stored. Several
-     * AppCompatImageView and TextView parameters sit next to each other, so swapped arguments of
-     * the same type still compile.
+     * leftBarrier, dobIcon and serviceLabel are accepted but not stored; badgeIcon (ivRemove) is
+     * kept as callIcon. Several AppCompatImageView and TextView parameters sit next to each other,
+     * so swapped arguments of the same type still compile.
      */
     protected StaffListItemBinding(Object bindingComponent, View root, int localFieldCount,
                                    Barrier leftBarrier, CardView cardView, ImageView typeIcon,
@@ -59,6 +60,7 @@ public abstract class StaffListItemBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.idIcon = idIcon;
         this.serviceIcon = serviceIcon;
+        this.callIcon = badgeIcon;
         this.statusIcon = nameIcon;
         this.roleText = supportedText;
         this.flatText = serviceText;

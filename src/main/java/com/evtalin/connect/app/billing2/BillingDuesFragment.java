@@ -55,7 +55,7 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
 
     private void hideRefreshing()
     {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
 
     private void openDownloadedBill()
@@ -84,7 +84,7 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
             // The balance is shown only when showCurrentBalance is present and not "0". Otherwise
             // "Not Available" is shown.
             binding.setMeterNo(res.getData().getShowCurrentBalance()!=null && !res.getData().getShowCurrentBalance().equalsIgnoreCase("0")?getString(R.string.Rs)+res.getData().getCurrentBalance():"Not Available");
-            binding.lastRechargeText.setVisibility(res.getData().getShowLastRecharge()!=null && !res.getData().getShowLastRecharge().equalsIgnoreCase("0")?View.VISIBLE:View.GONE);
+            binding.tvUnit.setVisibility(res.getData().getShowLastRecharge()!=null && !res.getData().getShowLastRecharge().equalsIgnoreCase("0")?View.VISIBLE:View.GONE);
 
             binding.headingText.setText(res.getData().getHeadingTitle());
 
@@ -97,7 +97,7 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
         }
         else
         {
-            binding.meterCard.setVisibility(View.GONE);
+            binding.card.setVisibility(View.GONE);
         }
     }
 
@@ -179,8 +179,8 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
     {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.duesList.setLayoutManager(layoutManager);
-        binding.duesList.setEmptyView(binding.emptyView,"No data available.","Pull down to refresh");
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setEmptyView(binding.layoutPrimary,"No data available.","Pull down to refresh");
 
         duesAdapter = new SelectableBindingAdapter<BillingDetailBinding, BillingMyBillRes.Datum>(context, dues, R.layout.row_dues) {
 
@@ -339,7 +339,7 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
             // select-all button.
             private boolean onRowLongClick(View view) {
 
-               BillingDuesFragment.this.binding.selectAllButton.performClick();
+               BillingDuesFragment.this.binding.tvActionLabel.performClick();
                 return false;
             }
 
@@ -353,7 +353,7 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
             }
         };
 
-        this.binding.duesList.setAdapter(duesAdapter);
+        this.binding.recyclerView.setAdapter(duesAdapter);
 
 
     }
@@ -388,7 +388,7 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
      */
     private void loadMeterReadings()
     {
-        binding.meterCard.setVisibility(View.VISIBLE);
+        binding.card.setVisibility(View.VISIBLE);
         binding.setCurrentReading("Loading ...");
         binding.setPreviousReading("Loading ...");
         binding.setMeterNo("Loading ...");
@@ -595,7 +595,7 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
     }
     private void showRefreshing()
     {
-        binding.swipeRefresh.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
     }
 
 
@@ -694,21 +694,21 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
         }
 
 
-        binding.swipeRefresh.setOnRefreshListener(() -> onRefresh());
+        binding.refreshLayout.setOnRefreshListener(() -> onRefresh());
 
-        binding.selectAllButton.setOnClickListener(view -> toggleSelectAll(view));
+        binding.tvActionLabel.setOnClickListener(view -> toggleSelectAll(view));
 
         if(selectionMode)
         {
 
-            binding.selectAllButton.setVisibility(View.VISIBLE);
+            binding.tvActionLabel.setVisibility(View.VISIBLE);
 
 
 
         }
         else
         {
-            binding.selectAllButton.setVisibility(View.GONE);
+            binding.tvActionLabel.setVisibility(View.GONE);
 
         }
 
@@ -880,18 +880,18 @@ public class BillingDuesFragment extends FlatAwareActivityWrapper<MeterReadingBi
         refreshState = loadingState;
         if(loadingState== 1)
         {
-            binding.duesList.showLoading();
+            binding.recyclerView.showLoading();
 
         }
 
         else if(loadingState==3)
         {
-            binding.duesList.hideLoading();
+            binding.recyclerView.hideLoading();
 
         }
         else if(loadingState==-1)
         {
-            binding.duesList.showLoading();
+            binding.recyclerView.showLoading();
 
         }
 

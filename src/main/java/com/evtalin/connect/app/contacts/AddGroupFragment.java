@@ -350,7 +350,7 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
         // The search bar is inflated into the host toolbar on each resume and removed in onPause,
         // so the toolbar never holds two copies.
         searchBinding = (SearchBarBinding) inflateBinding(R.layout.additional_tool_search_hist_layout,
-                toolbarOwner.getToolbarBinding().toolContainer, true);
+                toolbarOwner.getToolbarBinding().layout, true);
         searchBinding.done.setVisibility(View.GONE);
         searchBinding.searchIcon.setOnClickListener(this::onSearchClicked);
 
@@ -430,7 +430,7 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
     @Override
     public void onPause() {
         super.onPause();
-        toolbarOwner.getToolbarBinding().toolContainer.removeView(searchBinding.getRoot());
+        toolbarOwner.getToolbarBinding().layout.removeView(searchBinding.getRoot());
     }
 
     @Override

@@ -38,11 +38,11 @@ public class BillingFragment extends FlatAwareActivityWrapper<TabbedPagerBinding
         if (showOfflineHistory) {
             tabAdapter.addFragment(FragmentFactory.getFragment(76), "OFFLINE HISTORY");
             // With four tabs the titles may not fit fixed tabs, so the bar becomes scrollable.
-            binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+            binding.tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
 
-        binding.viewPager.setAdapter(tabAdapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.viewpager.setAdapter(tabAdapter);
+        binding.tabs.setupWithViewPager(binding.viewpager);
     }
 
     @Override

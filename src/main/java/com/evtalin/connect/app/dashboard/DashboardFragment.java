@@ -187,26 +187,26 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
    * before the first call.
    */
   private void bindNavItems() {
-    ((MainDashboardBinding) binding).itemOne.bind(navItems.get(0));
-    ((MainDashboardBinding) binding).itemTwo.bind(navItems.get(1));
-    ((MainDashboardBinding) binding).itemThree.bind(navItems.get(2));
-    ((MainDashboardBinding) binding).itemNine.bind(navItems.get(3));
-    ((MainDashboardBinding) binding).itemFour.bind(navItems.get(8));
-    ((MainDashboardBinding) binding).itemSix.bind(navItems.get(5));
-    ((MainDashboardBinding) binding).itemFive.bind(navItems.get(6));
-    ((MainDashboardBinding) binding).itemEight.bind(navItems.get(7));
-    ((MainDashboardBinding) binding).itemSeven.bind(navItems.get(4));
+    ((MainDashboardBinding) binding).itemOne.setNavItem(navItems.get(0));
+    ((MainDashboardBinding) binding).itemTwo.setNavItem(navItems.get(1));
+    ((MainDashboardBinding) binding).itemThree.setNavItem(navItems.get(2));
+    ((MainDashboardBinding) binding).itemNine.setNavItem(navItems.get(3));
+    ((MainDashboardBinding) binding).itemFour.setNavItem(navItems.get(8));
+    ((MainDashboardBinding) binding).itemSix.setNavItem(navItems.get(5));
+    ((MainDashboardBinding) binding).itemFive.setNavItem(navItems.get(6));
+    ((MainDashboardBinding) binding).itemEight.setNavItem(navItems.get(7));
+    ((MainDashboardBinding) binding).itemSeven.setNavItem(navItems.get(4));
 
 
-    ((MainDashboardBinding) binding).itemOne.container.setBackgroundColor(dashColors[0]);
-    ((MainDashboardBinding) binding).itemTwo.container.setBackgroundColor(dashColors[1]);
-    ((MainDashboardBinding) binding).itemThree.container.setBackgroundColor(dashColors[2]);
-    ((MainDashboardBinding) binding).itemNine.container.setBackgroundColor(dashColors[3]);
-    ((MainDashboardBinding) binding).itemSeven.container.setBackgroundColor(dashColors[4]);
-    ((MainDashboardBinding) binding).itemSix.container.setBackgroundColor(dashColors[5]);
-    ((MainDashboardBinding) binding).itemFive.container.setBackgroundColor(dashColors[6]);
-    ((MainDashboardBinding) binding).itemEight.container.setBackgroundColor(dashColors[7]);
-    ((MainDashboardBinding) binding).itemFour.container.setBackgroundColor(dashColors[8]);
+    ((MainDashboardBinding) binding).itemOne.cardNav.setBackgroundColor(dashColors[0]);
+    ((MainDashboardBinding) binding).itemTwo.cardNav.setBackgroundColor(dashColors[1]);
+    ((MainDashboardBinding) binding).itemThree.cardNav.setBackgroundColor(dashColors[2]);
+    ((MainDashboardBinding) binding).itemNine.cardNav.setBackgroundColor(dashColors[3]);
+    ((MainDashboardBinding) binding).itemSeven.cardNav.setBackgroundColor(dashColors[4]);
+    ((MainDashboardBinding) binding).itemSix.cardNav.setBackgroundColor(dashColors[5]);
+    ((MainDashboardBinding) binding).itemFive.cardNav.setBackgroundColor(dashColors[6]);
+    ((MainDashboardBinding) binding).itemEight.cardNav.setBackgroundColor(dashColors[7]);
+    ((MainDashboardBinding) binding).itemFour.cardNav.setBackgroundColor(dashColors[8]);
   }
 
   private void loadColors() {
@@ -230,8 +230,8 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
    * the whole list.
    */
   private void bindChatCards() {
-    ((MainDashboardBinding) binding).itemSeven.bind(navItems.get(4));
-    ((MainDashboardBinding) binding).itemNine.bind(navItems.get(3));
+    ((MainDashboardBinding) binding).itemSeven.setNavItem(navItems.get(4));
+    ((MainDashboardBinding) binding).itemNine.setNavItem(navItems.get(3));
   }
 
   private void onRefreshSwipe() {
@@ -445,7 +445,7 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
    * copy is attached at a time. addFamily is hidden for family members.
    */
   void attachToolSettings() {
-    toolSettingBinding = (HeaderBaseBinding) inflateBinding(R.layout.additional_tool_setting, toolbarOwner.getToolbarBinding().container, true);
+    toolSettingBinding = (HeaderBaseBinding) inflateBinding(R.layout.additional_tool_setting, toolbarOwner.getToolbarBinding().layout, true);
     if(isFamilyMember) {toolSettingBinding.addFamily.setVisibility(View.GONE);}
     toolSettingBinding.addFamily.setOnClickListener(v -> onBillsClick(v));
     toolSettingBinding.setting.setOnClickListener(v -> onProfileClick(v));
@@ -617,7 +617,7 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
     ((MainDashboardBinding) binding).fabPrimary.setOnLongClickListener(v -> onPanicLongPress(v)); //long click to send panic
     ((MainDashboardBinding) binding).fabSecondary.setOnClickListener(v -> onSupportClick(v));
     ((MainDashboardBinding) binding).fabPrimary.setOnClickListener(v -> onSosInfo(v));
-    ((MainDashboardBinding) binding).itemOne.title.setEllipsize(TextUtils.TruncateAt.END);
+    ((MainDashboardBinding) binding).itemOne.tvLabel.setEllipsize(TextUtils.TruncateAt.END);
 
 
       // webViewUrl may hold a URL from an event received by an earlier instance.
@@ -647,7 +647,7 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
     // The header view is removed here so the attach in onResume does not stack a second copy in
     // the toolbar.
     if (toolSettingBinding!=null) {
-      toolbarOwner.getToolbarBinding().container.removeView(toolSettingBinding.getRoot());
+      toolbarOwner.getToolbarBinding().layout.removeView(toolSettingBinding.getRoot());
     }
   }
 

@@ -122,12 +122,12 @@ public class FlatProfileFragment extends FlatAwareActivityWrapper<DashboardBindi
      * layout change means editing this mapping, not the list.
      */
     private void bindNavItems() {
-        binding.cardThree.setItem(navItems.get(0));
-        binding.cardOne.setItem(navItems.get(1));
-        binding.cardFour.setItem(navItems.get(2));
-        binding.cardSix.setItem(navItems.get(3));
-        binding.cardTwo.setItem(navItems.get(4));
-        binding.cardFive.setItem(navItems.get(5));
+        binding.cardThree.setNavItem(navItems.get(0));
+        binding.cardOne.setNavItem(navItems.get(1));
+        binding.cardFour.setNavItem(navItems.get(2));
+        binding.cardSix.setNavItem(navItems.get(3));
+        binding.cardTwo.setNavItem(navItems.get(4));
+        binding.cardFive.setNavItem(navItems.get(5));
 
         binding.backButton.setImageDrawable(ImageUtils.getDrawable(context, R.drawable.contacts));
         binding.menuButton.setImageDrawable(ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.nav_header));

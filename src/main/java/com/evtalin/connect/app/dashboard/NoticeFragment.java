@@ -237,7 +237,7 @@ public class NoticeFragment extends FlatAwareActivityWrapper<RecyclerListBinding
      * Inflated into the shared toolbar on each resume and removed in onPause.
      */
     void showDeleteToolbar() {
-        toolbarBinding = (ImageBaseBinding) inflateBinding(R.layout.additional_tool_delete_layout, toolbarOwner.getToolbarBinding().toolbarContainer, true);
+        toolbarBinding = (ImageBaseBinding) inflateBinding(R.layout.additional_tool_delete_layout, toolbarOwner.getToolbarBinding().layout, true);
         toolbarBinding.icon.setOnClickListener(this::onDeleteClick);
     }
 
@@ -246,7 +246,7 @@ public class NoticeFragment extends FlatAwareActivityWrapper<RecyclerListBinding
         super.onPause();
         // Must stay paired with showDeleteToolbar in onResume. Without this removal, each resume
         // would add another delete icon.
-        toolbarOwner.getToolbarBinding().toolbarContainer.removeView(toolbarBinding.getRoot());
+        toolbarOwner.getToolbarBinding().layout.removeView(toolbarBinding.getRoot());
     }
 
     @Override

@@ -27,10 +27,10 @@ public class SocietyFragment extends FlatAwareActivityWrapper<ActionPanelBinding
 
         // These ids are the tags onClick2 switches on: 1 parking, 2 events, 3 albums. Id 4 has no
         // case, so tapping Active Vendors does nothing.
-        binding.thirdItem.setItem(new NavRecyclerDto(1, ImageUtils.createIconDrawable(context, IoniconsIcons.ion_ios_bookmarks, R.color.md_red_600), "Parking Directory", " "));
-        binding.secondItem.setItem(new NavRecyclerDto(2, ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_calendar, R.color.colorPrimary), "Event Booking", ""));
-        binding.firstItem.setItem(new NavRecyclerDto(3, ImageUtils.createIconDrawable(context, FontAwesomeIcons.fa_image, R.color.md_yellow_600), "Albums", " "));
-        binding.fourthItem.setItem(new NavRecyclerDto(4, ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_people, R.color.nav_header), "Active Vendors", "Coming Soon"));
+        binding.thirdItem.setNavItem(new NavRecyclerDto(1, ImageUtils.createIconDrawable(context, IoniconsIcons.ion_ios_bookmarks, R.color.md_red_600), "Parking Directory", " "));
+        binding.secondItem.setNavItem(new NavRecyclerDto(2, ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_calendar, R.color.colorPrimary), "Event Booking", ""));
+        binding.firstItem.setNavItem(new NavRecyclerDto(3, ImageUtils.createIconDrawable(context, FontAwesomeIcons.fa_image, R.color.md_yellow_600), "Albums", " "));
+        binding.fourthItem.setNavItem(new NavRecyclerDto(4, ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_people, R.color.nav_header), "Active Vendors", "Coming Soon"));
         // The image name is appended to a fixed uploads path. Without a flat, the header keeps its
         // default.
         if(selectedFlat!=null){

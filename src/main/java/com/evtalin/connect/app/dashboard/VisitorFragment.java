@@ -44,7 +44,7 @@ public class VisitorFragment extends FlatAwareActivityWrapper<TabsBinding5> {
     }
 
     void setupToolbarButtons() {
-        toolbarBinding = (SearchBarBinding) inflateBinding(R.layout.additional_tool_search_hist_layout, toolbarOwner.getToolbarBinding().toolbarContainer, true);
+        toolbarBinding = (SearchBarBinding) inflateBinding(R.layout.additional_tool_search_hist_layout, toolbarOwner.getToolbarBinding().layout, true);
         // The history button is configured but set to GONE, so openPreBookings cannot be reached
         // through it while hidden.
         toolbarBinding.done.setVisibility(View.GONE);
@@ -71,7 +71,7 @@ public class VisitorFragment extends FlatAwareActivityWrapper<TabsBinding5> {
         super.onPause();
         // Paired with setupToolbarButtons in onResume, so repeated resumes do not stack search
         // bars.
-        toolbarOwner.getToolbarBinding().toolbarContainer.removeView(toolbarBinding.getRoot());
+        toolbarOwner.getToolbarBinding().layout.removeView(toolbarBinding.getRoot());
     }
 
     @Override

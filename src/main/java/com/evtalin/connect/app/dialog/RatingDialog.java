@@ -27,7 +27,7 @@ public class RatingDialog extends FlatAwareFragmentWrapper<RatingFeedbackBinding
     }
 
     private void onSubmitClick(View view) {
-        String comment = binding.commentInput.getText().toString().trim();
+        String comment = binding.txtComment.getText().toString().trim();
         if(rating == 0) {
             showToastMessage("Please rate ticket with star.");
         } else if (comment.equals("")) {
@@ -76,7 +76,7 @@ public class RatingDialog extends FlatAwareFragmentWrapper<RatingFeedbackBinding
     @Override
     public void init() {
         binding.ratingBar.setOnRatingBarChangeListener((ratingBar, v, b) -> onRatingChanged(ratingBar, v, b));
-        binding.ratingLabel.setOnClickListener(this::onCloseClick);
-        binding.submitButton.setOnClickListener(this::onSubmitClick);
+        binding.tvQuality.setOnClickListener(this::onCloseClick);
+        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
     }
 }

@@ -281,7 +281,7 @@ public class IssueDetailFragment extends FlatAwareActivityWrapper<ChatViewBindin
         detailBinding.dateText.setMovementMethod(new ScrollingMovementMethod());
         setListeners();
         binding.chatView.disableRecording();
-        binding.chatView.getmBinding().A.setVisibility(View.GONE);
+        binding.chatView.getmBinding().emojiIcon.setVisibility(View.GONE);
         binding.chatView.setVideoSelection(false);
     }
 

@@ -386,9 +386,9 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
                 break;
         }
 
-        binding.commentButton.setOnClickListener(this::onAttachClick);
-        binding.descriptionText.setMovementMethod(new ScrollingMovementMethod());
-        binding.titleText.setMovementMethod(new ScrollingMovementMethod());
+        binding.tvReopen.setOnClickListener(this::onAttachClick);
+        binding.tvHeaderTitle.setMovementMethod(new ScrollingMovementMethod());
+        binding.tvCat.setMovementMethod(new ScrollingMovementMethod());
 
         binding.chatView.initView();
         binding.chatView.initAdapter();

@@ -29,7 +29,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void postProperty(PostYourPropertyReq propertyReq) {
-        task = dataSource.postYourProperty(ApiProvider.getAuthToken(), propertyReq);
+        task = dataSource.postProperty(ApiProvider.getAuthToken(), propertyReq);
         loadTyped(SocoCommonRes.class)
                 .subscribe(this::onPropertyPosted, this::onPropertyError);
     }
@@ -52,7 +52,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void postRequirement(PostYourRequirementReq requirementReq) {
-        task = dataSource.postYourRequirement(ApiProvider.getAuthToken(), requirementReq);
+        task = dataSource.postRequirement(ApiProvider.getAuthToken(), requirementReq);
         loadTyped(SocoCommonRes.class)
                 .subscribe(this::onRequirementPosted, this::onRequirementError);
     }
@@ -77,7 +77,7 @@ public class HomeViewModel extends BaseViewModel {
         // The phone argument is sent as sc_res_id.
         map.put("sc_res_id", phone);
         map.put("sc_sm_id", smId);
-        task = dataSource.getStats(ApiProvider.getAuthToken(), map);
+        task = dataSource.getSocoDashboard(ApiProvider.getAuthToken(), map);
         loadTyped(SocoDashBoardRes.class)
                 .subscribe(this::onStatsLoaded, this::onStatsError);
     }
@@ -108,7 +108,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void updateResiding(ResidingReq requirementReq) {
-        task = dataSource.updateResiding(ApiProvider.getAuthToken(), requirementReq);
+        task = dataSource.submitResiding(ApiProvider.getAuthToken(), requirementReq);
         loadTyped(SocoCommonRes.class)
                 .subscribe(this::onResidingUpdated, this::onResidingError);
     }

@@ -102,7 +102,7 @@ public class LockDialog extends FlatAwareFragmentWrapper<SplitButtonBinding> {
                 startDate.get(Calendar.MONTH);
 
         // The start date is shown in secondItem, while the end date goes to firstItem.
-        binding.secondItem.footerLayout.setText(DateUtils.formatDayMonthYearOf(this.startDate));
+        binding.secondItem.dateText.setText(DateUtils.formatDayMonthYearOf(this.startDate));
     }
 
     private void onEndDateSelected(Calendar endDate) {
@@ -123,7 +123,7 @@ public class LockDialog extends FlatAwareFragmentWrapper<SplitButtonBinding> {
                 + endDate.get(Calendar.DAY_OF_MONTH) + "-" +
                 endDate.get(Calendar.MONTH);
 
-        this.binding.firstItem.footerLayout.setText(DateUtils.formatDayMonthYearOf(this.endDate));
+        this.binding.firstItem.dateText.setText(DateUtils.formatDayMonthYearOf(this.endDate));
     }
 
 
@@ -155,8 +155,8 @@ public class LockDialog extends FlatAwareFragmentWrapper<SplitButtonBinding> {
             int selectedIndex = getArguments().getInt("param_1", 0);
             GetProfileRes profileRes = new Gson().fromJson(getArguments().getString("param_2"), GetProfileRes.class);
             binding.setSelectedIndex(selectedIndex);
-            binding.secondItem.headerLayout.setOnClickListener(v -> openStartDatePicker(v));
-            binding.firstItem.headerLayout.setOnClickListener(v -> openEndDatePicker(v));
+            binding.secondItem.dateLayout.setOnClickListener(v -> openStartDatePicker(v));
+            binding.firstItem.dateLayout.setOnClickListener(v -> openEndDatePicker(v));
             binding.buttonFirst.setOnClickListener(v -> onCancel(v));
             // The index and profile are captured once at init, and every submit uses those values.
             binding.buttonSecond.setOnClickListener(v -> onSubmitClicked(selectedIndex, profileRes, v));

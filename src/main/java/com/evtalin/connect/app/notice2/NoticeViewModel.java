@@ -66,7 +66,7 @@ public class NoticeViewModel extends BaseViewModel {
      * noticeReadReq so the success handler knows which notice was read.
      */
     public void markNoticeRead(NoticeReadReq noticeReadReq) {
-        (task = dataSource.readNotice(ApiProvider.getAuthToken(), noticeReadReq))
+        (task = dataSource.markNoticeRead(ApiProvider.getAuthToken(), noticeReadReq))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(

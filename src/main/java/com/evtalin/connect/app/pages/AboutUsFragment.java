@@ -23,23 +23,23 @@ public class AboutUsFragment extends FlatAwareActivityWrapper<AboutBinding> {
 
         toolbarOwner.setTitle("About Us");
 
-        binding.logo.setImageDrawable(ImageUtils.getDrawable(context,R.mipmap.soco_launcher));
+        binding.aboutIcon.setImageDrawable(ImageUtils.getDrawable(context,R.mipmap.soco_launcher));
 
-        binding.movableImage.setImageDrawable(ImageUtils.getDrawable(context,R.drawable.feedback));
+        binding.sendFeedbackIcon.setImageDrawable(ImageUtils.getDrawable(context,R.drawable.feedback));
 
-        binding.rate.setImageDrawable(ImageUtils.createIconDrawable(context, FontAwesomeIcons.fa_star, R.color.md_yellow_700));
-        binding.share.setImageDrawable(ImageUtils.createIconDrawable(context, FontAwesomeIcons.fa_share_alt, R.color.md_blue_700));
-        binding.privacy.setImageDrawable(ImageUtils.getDrawable(context,R.drawable.privacy));
-        binding.terms.setImageDrawable(ImageUtils.getDrawable(context,R.drawable.terms));
+        binding.rateUsIcon.setImageDrawable(ImageUtils.createIconDrawable(context, FontAwesomeIcons.fa_star, R.color.md_yellow_700));
+        binding.shareIcon.setImageDrawable(ImageUtils.createIconDrawable(context, FontAwesomeIcons.fa_share_alt, R.color.md_blue_700));
+        binding.privacyPolicyIcon.setImageDrawable(ImageUtils.getDrawable(context,R.drawable.privacy));
+        binding.termConditionIcon.setImageDrawable(ImageUtils.getDrawable(context,R.drawable.terms));
 
-        binding.openAbout.setOnClickListener(v -> openAboutSocietyPage(v));
-        binding.openPlaceholder.setOnClickListener(v -> openPlaceholderPage(v));
-        binding.rateApp.setOnClickListener(v -> rateApp(v));
-        binding.shareApp.setOnClickListener(v -> shareApp(v));
-        binding.openPrivacyPolicy.setOnClickListener(v -> openPrivacyPolicy(v));
-        binding.openTermsPage.setOnClickListener(v -> openTermsPage(v));
+        binding.aboutLayout.setOnClickListener(v -> openAboutSocietyPage(v));
+        binding.sendFeedbackLayout.setOnClickListener(v -> openPlaceholderPage(v));
+        binding.rateUsLayout.setOnClickListener(v -> rateApp(v));
+        binding.shareLayout.setOnClickListener(v -> shareApp(v));
+        binding.privacyPolicyLayout.setOnClickListener(v -> openPrivacyPolicy(v));
+        binding.termConditionLayout.setOnClickListener(v -> openTermsPage(v));
         // The label reads "Version " followed by whatever AppUtils.getAppVersion returns.
-        binding.version.setText("Version "+AppUtils.getAppVersion());
+        binding.versionText.setText("Version "+AppUtils.getAppVersion());
 
     }
 

@@ -406,7 +406,7 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
         super.onPause();
         // Removes the button added in onResume, so only one delete button sits in the toolbar
         // while the page is shown.
-        toolbarOwner.getToolbarBinding().container.removeView(toolDeleteBinding.getRoot());
+        toolbarOwner.getToolbarBinding().layout.removeView(toolDeleteBinding.getRoot());
     }
 
     @Override
@@ -424,7 +424,7 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
     void addDeleteToolbarButton() {
         // Inflated straight into the toolbar container. Each resume adds a new button, which
         // onPause removes again.
-        toolDeleteBinding = (ImageBaseBinding) inflateBinding(R.layout.additional_tool_delete_layout, toolbarOwner.getToolbarBinding().container, true);
+        toolDeleteBinding = (ImageBaseBinding) inflateBinding(R.layout.additional_tool_delete_layout, toolbarOwner.getToolbarBinding().layout, true);
         toolDeleteBinding.icon.setOnClickListener(this::onDeleteAllClicked);
     }
 

@@ -37,27 +37,27 @@ public class PushSettingFragment extends FlatAwareActivityWrapper<BatteryDndSett
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && !powerManager.isIgnoringBatteryOptimizations(packageName)) {
-            binding.batteryOptimizationLayout.setVisibility(View.VISIBLE);
+            binding.llBatteryOpt.setVisibility(View.VISIBLE);
         } else {
-            binding.batteryOptimizationLayout.setVisibility(View.GONE);
+            binding.llBatteryOpt.setVisibility(View.GONE);
         }
     }
 
     /**
-     * Below API 23 this does nothing and dndLayout keeps the visibility it already has. Both
+     * Below API 23 this does nothing and llDnd keeps the visibility it already has. Both
      * branches set the same button label; only the message depends on whether DND policy access is
      * granted.
      */
     private void updateNotificationPolicyView() {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.dndLayout.setVisibility(View.VISIBLE);
+            binding.llDnd.setVisibility(View.VISIBLE);
             if (!notificationManager.isNotificationPolicyAccessGranted()) {
-                binding.dndMessage.setText("Gatewise is not allowed to show notification on DND. If You don't want to miss any visitor alert, please allow the app to show notification in DND. Click on settings to enable.");
-                binding.dndSettingsButton.setText("Settings");
+                binding.tvDnd.setText("Gatewise is not allowed to show notification on DND. If You don't want to miss any visitor alert, please allow the app to show notification in DND. Click on settings to enable.");
+                binding.btDnd.setText("Settings");
             } else {
-                binding.dndMessage.setText("To stop visitor notification on DND. Click on settings to disable.");
-                binding.dndSettingsButton.setText("Settings");
+                binding.tvDnd.setText("To stop visitor notification on DND. Click on settings to disable.");
+                binding.btDnd.setText("Settings");
             }
         }
     }
@@ -113,7 +113,7 @@ public class PushSettingFragment extends FlatAwareActivityWrapper<BatteryDndSett
     @Override
     protected void onPermissionsGranted(String[] permissions, int requestCode) {
         // This hides the battery banner for any granted permission set, whatever the request code.
-        binding.batteryOptimizationLayout.setVisibility(View.GONE);
+        binding.llBatteryOpt.setVisibility(View.GONE);
     }
 
     @Override
@@ -131,31 +131,31 @@ public class PushSettingFragment extends FlatAwareActivityWrapper<BatteryDndSett
         // button's action switches to general Settings.
         if (AutoStartUtils.isAutoStartManufacturer() &&
                 AutoStartUtils.hasAutoStartScreen(activity) && !BaseApplication.getInstance().isAutoStartEnabled()) {
-            binding.autoStartLayout.setVisibility(View.VISIBLE);
+            binding.llBackPush.setVisibility(View.VISIBLE);
         } else if (!BaseApplication.getInstance().isAutoStartEnabled() && HomeActivity.autoStartPending) {
             autoStartPending = true;
-            binding.autoStartMessage.setText("If you are not receiving notification then notification might be disabled for Gatewise.\nYou have to manually enable AutoStart setting for your device.");
-            binding.autoStartLayout.setVisibility(View.VISIBLE);
-            binding.helpButton.setVisibility(View.VISIBLE);
+            binding.tvChatBackground.setText("If you are not receiving notification then notification might be disabled for Gatewise.\nYou have to manually enable AutoStart setting for your device.");
+            binding.llBackPush.setVisibility(View.VISIBLE);
+            binding.btnBrows.setVisibility(View.VISIBLE);
         }
 
-        binding.autoStartButton.setOnClickListener(this::onAutoStartClick);
-        binding.helpButton.setOnClickListener(this::onHelpClick);
+        binding.btnPushBack.setOnClickListener(this::onAutoStartClick);
+        binding.btnBrows.setOnClickListener(this::onHelpClick);
 
         // This is assigned before the battery button's listener is attached, because that handler
         // builds its package URI from it.
         packageName = context.getPackageName();
-        binding.batteryOptimizationButton.setOnClickListener(this::onBatteryOptimizationClick);
+        binding.btBatteryOpt.setOnClickListener(this::onBatteryOptimizationClick);
 
         // With nothing else to fix, show general tips instead
-        if (binding.batteryOptimizationLayout.getVisibility() == View.GONE && binding.autoStartLayout.getVisibility() == View.GONE) {
+        if (binding.llBatteryOpt.getVisibility() == View.GONE && binding.llBackPush.getVisibility() == View.GONE) {
             // The tips are decided only here, from the visibility at this point. Later banner
             // changes made in onResume do not show or hide them.
-            binding.tipsText.setVisibility(View.VISIBLE);
-            binding.tipsText.setText("If you are not receiving notification consider following points:\n\n=> You are connected to internet all time.\n=> Your app data can run on both wifi and sim data.\n=> Notification are allowed on lock screen.\n=> Not using any third party app cleaner.\n");
+            binding.tvExtra.setVisibility(View.VISIBLE);
+            binding.tvExtra.setText("If you are not receiving notification consider following points:\n\n=> You are connected to internet all time.\n=> Your app data can run on both wifi and sim data.\n=> Notification are allowed on lock screen.\n=> Not using any third party app cleaner.\n");
         }
 
-        binding.dndSettingsButton.setOnClickListener(this::onNotificationPolicyClick);
+        binding.btDnd.setOnClickListener(this::onNotificationPolicyClick);
 
     }
 

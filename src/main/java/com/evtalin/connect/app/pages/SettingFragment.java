@@ -225,13 +225,13 @@ public class SettingFragment extends FlatAwareActivityWrapper<SettingsBinding>
     void addLogoutItem() {
         logoutItemBinding = (CompatTextBinding2) inflateBinding(R.layout.addintional_tool_text_layout,
                 null, false);
-        toolbarOwner.getToolbarBinding().actionContainer.addView(logoutItemBinding.getRoot());
+        toolbarOwner.getToolbarBinding().layout.addView(logoutItemBinding.getRoot());
 
-        logoutItemBinding.actionText.setText("LOGOUT");
-        logoutItemBinding.actionText.setOnClickListener(this::onLogoutClick);
+        logoutItemBinding.titleText.setText("LOGOUT");
+        logoutItemBinding.titleText.setOnClickListener(this::onLogoutClick);
 
         // Long press clears all app data and returns to login
-        logoutItemBinding.actionText.setOnLongClickListener(new View.OnLongClickListener() {
+        logoutItemBinding.titleText.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 clearAppDataAndLogout();
@@ -334,7 +334,7 @@ public class SettingFragment extends FlatAwareActivityWrapper<SettingsBinding>
         super.onPause();
         // This removes the item added in onResume. It relies on addLogoutItem having run, because
         // logoutItemBinding is only set there.
-        toolbarOwner.getToolbarBinding().actionContainer.removeView(logoutItemBinding.getRoot());
+        toolbarOwner.getToolbarBinding().layout.removeView(logoutItemBinding.getRoot());
     }
 
     @Override

@@ -15,10 +15,10 @@ public class UrbanClapFragment extends FlatAwareActivityWrapper<IconGridBinding>
 
     @Override
     public void init() {
-        binding.secondOfferCard.setOnClickListener(this);
-        binding.thirdOfferCard.setOnClickListener(this);
-        binding.fourthOfferCard.setOnClickListener(this);
-        binding.firstOfferCard.setOnClickListener(this);
+        binding.iconTwo.setOnClickListener(this);
+        binding.iconThree.setOnClickListener(this);
+        binding.iconFour.setOnClickListener(this);
+        binding.iconOne.setOnClickListener(this);
     }
 
 

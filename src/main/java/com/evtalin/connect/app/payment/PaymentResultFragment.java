@@ -105,7 +105,7 @@ public class PaymentResultFragment extends FlatAwareActivityWrapper<PaymentBindi
             paymentDetail = new Gson().fromJson(data, PaymentDetail.class);
         }
         if (paymentDetail.getPaymentMode() == null || paymentDetail.getPaymentMode().equalsIgnoreCase("null"))
-            binding.itemFive.itemLayout.setVisibility(View.GONE);
+            binding.itemFive.rootLayout.setVisibility(View.GONE);
         binding.payButton.setOnClickListener(this::onRechargeClick);
         binding.cancelButton.setOnClickListener(this::openHomeFragment);
         binding.setLifecycleOwner(this);

@@ -167,14 +167,14 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
      */
     private void saveProfile() {
         //Validating inputs
-        if (!binding.includedFirst.text.getText().toString().trim().equals("")) {
-            if (!StringUtils.isEmailValid(binding.includedFirst.text.getText().toString())) {
+        if (!binding.includedFirst.input.getText().toString().trim().equals("")) {
+            if (!StringUtils.isEmailValid(binding.includedFirst.input.getText().toString())) {
                 createSnackbar("Enter valid Email Id");
                 return;
             }
         }
-        if (!binding.includedSecond.text.getText().toString().trim().equals("")) {
-            if (!StringUtils.isPhoneValid(binding.includedSecond.text.getText().toString())) {
+        if (!binding.includedSecond.input.getText().toString().trim().equals("")) {
+            if (!StringUtils.isPhoneValid(binding.includedSecond.input.getText().toString())) {
                 createSnackbar("Enter valid mobile number");
                 return;
             }
@@ -185,10 +185,10 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
                 "save-profile",
                 profile.getData().getScResId() + "",
                 profile.getData().getScSmId() + "",
-                binding.includedFirst.text.getText().toString() + "",
+                binding.includedFirst.input.getText().toString() + "",
                 binding.cardThree.valueText.getText().toString() + "",
-                binding.includedSecond.text.getText().toString() + "",
-                binding.includedThird.text.getText().toString() + "",
+                binding.includedSecond.input.getText().toString() + "",
+                binding.includedThird.input.getText().toString() + "",
                 DateUtils.formatIsoDate(anniversaryDate) + "",
                 DateUtils.formatIsoDate(dateOfBirth) + "",
                 (profileImagePath.trim().equals("") ?
@@ -204,12 +204,12 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
             binding.setProfile(profile.getData());
         }
         binding.includedThird.label.setText(R.string.landLine);
-        binding.includedThird.text.setInputType(InputType.TYPE_CLASS_PHONE);
-        binding.includedThird.text.setMaxEms(10);
+        binding.includedThird.input.setInputType(InputType.TYPE_CLASS_PHONE);
+        binding.includedThird.input.setMaxEms(10);
         DateTimeSnapshot snapshot = new DateTimeSnapshot();
 
-        binding.cardTwo.clickArea.setOnClickListener(view -> showDobPicker(snapshot, view));
-        binding.cardOne.clickArea.setOnClickListener(view -> showAnniversaryPicker(snapshot, view));
+        binding.cardTwo.rootLayout.setOnClickListener(view -> showDobPicker(snapshot, view));
+        binding.cardOne.rootLayout.setOnClickListener(view -> showAnniversaryPicker(snapshot, view));
 
         // The stored group is trimmed before lookup against bloodGroups, which is built from the
         // same resource array.
@@ -252,20 +252,20 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
                 if (aniDateStr != null && !aniDateStr.trim().equals("")) {
                     // Stored dates use yyyy-MM-dd, while picked dates are shown as dd-MMM-yyyy.
                     anniversaryDate = DateUtils.parseDateWithPattern(aniDateStr, "yyyy-MM-dd");
-                    binding.cardOne.setDisplayText(DateUtils.formatDayMonthYearOf(anniversaryDate));
+                    binding.cardOne.setSubtitle(DateUtils.formatDayMonthYearOf(anniversaryDate));
                 }
                 String dobStr = (profile.getData().getScResDob());
                 if (dobStr != null && !dobStr.trim().equals("")) {
                     dateOfBirth = DateUtils.parseDateWithPattern(dobStr, "yyyy-MM-dd");
-                    binding.cardTwo.setDisplayText(DateUtils.formatDayMonthYearOf(dateOfBirth));
+                    binding.cardTwo.setSubtitle(DateUtils.formatDayMonthYearOf(dateOfBirth));
                 }
                 Log.e("Date", aniDateStr + " :  " + dobStr);
             }
         }
         ((SearchableView) getActivity()).setTitle("My Profile");
         binding.imgProfile.setImageDrawable(ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.nav_header));
-        binding.includedFirst.text.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        binding.includedSecond.text.setInputType(InputType.TYPE_CLASS_PHONE);
+        binding.includedFirst.input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.includedSecond.input.setInputType(InputType.TYPE_CLASS_PHONE);
         // Must be filled before setupViews, which uses it for the blood-group lookup.
         if (bloodGroups == null) {
             bloodGroups = Arrays.asList(getResources().getStringArray(R.array.blood_group));
@@ -279,7 +279,7 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
         super.onPause();
         // The Save button is added on every resume and removed on pause, so the shared toolbar
         // holds only one copy.
-        toolbarOwner.getToolbarBinding().toolbarContainer.removeView(toolbarButton.getRoot());
+        toolbarOwner.getToolbarBinding().layout.removeView(toolbarButton.getRoot());
     }
 
     @Override
@@ -293,7 +293,7 @@ public class EditProfileFragment extends FlatAwareActivityWrapper<ProfileBinding
         toolbarButton
                 = (CompatTextBinding) inflateBinding(R.layout.addintional_tool_image_layout,
                 null, false);
-        toolbarOwner.getToolbarBinding().toolbarContainer.addView(toolbarButton.getRoot());
+        toolbarOwner.getToolbarBinding().layout.addView(toolbarButton.getRoot());
         toolbarButton.text.setText("Save");
         toolbarButton.text.setCompoundDrawablesWithIntrinsicBounds(null,
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_done), null, null);

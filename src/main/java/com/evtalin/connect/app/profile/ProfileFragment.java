@@ -17,13 +17,13 @@ import com.google.gson.Gson;
 import com.joanzapata.iconify.fonts.IoniconsIcons;
 import com.evtalin.connect.app.superWrapper.FlatAwareActivityWrapper;
 import com.evtalin.connect.app.viewmodel.ProfileViewModel;
-import com.evtalin.connect.binding.FragmentProfileBinding;
+import com.evtalin.connect.binding.ProfileBinding3;
 
 import java.util.Calendar;
 
 import society.connect.R;
 
-public class ProfileFragment extends FlatAwareActivityWrapper<FragmentProfileBinding> {
+public class ProfileFragment extends FlatAwareActivityWrapper<ProfileBinding3> {
 
     private ProfileViewModel profileViewModel;
     private GetProfileRes profile;
@@ -122,7 +122,7 @@ public class ProfileFragment extends FlatAwareActivityWrapper<FragmentProfileBin
         binding.statusText.setText(name);
         String anni = res.getData().getScResAnniversary();
         if (anni == null || anni.trim().equals("")) {
-            binding.phoneRow.setValue("Not Available");
+            binding.phoneRow.setSubtitle("Not Available");
         } else {
             // Stored as yyyy-MM-dd and shown as dd-MMM-yyyy; a value that fails to parse shows
             // today's date instead.
@@ -131,19 +131,19 @@ public class ProfileFragment extends FlatAwareActivityWrapper<FragmentProfileBin
                 cal = Calendar.getInstance();
             }
             String date = DateUtils.formatCalendar(cal, "dd-MMM-yyyy");
-            binding.phoneRow.setValue(date);
+            binding.phoneRow.setSubtitle(date);
         }
         // The same variable is reused for the date of birth, which fills blockRow.
         anni = res.getData().getScResDob();
         if (anni == null || anni.trim().equals("")) {
-            binding.blockRow.setValue("Not Available");
+            binding.blockRow.setSubtitle("Not Available");
         } else {
             Calendar cal = DateUtils.parseDateWithPattern(anni, "yyyy-MM-dd");
             if (cal == null) {
                 cal = Calendar.getInstance();
             }
             String date = DateUtils.formatCalendar(cal, "dd-MMM-yyyy");
-            binding.blockRow.setValue(date);
+            binding.blockRow.setSubtitle(date);
         }
     }
 

@@ -79,7 +79,7 @@ public class ResidentFragment extends FlatAwareActivityWrapper<TenantHomeBinding
         if (selectedFlat.getScResResidentType() == null || selectedFlat.getScResResidentType().trim().equalsIgnoreCase("Tenant")) {
             binding.setEnabled(true);
         }
-        binding.dueText.setText(selectedFlat.getFullName());
+        binding.dueDateText.setText(selectedFlat.getFullName());
         binding.nameText.setText(selectedFlat.getFlat());
         // Underscores in the society name are shown as spaces, e.g. "Green_Park" becomes "Green
         // Park".
@@ -123,7 +123,7 @@ public class ResidentFragment extends FlatAwareActivityWrapper<TenantHomeBinding
             requestMoveIn(view);
         });
 
-        binding.avatar.setOnClickListener(view -> {
+        binding.imageView.setOnClickListener(view -> {
             openMoveOutForm(view);
         });
 
@@ -269,7 +269,7 @@ public class ResidentFragment extends FlatAwareActivityWrapper<TenantHomeBinding
         super.onResume();
         // Refreshes the header texts on every resume. This is skipped while flatTable is null.
         if (selectedFlat != null) {
-            binding.dueText.setText(selectedFlat.getFullName());
+            binding.dueDateText.setText(selectedFlat.getFullName());
             binding.nameText.setText(selectedFlat.getFlat());
             binding.amountText.setText(selectedFlat.getScSmName().replace("_", " "));
             if (selectedFlat.getScResResidentType() == null || selectedFlat.getScResResidentType().trim().equalsIgnoreCase("Tenant")) {

@@ -167,7 +167,7 @@ public class AddExistingStaffFragment extends FlatAwareActivityWrapper<SwipeList
     void setupSearchView() {
         // The search bar is inflated into the toolbar on every resume. onPause removes it again,
         // so copies do not pile up.
-        searchCartBinding = (CartBinding) inflateBinding(R.layout.additional_tool_search_cart_layout, toolbarOwner.getToolbarBinding().container, true);
+        searchCartBinding = (CartBinding) inflateBinding(R.layout.additional_tool_search_cart_layout, toolbarOwner.getToolbarBinding().layout, true);
         // Keep only the search icon visible
         searchCartBinding.tvCount.setVisibility(View.GONE);
         searchCartBinding.blank.setVisibility(View.GONE);
@@ -211,8 +211,8 @@ public class AddExistingStaffFragment extends FlatAwareActivityWrapper<SwipeList
     public void onPause() {
         super.onPause();
         if (searchCartBinding != null) {
-            toolbarOwner.getToolbarBinding().divider.setVisibility(View.VISIBLE);
-            toolbarOwner.getToolbarBinding().container.removeView(searchCartBinding.getRoot());
+            toolbarOwner.getToolbarBinding().textView.setVisibility(View.VISIBLE);
+            toolbarOwner.getToolbarBinding().layout.removeView(searchCartBinding.getRoot());
         }
         // Leaving the screen drops any active filter and stops listening to the shared search bar.
         staffAdapter.restoreItems();

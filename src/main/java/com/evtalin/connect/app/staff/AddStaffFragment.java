@@ -49,11 +49,11 @@ public class AddStaffFragment extends FlatAwareActivityWrapper<EditProfileBindin
      * first.
      */
     private void submitNewStaff() {
-        String strFName = binding.includedEdit.textView.getText().toString().trim();
+        String strFName = binding.includedEdit.input.getText().toString().trim();
         String strVisitorPhone = binding.edValue.getText().toString().trim();
 
         List<ViewItem> viewItemList = new ArrayList<>();
-        viewItemList.add(new ViewItem(binding.includedEdit.textView, "Enter valid Name.", true));
+        viewItemList.add(new ViewItem(binding.includedEdit.input, "Enter valid Name.", true));
         viewItemList.add(new ViewItem(binding.edValue, 2, true));
 
         String errorMessage = FormValidator.validateFields(viewItemList);
@@ -94,11 +94,11 @@ public class AddStaffFragment extends FlatAwareActivityWrapper<EditProfileBindin
      * non-null. Fields not on the form are copied from that record.
      */
     private void submitStaffUpdate() {
-        String strFName = binding.includedEdit.textView.getText().toString().trim();
+        String strFName = binding.includedEdit.input.getText().toString().trim();
         String strVisitorPhone = binding.edValue.getText().toString().trim();
 
         List<ViewItem> viewItemList = new ArrayList<>();
-        viewItemList.add(new ViewItem(binding.includedEdit.textView, "Enter valid Name.", true));
+        viewItemList.add(new ViewItem(binding.includedEdit.input, "Enter valid Name.", true));
         viewItemList.add(new ViewItem(binding.edValue, 2, true));
 
         String errorMessage = FormValidator.validateFields(viewItemList);
@@ -257,7 +257,7 @@ public class AddStaffFragment extends FlatAwareActivityWrapper<EditProfileBindin
             existingStaff = (Datum) getArguments().getSerializable("param_1");
             if (existingStaff != null) {
                 binding.edValue.setText(existingStaff.getStaffMobile());
-                binding.includedEdit.setText(existingStaff.getStaffName());
+                binding.includedEdit.setValue(existingStaff.getStaffName());
                 existingImagePath = existingStaff.getStaffImg();
                 ImageUtils.loadImageWithDrawable(binding.imgProfile, existingStaff.getStaffImg(),
                         ImageUtils.getDrawable(context, R.drawable.ic_user));

@@ -171,13 +171,13 @@ public class StaffListFragment extends FlatAwareActivityWrapper<NoticeListBindin
             public void bindItem(StaffListItemBinding rowBinding, int position, List<StaffListResponse.Datum> events) {
                 rowBinding.setStaff(events.get(position));
                 rowBinding.dateText.setPaintFlags(rowBinding.dateText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-                ImageUtils.loadImageWithDrawable(rowBinding.messageIcon,events.get(position).getStaffImg(), ImageUtils.getDrawable(context,R.drawable.ic_user));
+                ImageUtils.loadImageWithDrawable(rowBinding.serviceIcon,events.get(position).getStaffImg(), ImageUtils.getDrawable(context,R.drawable.ic_user));
                 rowBinding.callIcon.setImageDrawable(ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_delete,R.color.md_red_800));
 
                 rowBinding.callIcon.setOnClickListener(view -> onDeleteClick(events,position,view));
                 rowBinding.dateText.setOnClickListener(view -> onCallClick(events,position,view));
-                rowBinding.photo.setOnClickListener(view -> onDetailClick(events,position,view));
-                rowBinding.messageIcon.setOnClickListener(view -> onImageClick(events,position,view));
+                rowBinding.imageView.setOnClickListener(view -> onDetailClick(events,position,view));
+                rowBinding.serviceIcon.setOnClickListener(view -> onImageClick(events,position,view));
                 rowBinding.nameText.setOnClickListener(view -> onChatClick(events,position,view));
                 rowBinding.getRoot().setOnClickListener(view -> onItemClick(events,position,view));
             }
@@ -222,7 +222,7 @@ public class StaffListFragment extends FlatAwareActivityWrapper<NoticeListBindin
     void addToolbarButton() {
 
         addButtonBinding=(CompatTextBinding2) inflateBinding(R.layout.addintional_tool_text_layout,null,false);
-        toolbarOwner.getToolbarBinding().actionContainer.addView(addButtonBinding.getRoot());
+        toolbarOwner.getToolbarBinding().layout.addView(addButtonBinding.getRoot());
         addButtonBinding.titleText.setText("Add Staff");
         addButtonBinding.titleText.setOnClickListener(this::onAddStaffClick);
     }
@@ -239,7 +239,7 @@ public class StaffListFragment extends FlatAwareActivityWrapper<NoticeListBindin
     public void onPause() {
         super.onPause();
         // Relies on onResume having already run, because that is where addButtonBinding gets set.
-        toolbarOwner.getToolbarBinding().actionContainer.removeView(addButtonBinding.getRoot());
+        toolbarOwner.getToolbarBinding().layout.removeView(addButtonBinding.getRoot());
     }
 
     @Override

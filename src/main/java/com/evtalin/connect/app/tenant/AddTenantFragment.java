@@ -240,8 +240,8 @@ public class AddTenantFragment extends FlatAwareActivityWrapper<FilterFormBindin
         FormValidator.applyInputTypes(mobileNumberHolders);
         DateTimeSnapshot today = new DateTimeSnapshot();
 
-        binding.leaseStartField.input.setOnClickListener(this::showLeaseStartPicker);
-        binding.leaseEndField.input.setOnClickListener(v -> showLeaseEndPicker(today, v));
+        binding.leaseStartField.rootLayout.setOnClickListener(this::showLeaseStartPicker);
+        binding.leaseEndField.rootLayout.setOnClickListener(v -> showLeaseEndPicker(today, v));
         binding.submitButton.setOnClickListener(this::onSubmitClick);
     }
 

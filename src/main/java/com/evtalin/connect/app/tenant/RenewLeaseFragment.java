@@ -55,7 +55,7 @@ public class RenewLeaseFragment extends FlatAwareActivityWrapper<ButtonSwipeBind
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 leaseEnd = DateUtils.calendarFromDate(year, monthOfYear, dayOfMonth);
                 String formatted = DateUtils.formatCalendar(leaseEnd, "dd-MMM-yyyy");
-                binding.leaseEndField.valueText.setText(formatted);
+                binding.leaseEndField.dateText.setText(formatted);
             }
         });
         dialog.showTitle(true);
@@ -116,7 +116,7 @@ public class RenewLeaseFragment extends FlatAwareActivityWrapper<ButtonSwipeBind
         // The title shows the current lease start.
         binding.setTitle(DateUtils.formatDayMonthYearOf(leaseStart));
         DateTimeSnapshot today = new DateTimeSnapshot();
-        binding.leaseEndField.input.setOnClickListener(v -> showRenewDatePicker(today, v));
+        binding.leaseEndField.dateLayout.setOnClickListener(v -> showRenewDatePicker(today, v));
         binding.button.setOnClickListener(this::onRenewSubmitClick);
     }
 

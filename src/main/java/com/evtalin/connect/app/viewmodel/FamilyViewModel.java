@@ -80,7 +80,7 @@ public class FamilyViewModel extends BaseViewModel {
     }
 
     public void fetchFamilyDetail(FamilyDetailReq request) {
-        task = dataSource.getFamilyDetail(ApiProvider.getAuthToken(), request);
+        task = dataSource.getFamilyMember(ApiProvider.getAuthToken(), request);
 
         loadTyped(FamMemRes.class)
                 .subscribe(
@@ -112,7 +112,7 @@ public class FamilyViewModel extends BaseViewModel {
         map.put("sc_sm_id", smId);
         map.put("sc_res_id", resId);
 
-        task = dataSource.getIvrNumbers(ApiProvider.getAuthToken(), map);
+        task = dataSource.getIvrDetail(ApiProvider.getAuthToken(), map);
 
         loadTyped(IvrDetailRes.class)
                 .subscribe(

@@ -22,7 +22,7 @@ public class LockViewModel extends BaseViewModel {
 
     // ===== Lock house =====
     public void lockHouse(LockReq request) {
-        task = dataSource.lockHouse(
+        task = dataSource.lockFlat(
                 ApiProvider.getAuthToken(),
                 request
         );
@@ -53,7 +53,7 @@ public class LockViewModel extends BaseViewModel {
 
     // ===== Unlock house =====
     public void unlockHouse(UnlockReq request) {
-        task = dataSource.unlockHouse(
+        task = dataSource.unlockFlat(
                 ApiProvider.getAuthToken(),
                 request
         );

@@ -75,7 +75,7 @@ public class StaffViewModel extends BaseViewModel {
 
         // The request reaches loadTyped only through the shared task field, so it is assigned
         // first. Each call replaces whatever task was there before.
-        task = dataSource.getStaffDependencies(ApiProvider.getAuthToken(), reqMap);
+        task = dataSource.getSocietyStaff(ApiProvider.getAuthToken(), reqMap);
 
         loadTyped(SocietyStaffRes.class)
                 .subscribe(
@@ -105,7 +105,7 @@ public class StaffViewModel extends BaseViewModel {
         reqMap.put("sc_sm_id", smId);
         reqMap.put("sc_res_id", resId);
 
-        task = dataSource.getStaffDependencies(ApiProvider.getAuthToken(), reqMap);
+        task = dataSource.getSocietyStaff(ApiProvider.getAuthToken(), reqMap);
 
         // This sends the same request as fetchDesignations. The two differ only in which list of
         // the response they post.
@@ -130,7 +130,7 @@ public class StaffViewModel extends BaseViewModel {
 
     // Exit-pass request
     public void fetchExitPass(StaffExitPassReq req) {
-        task = dataSource.staffExitPass(ApiProvider.getAuthToken(), req);
+        task = dataSource.getStaffExitPass(ApiProvider.getAuthToken(), req);
         loadTyped(StaffExitPassRes.class)
                 .subscribe(
                         this::onExitPassLoaded,
@@ -159,7 +159,7 @@ public class StaffViewModel extends BaseViewModel {
         m.put("staff_id", staffId);
         m.put("sc_res_id", resId);
 
-        task = dataSource.addExistingStaff(ApiProvider.getAuthToken(), m);
+        task = dataSource.updateStaff(ApiProvider.getAuthToken(), m);
 
         loadTyped(EditStaffRes.class)
                 .subscribe(
@@ -210,7 +210,7 @@ public class StaffViewModel extends BaseViewModel {
         m.put("sc_res_id", resId);
         m.put("staff_id", staffId);
 
-        task = dataSource.unmapStaff(ApiProvider.getAuthToken(), m);
+        task = dataSource.deleteStaff(ApiProvider.getAuthToken(), m);
 
         loadTyped(StaffDeleteRes.class)
                 .subscribe(

@@ -91,7 +91,7 @@ public class TenantViewModel extends BaseViewModel {
     // (move-in, check-out and lease renewal read the response as a map)
 
     public void moveIn(MoveInReq request) {
-        task = dataSource.moveIn(ApiProvider.getAuthToken(), request);
+        task = dataSource.moveInTenant(ApiProvider.getAuthToken(), request);
         // This response is not typed. The handler expects a HashMap whose "status" and "data"
         // entries are strings.
         createLoadTask().subscribe(
@@ -122,7 +122,7 @@ public class TenantViewModel extends BaseViewModel {
     }
 
     public void checkOut(CheckOutReq request) {
-        task = dataSource.checkOut(ApiProvider.getAuthToken(), request);
+        task = dataSource.checkOutTenant(ApiProvider.getAuthToken(), request);
         createLoadTask().subscribe(
                         this::onCheckOutResponse,
                         this::onCheckOutError
@@ -197,7 +197,7 @@ public class TenantViewModel extends BaseViewModel {
     }
 
     public void verifyMoveIn(CheckMoveInTenantVerificationReq request) {
-        task = dataSource.checkMoveInTenantVerification(ApiProvider.getAuthToken(), request);
+        task = dataSource.verifyMoveInTenant(ApiProvider.getAuthToken(), request);
         loadTyped(MoveInVerificationRes.class)
                 .subscribe(
                         this::onMoveInVerified,

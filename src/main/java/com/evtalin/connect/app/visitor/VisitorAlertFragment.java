@@ -124,10 +124,10 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
 
         switch (categoryMode) {
             case 0:
-                name = binding.footerItem.text.getText().toString().trim();
+                name = binding.headerItem.inputField.getText().toString().trim();
                 phone = binding.searchInput.getText().toString().trim();
-                vehicle = binding.headerItem.text.getText().toString().trim();
-                int recurringIndex = this.binding.recurringSpinner.getSelectedItemPosition();
+                vehicle = binding.sectionItem.inputField.getText().toString().trim();
+                int recurringIndex = this.binding.regionSpinner.getSelectedItemPosition();
                 // Position 0 is a one-time guest with an empty interval. Positions 1 to 5 repeat
                 // every 7, 14, 30, 60 or 90 days. Any other position leaves type "" and time "0".
                 switch (recurringIndex) {
@@ -178,7 +178,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
                 phone = "";
                 this.visitDate = selectedDay;
                 visitorPurpose = selectedCategory.getCat_name();
-                vehicle = binding.headerItem.text.getText().toString().trim();
+                vehicle = binding.sectionItem.inputField.getText().toString().trim();
                 serviceCategoryId = selectedCategory.getSc_sm_cat();
                 visitorType = "QUICK_LINK";
                 break;
@@ -224,13 +224,13 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
     private boolean validateInput() {
         switch (categoryMode) {
             case 0:
-                if (binding.footerItem.text.getText().toString().trim().equals("")) {
+                if (binding.headerItem.inputField.getText().toString().trim().equals("")) {
                     createSnackbar("Please enter a valid name.");
                 } else if (binding.searchInput.getText().toString().trim().length() < 10) {
                     createSnackbar("Please enter a valid mobile number.");
-                } else if (binding.dateInput.text.getText().toString().trim().equalsIgnoreCase(getString(R.string.visitor_schedule))) {
+                } else if (binding.footerItem.labelText.getText().toString().trim().equalsIgnoreCase(getString(R.string.visitor_schedule))) {
                     createSnackbar("Please set a valid timing.");
-                } else if (this.vehicleFlag == 1 && binding.headerItem.text.getText().toString().trim().length() == 0) {
+                } else if (this.vehicleFlag == 1 && binding.sectionItem.inputField.getText().toString().trim().length() == 0) {
                     createSnackbar("Enter your vehicle detail.");
                 } else
                     return true;
@@ -285,13 +285,13 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
 
         switch (categoryMode) {
             case 0:
-                name = this.binding.footerItem.text.getText().toString().trim();
+                name = this.binding.headerItem.inputField.getText().toString().trim();
                 phone = this.binding.searchInput.getText().toString().trim();
-                vehicle = this.binding.headerItem.text.getText().toString().trim();
+                vehicle = this.binding.sectionItem.inputField.getText().toString().trim();
                 // Preset to REGULAR_VISITOR. Position 0 overrides it to GUEST and a position
                 // outside 0..5 overrides it to "".
                 visitorType = "REGULAR_VISITOR";
-                int recurringIndex = this.binding.recurringSpinner.getSelectedItemPosition();
+                int recurringIndex = this.binding.regionSpinner.getSelectedItemPosition();
                 switch (recurringIndex) {
                     case 0:
                         visitorType = "GUEST";
@@ -333,7 +333,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
                 name = selectedCategory.getCat_name();
                 phone = "";
                 visitorPurpose = selectedCategory.getCat_name();
-                vehicle = this.binding.headerItem.text.getText().toString().trim();
+                vehicle = this.binding.sectionItem.inputField.getText().toString().trim();
                 serviceCategoryId = selectedCategory.getSc_sm_cat();
                 visitorType = "QUICK_LINK";
                 break;
@@ -469,7 +469,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
             case 0:
             case 1:
                 this.visitDate = calendar;
-                binding.dateInput.text.setText(DateUtils.formatCalendar(calendar, "dd-MMM-yyyy"));
+                binding.footerItem.labelText.setText(DateUtils.formatCalendar(calendar, "dd-MMM-yyyy"));
                 break;
         }
     }
@@ -520,11 +520,11 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
 
         switch (categoryMode) {
             case 0:
-                name = binding.footerItem.text.getText().toString().trim();
+                name = binding.headerItem.inputField.getText().toString().trim();
                 phone = binding.searchInput.getText().toString().trim();
-                vehicle = binding.headerItem.text.getText().toString().trim();
+                vehicle = binding.sectionItem.inputField.getText().toString().trim();
                 visitorType = "REGULAR_VISITOR";
-                int recurringIndex = this.binding.recurringSpinner.getSelectedItemPosition();
+                int recurringIndex = this.binding.regionSpinner.getSelectedItemPosition();
                 switch (recurringIndex) {
                     case 0:
                         visitorType = "GUEST";
@@ -568,7 +568,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
                 name = selectedCategory.getCat_name();
                 phone = "";
                 visitorPurpose = selectedCategory.getCat_name();
-                vehicle = binding.headerItem.text.getText().toString().trim();
+                vehicle = binding.sectionItem.inputField.getText().toString().trim();
                 serviceCategoryId = selectedCategory.getSc_sm_cat();
                 visitorType = "QUICK_LINK";
                 break;
@@ -635,7 +635,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
      */
     private void addSaveButton() {
         saveButtonBinding = (CompatTextBinding) inflateBinding(R.layout.addintional_tool_image_layout, null, false);
-        this.toolbarOwner.getToolbarBinding().container.addView(saveButtonBinding.getRoot());
+        this.toolbarOwner.getToolbarBinding().layout.addView(saveButtonBinding.getRoot());
         saveButtonBinding.text.setText("Save");
         saveButtonBinding.text.setCompoundDrawablesWithIntrinsicBounds(null, AppCompatResources.getDrawable(context, R.drawable.ic_done), null, null);
         saveButtonBinding.text.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
@@ -709,7 +709,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
     public void init() {
         binding.iconImage.setImageDrawable(ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
         binding.iconImage.setOnClickListener((view) -> showImagePicker(view));
-        binding.dateInput.text.setOnClickListener(view -> showDatePicker(view));
+        binding.footerItem.labelText.setOnClickListener(view -> showDatePicker(view));
         // vehicleFlag drives both the vehicle panel's visibility and the vehicle-number check in
         // guest validation.
         binding.enableSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -725,7 +725,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
             }
         });
 
-        binding.vehicleTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // visitorRing changes only while the vehicle switch is on. Spinner position 0
@@ -767,7 +767,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
             }
         });
 
-        this.binding.dateInput.setText(getString(R.string.visitor_schedule));
+        this.binding.footerItem.setSubtitle(getString(R.string.visitor_schedule));
         List<EditTextHolder> holders = new ArrayList<>();
         holders.add(new EditTextHolder(binding.searchInput, 2));
         FormValidator.applyInputTypes(holders);
@@ -781,30 +781,30 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
                 binding.setEditable(true);
                 VisitorAlertHistoryResponse.Datum info = new Gson().fromJson(getArguments().getString("param_2"), VisitorAlertHistoryResponse.Datum.class);
 
-                bindDate(info.getVisitingTime());
+                logError(info.getVisitingTime());
 
                 if (pickDate) {
                     // Only the edit path parses the stored time into visitDate. A re-visit leaves
                     // visitDate as it was until the date picker or the category branches set it.
                     visitDate = DateUtils.parseCalendarOrNow(info.getVisitingTime(), "dd-MMM-yyyy hh:mm:ss aa");
-                    binding.dateInput.setText(DateUtils.formatCalendar(visitDate, "dd-MMM-yyyy 'at' hh:mm a"));
+                    binding.footerItem.setSubtitle(DateUtils.formatCalendar(visitDate, "dd-MMM-yyyy 'at' hh:mm a"));
                 }
                 imageUrl = info.getUsrImage();
                 if (imageUrl != null) {
                     ImageUtils.loadImageWithDrawable(binding.iconImage, imageUrl, ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
                 }
-                binding.footerItem.setText(info.getName());
+                binding.headerItem.setValue(info.getName());
                 binding.searchInput.setText(info.getMobile());
                 // indexOf gives -1 when the stored value does not match a headCount entry exactly,
                 // so the saved text must equal the array text to be preselected.
                 binding.countrySpinner.setSelection(Arrays.asList(getResources().getStringArray(R.array.headCount)).indexOf(info.getNoOfVisitor()));
-                binding.recurringSpinner.setSelection(Arrays.asList(getResources().getStringArray(R.array.recurring)).indexOf(info.getPurpose()));
-                binding.headerItem.setText(info.getVehicleNumber());
+                binding.regionSpinner.setSelection(Arrays.asList(getResources().getStringArray(R.array.recurring)).indexOf(info.getPurpose()));
+                binding.sectionItem.setValue(info.getVehicleNumber());
                 visitorId = info.getVisitorId();
                 prebookedVisitorId = info.getTblPrebookedVisitorId();
                 if (info.getIsVehicle().equalsIgnoreCase("1")) {
                     if (info.getVehicleType().equalsIgnoreCase("2")) {
-                        binding.vehicleTypeSpinner.setSelection(1);
+                        binding.typeSpinner.setSelection(1);
                     }
                     // toggle() fires the switch listener, which sets vehicleFlag to 1 and shows
                     // the vehicle panel. It only turns vehicle mode on if the switch starts
@@ -823,15 +823,15 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
                 if (imageUrl != null) {
                     ImageUtils.loadImageWithDrawable(binding.iconImage, imageUrl, ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
                 }
-                binding.footerItem.setText(info.getScVisitorName());
+                binding.headerItem.setValue(info.getScVisitorName());
                 binding.searchInput.setText(info.getScVisitorMobile());
                 binding.countrySpinner.setSelection(Arrays.asList(getResources().getStringArray(R.array.headCount)).indexOf(info.getScNoOfVisitor()));
-                binding.recurringSpinner.setSelection(Arrays.asList(getResources().getStringArray(R.array.recurring)).indexOf(info.getScVisitorPurpose()));
-                binding.headerItem.setText(info.getScVehicleNo());
+                binding.regionSpinner.setSelection(Arrays.asList(getResources().getStringArray(R.array.recurring)).indexOf(info.getScVisitorPurpose()));
+                binding.sectionItem.setValue(info.getScVehicleNo());
                 visitorId = info.getVisitorId();
                 if (info.getScIsVehicle().equalsIgnoreCase("1")) {
                     if (info.getScVehicleType() != null && info.getScVehicleType().equalsIgnoreCase("2")) {
-                        binding.vehicleTypeSpinner.setSelection(1);
+                        binding.typeSpinner.setSelection(1);
                     }
                     binding.enableSwitch.toggle();
                 }
@@ -848,15 +848,15 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
                 if (imageUrl != null) {
                     ImageUtils.loadImageWithDrawable(binding.iconImage, imageUrl, ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
                 }
-                binding.footerItem.setText(info.getName());
+                binding.headerItem.setValue(info.getName());
                 binding.searchInput.setText(info.getMobile());
                 binding.countrySpinner.setSelection(Arrays.asList(getResources().getStringArray(R.array.headCount)).indexOf(info.getVisitingCount()));
-                binding.recurringSpinner.setSelection(Arrays.asList(getResources().getStringArray(R.array.recurring)).indexOf(info.getScVisitorPurpose()));
-                binding.headerItem.setText(info.getVehicleNumber());
+                binding.regionSpinner.setSelection(Arrays.asList(getResources().getStringArray(R.array.recurring)).indexOf(info.getScVisitorPurpose()));
+                binding.sectionItem.setValue(info.getVehicleNumber());
                 visitorId = info.getVisitorId();
                 if (info.getIsVehicle().equalsIgnoreCase("1")) {
                     if (info.getVehicleType().equalsIgnoreCase("2")) {
-                        binding.vehicleTypeSpinner.setSelection(1);
+                        binding.typeSpinner.setSelection(1);
                     }
                     binding.enableSwitch.toggle();
                 }
@@ -889,7 +889,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
             String number = c.getString(c.getColumnIndex(Phone.NUMBER));
             String name = c.getString(c.getColumnIndex(Phone.DISPLAY_NAME));
             Log.e("contact", "ZZZ number : " + number + " , name : " + name);
-            this.binding.footerItem.text.setText(name);
+            this.binding.headerItem.inputField.setText(name);
             // Dashes and spaces are removed before the length check. For example, "+1
             // 555-123-4567" becomes "+15551234567" (12 chars), and the last ten give "5551234567".
             number = number.replace("-", "").replace(" ", "");
@@ -906,7 +906,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
     @Override
     public void onPause() {
         super.onPause();
-        toolbarOwner.getToolbarBinding().container.removeView(saveButtonBinding.getRoot());
+        toolbarOwner.getToolbarBinding().layout.removeView(saveButtonBinding.getRoot());
     }
 
     @Override

@@ -141,7 +141,7 @@ public class VisitorCheckInFragment extends FlatAwareActivityWrapper<NoticeListB
             // Folds or unfolds the cell and records the position, so a later bind of that position
             // shows the same state.
             private void onToggleClick(VisitorCheckInItemBinding2 item, int position, View view) {
-                item.foldingCell.toggle(false, position);
+                item.foldingCell.toggle(false);
                 toggleSelection(position);
             }
 
@@ -160,23 +160,23 @@ public class VisitorCheckInFragment extends FlatAwareActivityWrapper<NoticeListB
                 // either one opens screen 2 with the image name under param_1.
                 String visitorImg = data.get(position).getVisitorImg();
 
-                AppCompatImageView titleImage = item.cellTitle.visitorImage;
+                AppCompatImageView titleImage = item.backLayout.visitorIcon;
                 ImageUtils.loadImageWithDrawable(titleImage, visitorImg, ImageUtils.createIconDrawable(VisitorCheckInFragment.this.context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
-                ImageUtils.loadImageWithDrawable(item.cellContent.visitorImage, visitorImg, ImageUtils.createIconDrawable(VisitorCheckInFragment.this.context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
+                ImageUtils.loadImageWithDrawable(item.frontLayout.image, visitorImg, ImageUtils.createIconDrawable(VisitorCheckInFragment.this.context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
 
-                item.cellTitle.visitorImage.setOnClickListener(
+                item.backLayout.visitorIcon.setOnClickListener(
                         view -> onBackImageClick(visitorImg, view)
                 );
-                item.cellContent.visitorImage.setOnClickListener(
+                item.frontLayout.image.setOnClickListener(
                         view -> onFrontImageClick(visitorImg, view)
                 );
                 // Views are recycled, so every bind sets the fold state from selectedPositions
                 // instead of keeping whatever the reused view showed.
                 try {
                     if (selectedPositions.contains(position)) {
-                        item.foldingCell.unfold(true, position);
+                        item.foldingCell.unfold(true);
                     } else {
-                        item.foldingCell.fold(true, position);
+                        item.foldingCell.fold(true);
                     }
                 } catch (Exception e) {
                 }

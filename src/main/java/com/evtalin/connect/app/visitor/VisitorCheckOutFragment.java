@@ -146,7 +146,7 @@ public class VisitorCheckOutFragment extends FlatAwareActivityWrapper<NoticeList
             // Folds or unfolds the cell and records the position, so a later bind of that position
             // shows the same state.
             private void onToggleClick(FoldingCellItemBinding item, int position, View view) {
-                item.foldingCell.toggle(false, position);
+                item.foldingCell.toggle(false);
                 toggleSelection(position);
             }
 
@@ -171,34 +171,34 @@ public class VisitorCheckOutFragment extends FlatAwareActivityWrapper<NoticeList
                 }
 
                 // The detail button and the open button both lead to the same visitor detail.
-                item.cellContent.detailButton.setOnClickListener(
+                item.frontLayout.tvMore.setOnClickListener(
                         view -> onRowClick(data, position, view)
                 );
 
-                item.cellTitle.openButton.setOnClickListener(
+                item.backLayout.tempText.setOnClickListener(
                         view -> onDetailClick(data, position, view)
                 );
                 String visitorImg = data.get(position).getVisitorImg();
 
                 VisitorCheckOutFragment.this.logError(data.get(position).getScVisitorName() + "  " + visitorImg);
-                AppCompatImageView titleImage = item.cellTitle.visitorImage;
+                AppCompatImageView titleImage = item.backLayout.photo;
                 ImageUtils.loadImageWithDrawable(titleImage, visitorImg, ImageUtils.createIconDrawable(VisitorCheckOutFragment.this.context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
-                ImageUtils.loadImageWithDrawable(item.cellContent.visitorImage, visitorImg, ImageUtils.createIconDrawable(VisitorCheckOutFragment.this.context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
+                ImageUtils.loadImageWithDrawable(item.frontLayout.statusIcon, visitorImg, ImageUtils.createIconDrawable(VisitorCheckOutFragment.this.context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
 
                 // Both images tapped open screen 2 with the image name under param_1.
-                item.cellTitle.visitorImage.setOnClickListener(
+                item.backLayout.photo.setOnClickListener(
                         view -> onBackImageClick(visitorImg, view)
                 );
-                item.cellContent.visitorImage.setOnClickListener(
+                item.frontLayout.statusIcon.setOnClickListener(
                         view -> onFrontImageClick(visitorImg, view)
                 );
                 // Views are recycled, so every bind sets the fold state from selectedPositions
                 // instead of keeping whatever the reused view showed.
                 try {
                     if (selectedPositions.contains(position)) {
-                        item.foldingCell.unfold(true, position);
+                        item.foldingCell.unfold(true);
                     } else {
-                        item.foldingCell.fold(true, position);
+                        item.foldingCell.fold(true);
                     }
                 } catch (Exception e) {
 

@@ -133,7 +133,7 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
         LinearLayoutManager linearLayoutManager =  new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
 
-        binding.recyclerView.setEmptyView(binding.emptyView, "No pre-alerts available.", "Pull down to refresh");
+        binding.recyclerView.setEmptyView(binding.container, "No pre-alerts available.", "Pull down to refresh");
 
         adapter = new SelectableBindingAdapter<VisitorCheckOutBinding5, VisitorCheckOutResponse.Datum>(context, items, R.layout.row_visitor_history) {
 
@@ -161,41 +161,41 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
 
             private void onRowClick(VisitorCheckOutBinding5 binding, int position, View view){
 
-                binding.foldingCell.toggle(false, position);
+                binding.foldingCell.toggle(false);
                 toggleSelection(position);
             }
             @Override
             public void bindItem(VisitorCheckOutBinding5 binding, int position, List<VisitorCheckOutResponse.Datum> data) {
 
-                binding.setItem(data.get(position));
+                binding.setDatum(data.get(position));
 
-                binding.setHandler(null);
+                binding.setStatus(null);
 
                 // The visitor image is loaded first. A non-blank user image is then loaded into
                 // the same views, so it takes precedence.
-                ImageUtils.loadImage(binding.cover.ivPhoto, data.get(position).getScVisitorImg(),
+                ImageUtils.loadImageWithDrawable(binding.detailsView.icon, data.get(position).getScVisitorImg(),
                         ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
-                ImageUtils.loadImage(binding.content.ivPhoto, data.get(position).getScVisitorImg(),
+                ImageUtils.loadImageWithDrawable(binding.header.imgVisitor, data.get(position).getScVisitorImg(),
                         ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
                 // Both check-out buttons open the same screen.
-                binding.content.btnCheckOut.setOnClickListener(v -> onCheckOutClick(data, position,v));
-                binding.cover.btnCheckOut.setOnClickListener(v -> onEditClick(data, position,v));
+                binding.header.reVisit.setOnClickListener(v -> onCheckOutClick(data, position,v));
+                binding.detailsView.text.setOnClickListener(v -> onEditClick(data, position,v));
                 String imageUrl = data.get(position).getUsrImage();
 
                 if (imageUrl != null && !imageUrl.trim().equals("")){
-                    ImageUtils.loadImage(binding.cover.ivPhoto, imageUrl,
+                    ImageUtils.loadImageWithDrawable(binding.detailsView.icon, imageUrl,
                             ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
-                    ImageUtils.loadImage(binding.content.ivPhoto, imageUrl,
+                    ImageUtils.loadImageWithDrawable(binding.header.imgVisitor, imageUrl,
                             ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
                 }
-                binding.cover.ivPhoto.setOnClickListener(v -> onPhotoClick(imageUrl, v));
-                binding.content.ivPhoto.setOnClickListener(v -> onImageClick(imageUrl, v));
+                binding.detailsView.icon.setOnClickListener(v -> onPhotoClick(imageUrl, v));
+                binding.header.imgVisitor.setOnClickListener(v -> onImageClick(imageUrl, v));
 
                 try {
                     if(selectedPositions.contains(position))
-                        binding.foldingCell.unfold(true, position);
+                        binding.foldingCell.unfold(true);
                     else
-                        binding.foldingCell.fold(true, position);
+                        binding.foldingCell.fold(true);
                 } catch (Exception e) {
                 }
                 binding.getRoot().setOnClickListener(v -> onRowClick(binding, position,v));
@@ -205,7 +205,7 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
             @Override
             public void onEmptyChanged(boolean isEmpty) {
 
-                VisitorCheckOutFragment2.this.binding.setIsEmpty(isEmpty);
+                VisitorCheckOutFragment2.this.binding.setRefreshing(isEmpty);
             }
 
         };
@@ -252,7 +252,7 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
          * copy is present at a time.
          */
         void setupSearchBar() {
-            toolbarSearchLayout = (CartBinding) inflateBinding(R.layout.additional_tool_search_cart_layout, toolbarOwner.getToolbarBinding().actionContainer,  true);
+            toolbarSearchLayout = (CartBinding) inflateBinding(R.layout.additional_tool_search_cart_layout, toolbarOwner.getToolbarBinding().layout,  true);
             toolbarSearchLayout.tvCount.setVisibility(View.GONE);
             toolbarSearchLayout.blank.setVisibility(View.GONE);
             toolbarSearchLayout.ivCart.setVisibility(View.GONE);
@@ -284,8 +284,8 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
             super.onPause();
 
             if(toolbarSearchLayout != null){
-                this.toolbarOwner.getToolbarBinding().defaultActions.setVisibility(View.VISIBLE);
-                this.toolbarOwner.getToolbarBinding().actionContainer.removeView(toolbarSearchLayout.getRoot());
+                this.toolbarOwner.getToolbarBinding().textView.setVisibility(View.VISIBLE);
+                this.toolbarOwner.getToolbarBinding().layout.removeView(toolbarSearchLayout.getRoot());
             }
 
             adapter.restoreItems();

@@ -258,71 +258,71 @@ public class VisitorPreAlertFragment
 
             // Animates the fold and records the position so the state survives rebinding.
             private void onRowClick(VisitorAlertItemBinding2 binding, int position, View view){
-                binding.foldingCell.toggle(false, position);
+                binding.foldingCell.toggle(false);
                 toggleSelection(position);
             }
 
             @Override
             public void bindItem(VisitorAlertItemBinding2 binding, int position, List<VisitorAlertHistoryResponse.Datum> data) {
 
-                binding.setItem(data.get(position));
-                // Only a category named "Guest" (any case), or a missing category, sets nonGuest
+                binding.setDatum(data.get(position));
+                // Only a category named "Guest" (any case), or a missing category, sets expanded
                 // to false. Every other category sets it to true.
                 if(data.get(position).getPurposeCategoryPrntName()!=null) {
                     if (data.get(position).getPurposeCategoryPrntName().equalsIgnoreCase("Guest")) {
-                        binding.setNonGuest(false);
+                        binding.setExpanded(false);
                     } else {
-                        binding.setNonGuest(true);
+                        binding.setExpanded(true);
                     }
                 }
                 else
-                    binding.setNonGuest(false);
+                    binding.setExpanded(false);
 
-                binding.content.tvEdit.setCompoundDrawablesWithIntrinsicBounds(ImageUtils.getDrawable(context, R.drawable.ic_edit2), null,null,null);
-                binding.content.tvDelete.setCompoundDrawablesWithIntrinsicBounds(ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_delete, R.color.md_red_800), null,null,null);
-                binding.setHandler(null);
+                binding.visitorDetail.flatText.setCompoundDrawablesWithIntrinsicBounds(ImageUtils.getDrawable(context, R.drawable.ic_edit2), null,null,null);
+                binding.visitorDetail.noteText.setCompoundDrawablesWithIntrinsicBounds(ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_delete, R.color.md_red_800), null,null,null);
+                binding.setName(null);
 
-                binding.content.tvDelete.setOnClickListener(v -> onDelete(data, position,v));
-                binding.content.tvEdit.setOnClickListener(v -> onEdit(data, position,v));
+                binding.visitorDetail.noteText.setOnClickListener(v -> onDelete(data, position,v));
+                binding.visitorDetail.flatText.setOnClickListener(v -> onEdit(data, position,v));
                 // Drops the seconds and puts "at" between the date and the 12-hour time.
                 String dateTime = DateUtils.convertFormat(data.get(position).getVisitingTime(),
                         "dd-MMM-yyyy hh:mm:ss aa", "dd-MMM-yyyy 'at' hh:mm a");
                 logError(dateTime);
-                binding.content.visitTime.setValue(dateTime);
+                binding.visitorDetail.firstChip.setSubtitle(dateTime);
 
-                binding.content.btnCheckIn.setOnClickListener(v -> onDetailsCheckIn(data, position, v));
-                binding.cover.btnCheckIn.setOnClickListener(v -> onCheckInIcon(data, position,v));
-                binding.content.btnDetails.setOnClickListener(v -> showDetailsSheet(data, position, v));
-                binding.cover.btnDetails.setOnClickListener(v -> showDetailsSheetIcon(data, position, v));
+                binding.visitorDetail.icon.setOnClickListener(v -> onDetailsCheckIn(data, position, v));
+                binding.visitorAction.statusIcon.setOnClickListener(v -> onCheckInIcon(data, position,v));
+                binding.visitorDetail.nameText.setOnClickListener(v -> showDetailsSheet(data, position, v));
+                binding.visitorAction.nameText.setOnClickListener(v -> showDetailsSheetIcon(data, position, v));
                 String imageUrl = data.get(position).getUsrImage();
                 // When there is no image, both views get the contact icon directly. Otherwise the
                 // icon, in a different tint, serves as the loading placeholder.
                 if (imageUrl == null || imageUrl.trim().equals(""))
                 {
-                    binding.content.ivPhoto.setImageDrawable(
+                    binding.visitorDetail.imageView.setImageDrawable(
                             ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
-                    binding.cover.ivPhoto.setImageDrawable(
+                    binding.visitorAction.photo.setImageDrawable(
                             ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
 
                 }
                 else {
                     logError(imageUrl);
-                    ImageUtils.loadImage(binding.cover.ivPhoto, imageUrl,
+                    ImageUtils.loadImageWithDrawable(binding.visitorAction.photo, imageUrl,
                             ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.nav_header));
-                    ImageUtils.loadImage(binding.content.ivPhoto, imageUrl,
+                    ImageUtils.loadImageWithDrawable(binding.visitorDetail.imageView, imageUrl,
                             ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.nav_header));
                 }
-                binding.cover.ivPhoto.setOnClickListener(v -> onPhotoClick(imageUrl, v));
-                binding.content.ivPhoto.setOnClickListener(v -> onImageClick(imageUrl, v));
+                binding.visitorAction.photo.setOnClickListener(v -> onPhotoClick(imageUrl, v));
+                binding.visitorDetail.imageView.setOnClickListener(v -> onImageClick(imageUrl, v));
 
 
                 // Fold state is reapplied from selectedPositions on every bind, so a recycled cell
                 // never keeps another row's expansion.
                 try {
                     if(selectedPositions.contains(position))
-                        binding.foldingCell.unfold(true, position);
+                        binding.foldingCell.unfold(true);
                     else
-                        binding.foldingCell.fold(true, position);
+                        binding.foldingCell.fold(true);
                 } catch (Exception e) {
                 }
                 binding.getRoot().setOnClickListener(v -> onRowClick(binding, position,v));

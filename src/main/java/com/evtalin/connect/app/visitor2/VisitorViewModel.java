@@ -63,7 +63,7 @@ public class VisitorViewModel extends BaseViewModel {
         map.put("is_active", "1");
         map.put("category", "visitor_purpose");
 
-        task = dataSource.getVisitorCategory(ApiProvider.getAuthToken(), map);
+        task = dataSource.getVisitorCategories(ApiProvider.getAuthToken(), map);
         loadTyped(VisitorCategoryRes.class)
                 .subscribe(this::onCategoriesLoaded, this::onCategoriesError);
     }
@@ -134,7 +134,7 @@ public class VisitorViewModel extends BaseViewModel {
     }
 
     public void checkInVisitor(VisitorCheckInRequest request) {
-        task = dataSource.visitorCheckIn(ApiProvider.getAuthToken(), request);
+        task = dataSource.checkInVisitor(ApiProvider.getAuthToken(), request);
         loadTyped(VisitorCheckInResponse.class)
                 .subscribe(this::onCheckInLoaded, this::onCheckInError);
     }
@@ -159,7 +159,7 @@ public class VisitorViewModel extends BaseViewModel {
     }
 
     public void checkOutVisitor(VisitorCheckOutRequest request) {
-        task = dataSource.visitorCheckOut(ApiProvider.getAuthToken(), request);
+        task = dataSource.checkOutVisitor(ApiProvider.getAuthToken(), request);
         loadTyped(VisitorCheckOutResponse.class)
                 .subscribe(this::onCheckOutLoaded, this::onCheckOutError);
     }
@@ -209,7 +209,7 @@ public class VisitorViewModel extends BaseViewModel {
     }
 
     public void submitVisitorAlert(HashMap<String, String> params) {
-            task = dataSource.submitVisitorAlert(ApiProvider.getAuthToken(), params);
+            task = dataSource.postVisitorForm(ApiProvider.getAuthToken(), params);
             createLoadTask()
                     .subscribe(o -> onVisitorAlertSubmitted(params, o), this::onVisitorAlertError);
     }

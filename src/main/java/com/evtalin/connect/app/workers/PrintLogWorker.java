@@ -42,7 +42,7 @@ public class PrintLogWorker extends SuperWorker {
             Log.e("***", "optimizing resources");
         }
 
-        PreferenceUtils.update("new");
+        PreferenceUtils.putTrue("new");
         return ListenableWorker.Result.success();
     }
 

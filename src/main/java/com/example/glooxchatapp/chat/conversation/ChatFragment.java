@@ -127,7 +127,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
                     // A missing peer row ends the screen: any selection is dropped and the
                     // fragment goes back.
                     canGoBack();
-                    navigator.goBack(-1);
+                    navigator.onRemoved(-1);
                 }
         }
 
@@ -144,7 +144,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
             if (isGroup)
             {
                 Bundle params = getArguments();
-                navigator.navigateTo(R.id.groupInfoAction, 313, params);
+                navigator.onStatus(R.id.groupInfoAction, 313, params);
             }
         }
 
@@ -1210,7 +1210,7 @@ function called after completing service call exitGroup
             // value.
             BaseApplication.getInstance().setThemeRes(peerId.hashCode());
         } else
-            navigator.goBack(-1);
+            navigator.onRemoved(-1);
         binding.chatView.setLifeCycle(getLifecycle());
         binding.chatView.setFragManager(getChildFragmentManager());
         setupChatView();

@@ -48,9 +48,9 @@ public class CallActivity extends SuperBindingActivity<ConstraintRootBinding> {
 
 
         if(isVideoCall.equalsIgnoreCase("voice")){
-            loadFragment(R.id.fragmentContainer, 311, 0, b);
+            onProgress(R.id.fragmentContainer, 311, 0, b);
         }else{
-            loadFragment(R.id.fragmentContainer, 312, 0, b);
+            onProgress(R.id.fragmentContainer, 312, 0, b);
         }
     }
 }

@@ -336,7 +336,7 @@ public class MeterFragment extends FlatAwareActivityWrapper<FormEditBaseBinding>
         setupSpinners();
         binding.layoutEnd.setOnClickListener(this::openBillTypeSpinner);
         binding.layoutStart.setOnClickListener(this::openOldAbcSpinner);
-        binding.btnVerify.setOnClickListener(this::verifyOldAbc);
+        binding.btnSubmit.setOnClickListener(this::verifyOldAbc);
         binding.btnClear.setOnClickListener(this::checkAbcClick);
         binding.btnAdd.setOnClickListener(this::downloadBillClick);
         binding.tvTitle.setOnClickListener(this::switchToOfflineForm);

@@ -14,7 +14,7 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.boo
 import com.evtalin.connect.app.booking.BookingViewModel;
 import com.evtalin.connect.app.superWrapper.FlatAwareActivityWrapper;
 import com.evtalin.connect.binding.BookedEventBinding;
-import com.evtalin.connect.binding.CommonRecyclerLayoutBinding;
+import com.evtalin.connect.binding.NoticeListBinding3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import society.connect.R;
  * Lists the current flat's booked events. Each row has a cancel action and a pay action, and the
  * list is reloaded after each server event.
  */
-public class BookedEventFragment extends FlatAwareActivityWrapper<CommonRecyclerLayoutBinding> {
+public class BookedEventFragment extends FlatAwareActivityWrapper<NoticeListBinding3> {
     private BookingViewModel viewModel;
     private List<BookedEventRes.Datum> items = new ArrayList<>();
     private SelectableBindingAdapter<BookedEventBinding, BookedEventRes.Datum> adapter;
@@ -172,9 +172,9 @@ public class BookedEventFragment extends FlatAwareActivityWrapper<CommonRecycler
         // 3 (error) change the view; other values are just recorded.
         pendingState = state;
         if (state == 1) {
-            this.binding.recyclerView.showLoadingView();
+            this.binding.recyclerView.showLoading();
         } else if (state == 3) {
-            binding.recyclerView.showErrorView();
+            binding.recyclerView.hideLoading();
         }
     }
 }

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.evtalin.connect.app.booking.BookingViewModel;
 import com.evtalin.connect.app.superWrapper.FlatAwareActivityWrapper;
 import com.evtalin.connect.binding.BookingEventBinding;
-import com.evtalin.connect.binding.CommonRecyclerLayoutBinding;
+import com.evtalin.connect.binding.NoticeListBinding3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import society.connect.R;
  * Lists the events the current flat can book. The info icon shows the event's terms, and the add
  * button fetches booking dependencies before opening the booking screen.
  */
-public class BookingEventListFragment extends FlatAwareActivityWrapper<CommonRecyclerLayoutBinding> {
+public class BookingEventListFragment extends FlatAwareActivityWrapper<NoticeListBinding3> {
     private BookingViewModel viewModel;
     private SelectableBindingAdapter<BookingEventBinding, BookingEventListRes.Datum> adapter;
     private List<BookingEventListRes.Datum> items = new ArrayList<>();

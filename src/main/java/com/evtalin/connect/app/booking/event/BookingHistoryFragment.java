@@ -10,7 +10,7 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.boo
 import com.evtalin.connect.app.booking.BookingViewModel;
 import com.evtalin.connect.app.superWrapper.FlatAwareActivityWrapper;
 import com.evtalin.connect.binding.BookingHistoryItemBinding;
-import com.evtalin.connect.binding.CommonRecyclerLayoutBinding;
+import com.evtalin.connect.binding.NoticeListBinding3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import society.connect.R;
 /**
  * Read-only list of the flat's past bookings. No child views are clickable.
  */
-public class BookingHistoryFragment extends FlatAwareActivityWrapper<CommonRecyclerLayoutBinding> {
+public class BookingHistoryFragment extends FlatAwareActivityWrapper<NoticeListBinding3> {
     private BookingViewModel viewModel;
     private SelectableBindingAdapter<BookingHistoryItemBinding, BookingHistoryRes.Datum> adapter;
     private List<BookingHistoryRes.Datum> items = new ArrayList<>();
@@ -126,9 +126,9 @@ public class BookingHistoryFragment extends FlatAwareActivityWrapper<CommonRecyc
         // Stored first so onResume can replay it. Only states 1 and 3 change the view.
         pendingState = state;
         if (state == 1) {
-            this.binding.recyclerView.showLoadingView();
+            this.binding.recyclerView.showLoading();
         } else if (state == 3) {
-            binding.recyclerView.showErrorView();
+            binding.recyclerView.hideLoading();
         }
     }
 }

@@ -204,7 +204,7 @@ public class AddFamilyMemberFragment extends FlatAwareActivityWrapper<Registrati
             }
         });
 
-        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

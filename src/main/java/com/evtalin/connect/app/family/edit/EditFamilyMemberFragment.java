@@ -103,23 +103,21 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
     }
 
     public void validateAndSubmit() {
-        // emailEdit holds the first name, addressEdit the middle name, phoneEdit the last name,
-        // cityEdit the mobile and nameEdit the email.
-        String name = binding.emailEdit.getText().toString().trim();
+        String name = binding.firstNameEditText.getText().toString().trim();
         String mobile = null;
-        String address = binding.addressEdit.getText().toString().trim();
-        String nationality = binding.phoneEdit.getText().toString().trim();
+        String address = binding.middleNameEditText.getText().toString().trim();
+        String nationality = binding.lastNameEditText.getText().toString().trim();
         try {
             // Removes dashes and spaces and keeps the last 10 characters. For example, "+91
             // 98765-43210" becomes "9876543210". Input shorter than 10 characters makes substring
             // throw, which leaves mobile null.
-            String digits = binding.cityEdit.getText().toString().replace("-", "").replace(" ", "").trim();
+            String digits = binding.numberEditText.getText().toString().replace("-", "").replace(" ", "").trim();
             mobile = digits.substring(digits.length() - 10);
         } catch (Exception e) {
         }
-        String email = binding.nameEdit.getText().toString().trim();
-        String email1 = (String) binding.countrySpinner.getSelectedItem();
-        String email2 = (String) binding.stateSpinner.getSelectedItem();
+        String email = binding.emailEditText.getText().toString().trim();
+        String email1 = (String) binding.spinner1.getSelectedItem();
+        String email2 = (String) binding.spinner2.getSelectedItem();
         if (name != null && !name.equals("")) {
             if (nationality != null && !nationality.equals("")) {
                 // A null mobile blocks only adults. A minor is submitted with mobile null.
@@ -204,7 +202,7 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
 
         // Opens the contact picker filtered to phone entries. onActivityResult handles the result
         // under contactPickRequestCode.
-        binding.avatar.setOnClickListener(new View.OnClickListener()
+        binding.contImageView.setOnClickListener(new View.OnClickListener()
 
         {
             @Override
@@ -235,8 +233,8 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(context,
                 android.R.layout.simple_spinner_item, areasList);
-        binding.stateSpinner.setAdapter(adapter);
-        binding.stateSpinner
+        binding.spinner2.setAdapter(adapter);
+        binding.spinner2
                 .setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                     @Override
@@ -248,7 +246,7 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
                             // automatic selection.
                             ignoredFirstSelection = 1;
                         } else {
-                            String text = (String) binding.stateSpinner
+                            String text = (String) binding.spinner2
                                     .getSelectedItem();
 
                             if (!text
@@ -264,10 +262,10 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
                                 // Age is judged by year alone. A year 18 back counts as a minor
                                 // and 19 back as an adult.
                                 if ((currentYear - array) <= 18) {
-                                    binding.cityEdit.setHint("Mobile Number (Optional)");
+                                    binding.numberEditText.setHint("Mobile Number (Optional)");
                                     isMinor = 1;
                                 } else {
-                                    binding.cityEdit.setHint("Mobile Number");
+                                    binding.numberEditText.setHint("Mobile Number");
                                     isMinor = 0;
                                 }
                             }
@@ -289,13 +287,13 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
             mCalendar.setTime(scDeededDate);
             int scSaleDeedYear = mCalendar
                     .get(Calendar.YEAR);
-            binding.stateSpinner
-                    .setSelection(indexOfYear(binding.stateSpinner,
+            binding.spinner2
+                    .setSelection(indexOfYear(binding.spinner2,
                             scSaleDeedYear));
 
             // Applies the minor rule directly, so isMinor matches the preselected year even when
             // the listener skips that callback.
-            String text = (String) binding.stateSpinner
+            String text = (String) binding.spinner2
                     .getSelectedItem();
 
             if (!text.equals("Select Birth Year")) {
@@ -306,16 +304,16 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
                 }
 
                 if ((currentYear - year) <= 18) {
-                    binding.cityEdit.setHint("Mobile Number (Optional)");
+                    binding.numberEditText.setHint("Mobile Number (Optional)");
                     isMinor = 1;
                 } else {
-                    binding.cityEdit.setHint("Mobile Number");
+                    binding.numberEditText.setHint("Mobile Number");
                     isMinor = 0;
                 }
             }
 
-            binding.countrySpinner
-                    .setSelection(indexOfRelation(binding.countrySpinner,
+            binding.spinner1
+                    .setSelection(indexOfRelation(binding.spinner1,
                             member.getScRelationship()));
         } catch (Exception w) {
             w.printStackTrace();
@@ -334,19 +332,19 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
         if (member.getScRmFname() != null
                 && !member
                 .getScRmFname().equals("null"))
-            binding.emailEdit
+            binding.firstNameEditText
                     .setText(member.getScRmFname());
 
         if (member.getScRmMname() != null
                 && !member
                 .getScRmMname().equals("null"))
-            binding.addressEdit
+            binding.middleNameEditText
                     .setText(member.getScRmMname());
 
         if (member.getScRmLname() != null
                 && !member
                 .getScRmLname().equals("null"))
-            binding.phoneEdit
+            binding.lastNameEditText
                     .setText(member.getScRmLname());
 
         // A stored mobile number is locked, so neither typing nor the contact picker can replace
@@ -354,16 +352,16 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
         if (member.getScRmMobile() != null
                 && !member
                 .getScRmMobile().equals("null")) {
-            binding.cityEdit
+            binding.numberEditText
                     .setText(member.getScRmMobile());
-            binding.cityEdit.setEnabled(false);
-            binding.avatar.setEnabled(false);
+            binding.numberEditText.setEnabled(false);
+            binding.contImageView.setEnabled(false);
         }
 
         if (member.getScRmEmail() != null
                 && !member
                 .getScRmEmail().equals("null"))
-            binding.nameEdit
+            binding.emailEditText
                     .setText(member.getScRmEmail());
 
     }
@@ -399,7 +397,7 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
 
                 String name = c.getString(nameColumn);
                 Log.e("contact", "ZZZ number : " + number + " , name : " + name);
-                binding.emailEdit.setText(name);
+                binding.firstNameEditText.setText(name);
 
 
                 // Same normalisation as in validation. A number shorter than 10 digits clears the
@@ -411,7 +409,7 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
                     number = null;
                 }
 
-                binding.cityEdit.setText(number);
+                binding.numberEditText.setText(number);
             }
 
         }

@@ -201,7 +201,8 @@ public abstract class BaseApplication extends androidx.multidex.MultiDexApplicat
         //creating and initiating services
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.appModule(new ApplicationModule(this));
-        builder.networkModule(new NetworkModule("https://www.app.example/","http://203.0.113.1"));
+        builder.networkModule(new NetworkModule(System.getProperty("api.base.url", "https://www.app.example/"),
+                System.getProperty("chat.base.url", "http://203.0.113.1")));
         builder.databaseModule(new DatabaseModule(
                 "user_db","chat_db"));
         builder.executorModule(new ExecutorModule(pageSize));

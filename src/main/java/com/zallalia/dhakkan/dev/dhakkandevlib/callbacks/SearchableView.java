@@ -37,4 +37,12 @@ public interface SearchableView {
     ImageTextBinding getToolbarBinding();
 
     void removeSearchListener(ValueConsumer<String> listener);
+
+    void hideToolbar();
+
+    void showToolbar();
+
+    void hideBottomNavigation();
+
+    void showBottomNavigation();
 }

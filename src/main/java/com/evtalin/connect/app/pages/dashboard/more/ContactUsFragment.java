@@ -51,7 +51,7 @@ public class ContactUsFragment extends FlatAwareActivityWrapper<FormInputBinding
      */
     private void submitContactForm() {
 
-        String name = binding.optionThree.editText.getText().toString();
+        String name = binding.optionThree.inputField.getText().toString();
 
         // Checks run in form order and stop at the first failure, so only one snackbar shows at a
         // time.
@@ -67,21 +67,21 @@ public class ContactUsFragment extends FlatAwareActivityWrapper<FormInputBinding
             return;
         }
 
-        String society = binding.optionFour.editText.getText().toString();
+        String society = binding.optionFour.inputField.getText().toString();
 
         if (TextUtils.isEmpty(society)) {
             createSnackbar(getString(R.string.enter_society_name));
             return;
         }
 
-        String city = binding.optionOne.editText.getText().toString();
+        String city = binding.optionOne.inputField.getText().toString();
 
         if (TextUtils.isEmpty(city)) {
             createSnackbar(getString(R.string.enter_city_name));
             return;
         }
 
-        String flat = binding.optionTwo.editText.getText().toString();
+        String flat = binding.optionTwo.inputField.getText().toString();
 
         if (TextUtils.isEmpty(flat)) {
             createSnackbar("Enter flat number");
@@ -125,12 +125,12 @@ public class ContactUsFragment extends FlatAwareActivityWrapper<FormInputBinding
             return;
         }
         // The name is first and last name joined by one space.
-        binding.optionThree.setText(selectedFlat.getScResFname() + " " + selectedFlat.getScResLname());
+        binding.optionThree.setValue(selectedFlat.getScResFname() + " " + selectedFlat.getScResLname());
         binding.nameInput.setText(selectedFlat.getScResEmail());
-        binding.optionFour.setText(selectedFlat.getScSmName());
-        binding.optionOne.setText(selectedFlat.getScResCity());
+        binding.optionFour.setValue(selectedFlat.getScSmName());
+        binding.optionOne.setValue(selectedFlat.getScResCity());
         binding.emailInput.setText(selectedFlat.getScResMobile());
-        binding.optionTwo.setText(selectedFlat.getFlat());
+        binding.optionTwo.setValue(selectedFlat.getFlat());
     }
 
     @Override

@@ -319,7 +319,7 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
      */
     private void onDebitCardSelected(View view) {
         paymentLabel = "Debit Card";
-        binding.inclExpiry.label.setText("Debit Card");
+        binding.inclExpiry.labelText.setText("Debit Card");
         paymentMode = "dc";
         binding.ivCard.setBackground(ImageUtils.getDrawable(context, R.drawable.border_drawable_select));
         binding.ivCash.setBackground(ImageUtils.getDrawable(context, R.drawable.border_drawable_unselect));
@@ -332,7 +332,7 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
      */
     private void onCreditCardSelected(View view) {
         paymentLabel = "Credit Card";
-        binding.inclExpiry.label.setText("Credit Card");
+        binding.inclExpiry.labelText.setText("Credit Card");
         paymentMode = "cc";
         binding.ivCash.setBackground(ImageUtils.getDrawable(context, R.drawable.border_drawable_select));
         binding.ivCard.setBackground(ImageUtils.getDrawable(context, R.drawable.border_drawable_unselect));
@@ -345,7 +345,7 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
      */
     private void onNetBankingSelected(View view) {
         paymentLabel = "Net Banking";
-        binding.inclExpiry.label.setText("Net Banking");
+        binding.inclExpiry.labelText.setText("Net Banking");
         paymentMode = "netbanking";
         binding.ivWallet.setBackground(ImageUtils.getDrawable(context, R.drawable.border_drawable_select));
         binding.ivCard.setBackground(ImageUtils.getDrawable(context, R.drawable.border_drawable_unselect));
@@ -398,11 +398,11 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
             paymentDetail = new PaymentDetail(
                     "" + paymentLabel,
                     "",
-                    "" + binding.inclCvv.getText(),
+                    "" + binding.inclCvv.getTitle(),
                     "" + binding.edBankName.getText().toString(),
                     "" + binding.edCardNumber.getText().toString(),
-                    "" + binding.inclHolder.getText(),
-                    "" + binding.inclDate.getText(),
+                    "" + binding.inclHolder.getTitle(),
+                    "" + binding.inclDate.getTitle(),
                     "" + paymentInitResponse.getData().getOrderId(),
                     "" + meterIntegrationType
             );
@@ -592,7 +592,7 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
                         // flat.
                         if (email == null || email.trim().equalsIgnoreCase(""))
                             email = selectedFlat.getScResEmail();
-                        binding.setEmail(email);
+                        binding.setNote(email);
                     }
 
                 }

@@ -102,7 +102,7 @@ public class GroceryActivity extends SuperActivityWrapper<WebViewBinding3> {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void init() {
-        initWindow();
+        setupView();
         Intent intent = getIntent();
         String action = intent.getAction();
         Uri data = intent.getData();

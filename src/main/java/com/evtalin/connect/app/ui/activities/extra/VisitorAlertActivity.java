@@ -164,14 +164,14 @@ public class VisitorAlertActivity extends SuperActivityWrapper<CallRequestBindin
             }
 
             setTitle("     " + getString(R.string.app_name));
-            binding.headingText.setText(userDisplayName);
-            binding.messageText.setText(userMsg);
+            binding.heading.setText(userDisplayName);
+            binding.idMessage.setText(userMsg);
             logError("https://www.residence-app.example" + userImage);
-            Picasso.with(this).load("https://www.residence-app.example" + userImage).placeholder(R.drawable.ic_user_fill).into(binding.profilePic);
+            Picasso.with(this).load("https://www.residence-app.example" + userImage).placeholder(R.drawable.ic_user_fill).into(binding.idProfilePic);
 
-            binding.cancelButton.setOnClickListener(this::onDeclineClick);
-            binding.acceptButton.setOnClickListener(this::onApproveClick);
-            binding.callMeButton.setOnClickListener(this::onCallClick);
+            binding.cancel.setOnClickListener(this::onDeclineClick);
+            binding.accept.setOnClickListener(this::onApproveClick);
+            binding.btnCallMe.setOnClickListener(this::onCallClick);
 
             playRingtone();
         }else{

@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiClient {
 
-    private static final String BASE_URL = "https://www.app.example/";
+    private static final String BASE_URL = System.getProperty("api.base.url", "https://www.app.example/");
 
     private static ApiClient instance;
 

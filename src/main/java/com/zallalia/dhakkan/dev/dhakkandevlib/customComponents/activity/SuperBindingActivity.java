@@ -133,6 +133,13 @@ public abstract class SuperBindingActivity<T extends ViewDataBinding> extends Da
     /**
      * Hook for subclasses that create their view models on demand.
      */
+    /**
+     * Declared here so the call in onCreate binds to the screen's own step: FragmentActivity has a
+     * private init() that the JVM would otherwise find first.
+     */
+    @Override
+    public abstract void init();
+
     protected void initViewModel() {
     }
 
@@ -224,6 +231,27 @@ public abstract class SuperBindingActivity<T extends ViewDataBinding> extends Da
     @Override
     public ImageTextBinding getToolbarBinding() {
         return toolbarBinding;
+    }
+
+    @Override
+    public void hideToolbar() {
+        appBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showToolbar() {
+        appBar.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Neither frame has a bottom navigation bar, so there is nothing to hide or show.
+     */
+    @Override
+    public void hideBottomNavigation() {
+    }
+
+    @Override
+    public void showBottomNavigation() {
     }
 
     @Override

@@ -140,7 +140,7 @@ public class MyFamilyFragment extends FlatAwareActivityWrapper<EmptyRecyclerBind
             @Override
             public void bindItem(FamilyMemberBinding contentBinding, int position, List<FamMemRes.Datum> mData) {
 
-                contentBinding.contentView.deleteIcon.setImageDrawable(ImageUtils.createIconDrawable(MyFamilyFragment.this.context, IoniconsIcons.ion_android_delete, R.color.md_red_800));
+                contentBinding.details.badgeImage.setImageDrawable(ImageUtils.createIconDrawable(MyFamilyFragment.this.context, IoniconsIcons.ion_android_delete, R.color.md_red_800));
                 // Only non-null parts are used, each trimmed. For example " X ", null, "Y" gives
                 // "X Y", and "X", null, null gives "X " with a trailing space.
                 String fullName = "";
@@ -155,34 +155,34 @@ public class MyFamilyFragment extends FlatAwareActivityWrapper<EmptyRecyclerBind
                     fullName = fullName + mData.get(position).getScRmLname().trim();
                 }
 
-                contentBinding.titleView.titleText.setText(fullName);
-                contentBinding.contentView.nameText.setText(fullName);
+                contentBinding.header.labelRelation.setText(fullName);
+                contentBinding.details.statusText.setText(fullName);
                 contentBinding.setMember(mData.get(position));
                 contentBinding.setMemberName("Not Available");
-                contentBinding.contentView.detailsButton.setOnClickListener(v -> {
+                contentBinding.details.photo.setOnClickListener(v -> {
                     onDetailsClick(mData, position, v);
                 });
 
                 // Views are recycled, but this branch never needs to restore visibility because
                 // the flag is only ever set to true.
                 if (isFamilyMember) {
-                    contentBinding.contentView.detailsButton.setVisibility(View.GONE);
-                    contentBinding.contentView.deleteIcon.setVisibility(View.GONE);
+                    contentBinding.details.photo.setVisibility(View.GONE);
+                    contentBinding.details.badgeImage.setVisibility(View.GONE);
                 }
 
-                contentBinding.titleView.avatarImage.setImageDrawable(ImageUtils.createIconDrawable(MyFamilyFragment.this.context, IoniconsIcons.ion_android_contact, R.color.nav_header));
+                contentBinding.header.imageAvatar.setImageDrawable(ImageUtils.createIconDrawable(MyFamilyFragment.this.context, IoniconsIcons.ion_android_contact, R.color.nav_header));
 
                 try {
                     // The fold state is reapplied from expandedPositions on every bind so recycled
                     // views match their rows. Failures are silently ignored.
                     if (expandedPositions.contains(position)) {
-                        contentBinding.foldingCell.unfold(true, position);
+                        contentBinding.foldingCell.unfold(true);
                     } else {
-                        contentBinding.foldingCell.fold(true, position);
+                        contentBinding.foldingCell.fold(true);
                     }
                 } catch (Exception e){}
 
-               contentBinding.contentView.deleteIcon.setOnClickListener(v -> {
+               contentBinding.details.badgeImage.setOnClickListener(v -> {
                    onDeleteClick(mData, position, v);
 
                });
@@ -195,7 +195,7 @@ public class MyFamilyFragment extends FlatAwareActivityWrapper<EmptyRecyclerBind
                     FoldingCell foldingCell = (FoldingCell) v.findViewById(R.id.folding_cell);
                     // The expanded set is keyed by list index; indexOf returns -1 for an item no
                     // longer in members.
-                    foldingCell.toggle(false, members.indexOf(item));
+                    foldingCell.toggle(false);
                     toggleExpanded(members.indexOf(item));
                 } catch (Exception e){}
             }

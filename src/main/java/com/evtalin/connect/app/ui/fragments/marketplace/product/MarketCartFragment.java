@@ -243,7 +243,7 @@ public class MarketCartFragment extends FlatAwareActivityWrapper<DashboardCardBi
         // Attached straight to the toolbar container. onPause removes it, so every resume inflates
         // a fresh copy.
         this.searchCartToolBinding = (CartBinding) this.inflateBinding(R.layout.additional_tool_search_cart_layout,
-                this.toolbarOwner.getToolbarBinding().toolbarContainer, true);
+                this.toolbarOwner.getToolbarBinding().layout, true);
 
         // Shows the last computed count until the observer fires. Search is hidden on this screen.
         this.searchCartToolBinding.tvCount.setText(totalCount + "");
@@ -277,8 +277,8 @@ public class MarketCartFragment extends FlatAwareActivityWrapper<DashboardCardBi
         // Restores the default toolbar and detaches the cart bar, so the next screen does not
         // inherit it.
         if (this.searchCartToolBinding != null) {
-            this.toolbarOwner.getToolbarBinding().defaultToolbar.setVisibility(View.VISIBLE);
-            this.toolbarOwner.getToolbarBinding().toolbarContainer.removeView(this.searchCartToolBinding.getRoot());
+            this.toolbarOwner.getToolbarBinding().textView.setVisibility(View.VISIBLE);
+            this.toolbarOwner.getToolbarBinding().layout.removeView(this.searchCartToolBinding.getRoot());
         }
     }
 

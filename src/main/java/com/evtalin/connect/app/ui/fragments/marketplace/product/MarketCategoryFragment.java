@@ -88,14 +88,14 @@ public class MarketCategoryFragment extends FlatAwareActivityWrapper<TabsPagerBa
     void setupToolbar() {
 
         // Replaced by the cart bar while resumed; onPause restores it and removes the bar.
-        this.toolbarOwner.getToolbarBinding().defaultToolbar.setVisibility(View.GONE);
+        this.toolbarOwner.getToolbarBinding().textView.setVisibility(View.GONE);
 
         this.searchCartToolBinding = (CartBinding) this.inflateBinding(R.layout.additional_tool_search_cart_layout,
-                this.toolbarOwner.getToolbarBinding().toolbarContainer, true);
+                this.toolbarOwner.getToolbarBinding().layout, true);
         this.searchCartToolBinding.tvCount.setText(cartTotal + "");
         this.searchCartToolBinding.ivCart.setOnClickListener(this::onCartClick);
         // Puts the binding on the container as its tag.
-        this.toolbarOwner.getToolbarBinding().toolbarContainer.setTag(this.searchCartToolBinding);
+        this.toolbarOwner.getToolbarBinding().layout.setTag(this.searchCartToolBinding);
         this.searchCartToolBinding.ivSearchIcon.setOnClickListener(this::onSearchClick);
 
     }
@@ -125,8 +125,8 @@ public class MarketCategoryFragment extends FlatAwareActivityWrapper<TabsPagerBa
     public void onPause() {
         super.onPause();
         if (this.searchCartToolBinding != null) {
-            this.toolbarOwner.getToolbarBinding().defaultToolbar.setVisibility(View.VISIBLE);
-            this.toolbarOwner.getToolbarBinding().toolbarContainer.removeView(this.searchCartToolBinding.getRoot());
+            this.toolbarOwner.getToolbarBinding().textView.setVisibility(View.VISIBLE);
+            this.toolbarOwner.getToolbarBinding().layout.removeView(this.searchCartToolBinding.getRoot());
         }
     }
 

@@ -132,7 +132,7 @@ public class MarketProductFragment extends FlatAwareActivityWrapper<ProductListB
     }
 
     private void setupProductAdapter() {
-        this.binding.recProd.setDefaultMessage(this.binding.emptyView);
+        this.binding.recProd.setDefaultMessage(this.binding.llContainer);
         this.productAdapter = new SelectableBindingAdapter<MarketProductItemBinding2, MarketProductInfo>(context, displayedProducts,
                 R.layout.row_product) {
             @Override

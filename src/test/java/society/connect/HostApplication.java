@@ -1,0 +1,26 @@
+package society.connect;
+
+import android.content.pm.Signature;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.evtalin.connect.app.SocietyApplication;
+
+import org.robolectric.Shadows;
+
+/**
+ * The real application as the host starts it: on a device, androidx.startup's
+ * InitializationProvider (declared in the manifest) initialises WorkManager before
+ * Application.onCreate; Robolectric starts no content providers, so the host does that step here.
+ * An installed package also carries its signing certificate, which Robolectric's package lacks.
+ */
+public class HostApplication extends SocietyApplication {
+    @Override
+    public void onCreate() {
+        Shadows.shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
+                new Signature[]{new Signature("3082010a0282010100c0ffee50c1e7ec0nnec7".replace('n', '0'))};
+        WorkManager.initialize(this, new Configuration.Builder().build());
+        super.onCreate();
+    }
+}
