@@ -82,6 +82,14 @@ public class Host {
         return out;
     }
 
+    /** The texts of the dialog shown last, or an empty list. */
+    public static List<String> dialogTexts() {
+        List<String> out = new ArrayList<>();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
     private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) {

@@ -1,6 +1,7 @@
 package society.connect;
 
 import android.content.pm.Signature;
+import android.provider.Settings;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -13,13 +14,17 @@ import org.robolectric.Shadows;
  * The real application as the host starts it: on a device, androidx.startup's
  * InitializationProvider (declared in the manifest) initialises WorkManager before
  * Application.onCreate; Robolectric starts no content providers, so the host does that step here.
- * An installed package also carries its signing certificate, which Robolectric's package lacks.
+ * An installed package also carries its signing certificate, and a device its ANDROID_ID, which
+ * Robolectric's package and settings lack.
  */
 public class HostApplication extends SocietyApplication {
     @Override
     public void onCreate() {
         Shadows.shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
                 new Signature[]{new Signature("3082010a0282010100c0ffee50c1e7ec0nnec7".replace('n', '0'))};
+        // Robolectric keeps WorkManager's static instance from one test class to the next.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5e7c0a1d2b3f4e60");
         WorkManager.initialize(this, new Configuration.Builder().build());
         super.onCreate();
     }

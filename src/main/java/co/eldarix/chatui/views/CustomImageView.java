@@ -97,9 +97,9 @@ public class CustomImageView extends AppCompatImageView {
     public void setChatTable(ChatTable chatTable) {
         // Reloads only when the message id or the download flag changes. Rebinding the same
         // message leaves the current image alone.
-        if (this.chatTable == null ||
+        if (chatTable != null && (this.chatTable == null ||
                 !this.chatTable.getMsgId().equals(chatTable.getMsgId()) ||
-                this.chatTable.isDownloaded() != chatTable.isDownloaded()) {
+                this.chatTable.isDownloaded() != chatTable.isDownloaded())) {
             this.chatTable = chatTable;
             showingFullImage = !visible && (chatTable.isDownloaded() || chatTable.getType() % 2 == 1);
             setImage(showingFullImage ? chatTable.getFilePath() : chatTable.getThnFilePath());

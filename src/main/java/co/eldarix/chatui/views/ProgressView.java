@@ -61,7 +61,7 @@ public class ProgressView extends BaseLayout {
 
         // A downloaded message starts no lookup, so the binding keeps the FileTable it was last
         // given. A failed lookup is only logged.
-        if (!chatTable.isDownloaded()) {
+        if (chatTable != null && !chatTable.isDownloaded()) {
             loadSubscription = appDatabase.fileDao()
                     .getFileById(chatTable.getMsgId())
                     .subscribeOn(Schedulers.io())

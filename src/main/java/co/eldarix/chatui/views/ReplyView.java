@@ -114,7 +114,7 @@ public class ReplyView extends BaseLayout {
 
         // The reply is looked up only for messages not yet downloaded. Otherwise the view stays as
         // it was.
-        if (!chatTable.isDownloaded()) {
+        if (chatTable != null && !chatTable.isDownloaded()) {
             loadSubscription = appDatabase.chatDao()
                     .getMsgById(chatTable.getReplyMsgId())
                     .subscribeOn(Schedulers.io())

@@ -37,8 +37,16 @@ public abstract class FlatAwareActivityWrapper<T extends ViewDataBinding> extend
 
     private void onSelectedFlatLoaded(FlatTable selectedFlat) {
         this.selectedFlat = selectedFlat;
-        // loadData fires only for a non-null selection; a null clears the field silently.
-        if (this.selectedFlat != null) loadData();
+        // onRetry fires only for a non-null selection; a null clears the field silently.
+        if (this.selectedFlat != null) onRetry();
+    }
+
+    /**
+     * The flat-ready step: most screens override onRetry, five name it loadData.
+     */
+    @Override
+    protected void onRetry() {
+        loadData();
     }
 
     protected void loadData() {

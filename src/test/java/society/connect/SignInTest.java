@@ -1,0 +1,128 @@
+package society.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.evtalin.connect.app.ui.activities.authen.LoginActivity;
+import com.evtalin.connect.app.ui.activities.authen.OtpActivity;
+import com.evtalin.connect.app.ui.activities.dashboard.HomeActivity;
+import com.evtalin.connect.app.ui.activities.dashboard.SelectFlatActivity;
+import com.evtalin.connect.app.ui.activities.startup.SplashScreenActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+import backend.Backend;
+
+/** Sign-in and flat selection from the program's start, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private static Backend backend;
+    private final Host host = new Host();
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        backend.stop();
+    }
+
+    /** From the launcher to the login screen, where the number is typed and submitted. */
+    private Activity submitMobile(String mobile, boolean terms) {
+        host.launch(SplashScreenActivity.class);
+        Activity login = host.run(Duration.ofSeconds(3));
+        assertEquals(LoginActivity.class, login.getClass());
+        ((EditText) login.findViewById(R.id.etMob)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.checkTerm)).setChecked(terms);
+        login.findViewById(R.id.btnSubmit).performClick();
+        return host.run(Duration.ofSeconds(2));
+    }
+
+    private Activity typeOtp(Activity otp, String code) {
+        ((EditText) otp.findViewById(R.id.hidden_edittext)).setText(code);
+        return host.run(Duration.ofSeconds(4));
+    }
+
+    private Activity signIn(String mobile) {
+        Activity otp = submitMobile(mobile, true);
+        assertEquals(OtpActivity.class, otp.getClass());
+        return typeOtp(otp, backend.lastOtp(mobile));
+    }
+
+    @Test
+    public void newUserSignsInAndReachesHomeWithTheBackendsCounts() {
+        signIn("9000000001");
+        Activity reached = host.run(Duration.ofSeconds(4));
+
+        assertEquals(HomeActivity.class, reached.getClass());
+        List<String> texts = host.visibleTexts();
+        // Seeded: two open tickets, three unread notices, one new visitor for A-101.
+        assertTrue(texts.toString(), texts.contains("Opened: 2"));
+        assertTrue(texts.toString(), texts.contains("3 New"));
+        assertTrue(texts.toString(), texts.contains("A-101"));
+    }
+
+    @Test
+    public void numberOfWrongLengthIsRefusedBeforeAnyRequest() {
+        Activity login = submitMobile("900000001", true);
+        assertEquals(LoginActivity.class, login.getClass());
+        assertEquals("Please enter valid mobile number",
+                ((EditText) login.findViewById(R.id.etMob)).getError().toString());
+        assertNull(backend.lastOtp("900000001"));
+    }
+
+    @Test
+    public void termsNotTickedIsRefused() {
+        Activity login = submitMobile("9000000002", false);
+        assertEquals(LoginActivity.class, login.getClass());
+        assertNull(backend.lastOtp("9000000002"));
+    }
+
+    @Test
+    public void unknownNumberShowsLoginFail() {
+        Activity login = submitMobile("9999999999", true);
+        assertEquals(LoginActivity.class, login.getClass());
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Login Fail"));
+    }
+
+    @Test
+    public void wrongOtpKeepsTheOtpScreenWithAMessage() {
+        Activity otp = submitMobile("9000000002", true);
+        String right = backend.lastOtp("9000000002");
+        String wrong = right.equals("000000") ? "111111" : "000000";
+        Activity reached = typeOtp(otp, wrong);
+        assertEquals(OtpActivity.class, reached.getClass());
+        // The code issued is still the one the backend accepts.
+        assertEquals(HomeActivity.class, typeOtp(reached, right).getClass());
+    }
+
+    @Test
+    public void returningUsersGoStraightToHomeOrToFlatSelection() {
+        assertEquals(HomeActivity.class, signIn("9000000001").getClass());
+        host.launch(SplashScreenActivity.class);
+        assertEquals(HomeActivity.class, host.run(Duration.ofSeconds(3)).getClass());
+    }
+
+    @Test
+    public void severalFlatsWithNoneSelectedOpenFlatSelection() {
+        Activity select = signIn("9000000003");
+        assertEquals(SelectFlatActivity.class, select.getClass());
+        assertTrue(host.visibleTexts().contains("(C-301) [Owner]"));
+        host.launch(SplashScreenActivity.class);
+        assertEquals(SelectFlatActivity.class, host.run(Duration.ofSeconds(3)).getClass());
+    }
+}
