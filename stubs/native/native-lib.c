@@ -103,6 +103,7 @@ static char domain[256], muc[300], upload[300], me[256];
 static char session_peer[256];
 static char local_ip[64], local_port[16], call_peer[256], call_ip[64], call_port[16];
 static struct name_list *present;    /* contacts seen available */
+static struct name_list *unsent;     /* ids of text messages whose ping has not come back */
 static struct group_req *creating;
 
 /* ---- strings between Java and C ---- */
@@ -421,8 +422,9 @@ static int on_sent(xmpp_conn_t *c, xmpp_stanza_t *s, void *data)
 {
     struct sent *m = data;
     (void) c;
-    if (is_result(s))
+    if (is_result(s) && (m->file || name_in(unsent, m->id)))
         java_call(m->file ? "updateMsgIdForFile" : "updateMsgId", "(" STR STR ")V", m->id, m->id);
+    name_set(&unsent, m->id, 0);
     free(m);
     return 0;
 }
@@ -478,6 +480,8 @@ static void send_chat(const char *to, int group, const char *msg_id, const char 
         struct sent *s = malloc(sizeof *s + strlen(id) + 1);
         s->file = file != NULL;
         strcpy(s->id, id);
+        if (!file)
+            name_set(&unsent, id, 1);
         request(new_iq("get", domain, "ping", NS_PING), on_sent, s);
     }
 }
@@ -634,10 +638,18 @@ static int on_message(xmpp_conn_t *c, xmpp_stanza_t *s, void *data)
     if ((group && !*sender) || (!group && !strcmp(host, muc)))
         return 1; /* the room's own messages and private messages through a room */
 
-    if ((x = xmpp_stanza_get_child_by_name_and_ns(s, "received", NS_RECEIPTS)))
+    /*
+     * A receipt or marker can overtake the ping sent after the message: the ping's "sent"
+     * (updateMsgId) must then not overwrite the newer status.
+     */
+    if ((x = xmpp_stanza_get_child_by_name_and_ns(s, "received", NS_RECEIPTS))) {
+        name_set(&unsent, attr(x, "id"), 0);
         java_call("receiveMessageStatus", "(" STR "I)V", attr(x, "id"), MSG_DELIVERED);
-    if ((x = xmpp_stanza_get_child_by_name_and_ns(s, "displayed", NS_MARKERS)))
+    }
+    if ((x = xmpp_stanza_get_child_by_name_and_ns(s, "displayed", NS_MARKERS))) {
+        name_set(&unsent, attr(x, "id"), 0);
         java_call("receiveMessageStatus", "(" STR "I)V", attr(x, "id"), MSG_DISPLAYED);
+    }
     if ((x = xmpp_stanza_get_child_by_name_and_ns(s, "retract", NS_RETRACT))) {
         java_call("receiveMessageStatus", "(" STR "I)V", attr(x, "id"), MSG_DELETE);
         return 1;
@@ -964,6 +976,8 @@ static void on_connection(xmpp_conn_t *c, xmpp_conn_event_t status, int error, x
     s->running = 0;
     while (present)
         name_set(&present, present->name, 0);
+    while (unsent)
+        name_set(&unsent, unsent->name, 0);
     java_call(auth_failed ? "onAuthFail" : "onDisconnect", "()V");
 }
 

@@ -82,11 +82,33 @@ public class Host {
         return out;
     }
 
-    /** The texts of the dialog shown last, or an empty list. */
+    /** Clicks the nearest clickable view around the visible text, as a tap on it would. */
+    public void tapText(String text) {
+        View v = find(current.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no view shows " + text + " in " + visibleTexts());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the dialogs on screen. */
     public static List<String> dialogTexts() {
         List<String> out = new ArrayList<>();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), out);
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) collect(dialog.getWindow().getDecorView(), out);
+        }
         return out;
     }
 

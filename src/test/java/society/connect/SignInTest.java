@@ -125,4 +125,12 @@ public class SignInTest {
         host.launch(SplashScreenActivity.class);
         assertEquals(SelectFlatActivity.class, host.run(Duration.ofSeconds(3)).getClass());
     }
+
+    @Test
+    public void aFlatOfAMigratedSocietyShowsTheMigrationDialog() {
+        assertEquals(SelectFlatActivity.class, signIn("9000000003").getClass());
+        host.tapText("(C-301) [Owner]");
+        Host.idle(Duration.ofSeconds(1));
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Download App >"));
+    }
 }

@@ -551,14 +551,14 @@ public class ChatInterface extends BaseRepository {
 
 
     public void addMember(String to, String memberName) {
-        // groupListener is called without a null check, so it must be set first. Matching ignores
-        // case, and every matching group gets the member.
+        // Matching ignores case, and every matching group gets the member.
         for (UserTable group : groupList) {
             if (group.getUid().equalsIgnoreCase(to)) {
                 group.getMemberList().add(new UserTable(memberName));
             }
         }
-        groupListener.onGroupListChanged(groupList);
+        if (groupListener != null)
+            groupListener.onGroupListChanged(groupList);
     }
 
     public void addGroup(String from, String to) {
@@ -566,7 +566,8 @@ public class ChatInterface extends BaseRepository {
         UserTable newGroup = new UserTable(from, to);
         newGroup.setGroup(true);
         groupList.add(newGroup);
-        groupListener.onGroupListChanged(groupList);
+        if (groupListener != null)
+            groupListener.onGroupListChanged(groupList);
     }
 
     public interface GroupListener {

@@ -1,0 +1,269 @@
+package society.connect;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.evtalin.connect.helpers.SessionUtils;
+import com.example.glooxchatapp.ChatInterface;
+import com.example.glooxchatapp.services.MsgForegroundService;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.zallalia.dhakkan.dev.dhakkandevlib.base.BaseApplication;
+import com.zallalia.dhakkan.dev.dhakkandevlib.ui.injection.BaseRepository;
+import com.zallalia.dhakkan.dev.intermediatelibrary.db.database.ChatDatabase;
+import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable;
+import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.FileTable;
+import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.UserTable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One chat resident: the app (HostApplication) in a JVM of its own, run by ChatTransportTest as a
+ * child process (the native library holds one XMPP connection per process). It reads commands,
+ * one JSON array a line, on standard input and answers each with a line "@@ {json}". Between
+ * commands it runs the main looper in step with the clock and hosts the services the app starts,
+ * as the system would. Not a test of its own (surefire runs it only when named).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatResident {
+    private final Gson gson = new Gson();
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+
+    /**
+     * What a device has that WorkManager needs before it runs NetworkJob: the application's
+     * process is named after the package (Robolectric leaves the name out, and WorkManager then
+     * takes it for another process), and the network is validated.
+     */
+    /** The app's injected chat database, as every repository of the app gets it. */
+    static class Repository extends BaseRepository {
+        ChatDatabase db() {
+            return mChatDb;
+        }
+    }
+
+    @Test
+    public void serve() throws Exception {
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) lines.add(line);
+            } catch (Exception ignored) {
+            }
+            lines.add("[\"quit\"]");
+        }, "commands");
+        reader.setDaemon(true);
+        reader.start();
+        // Commands run in order on a thread of their own, as the app's screens hand their database
+        // and chat work to its executor; the main thread keeps the looper and the services going.
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        ChatDatabase db = new Repository().db();
+        reply(true, "ready");
+        long clock = System.currentTimeMillis();
+        while (true) {
+            String line = lines.poll(20, TimeUnit.MILLISECONDS);
+            if (line != null) {
+                JsonArray cmd = JsonParser.parseString(line).getAsJsonArray();
+                if (cmd.get(0).getAsString().equals("quit")) break;
+                worker.execute(() -> {
+                    try {
+                        reply(true, run(db, cmd));
+                    } catch (Throwable t) {
+                        reply(false, t.toString());
+                    }
+                });
+            }
+            long now = System.currentTimeMillis();
+            ShadowLooper.idleMainLooper(now - clock, TimeUnit.MILLISECONDS);
+            clock = now;
+            hostServices();
+        }
+        ChatInterface.getInstance().disconnectXMPPCheck();
+        worker.shutdownNow();
+    }
+
+    private void reply(boolean ok, Object value) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("ok", ok);
+        r.put("value", value);
+        System.out.println("@@ " + gson.toJson(r));
+        System.out.flush();
+    }
+
+    /** Destroys the services that stopped themselves, and creates and starts those the app started. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void hostServices() throws ClassNotFoundException {
+        services.entrySet().removeIf(e -> {
+            if (!Shadows.shadowOf(e.getValue().get()).isStoppedBySelf()) return false;
+            e.getValue().destroy();
+            return true;
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent next; (next = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+            Class cls = Class.forName(next.getComponent().getClassName());
+            ServiceController c = services.get(cls);
+            if (c == null) {
+                c = Robolectric.buildService(cls, next).create();
+                services.put(cls, c);
+            } else {
+                c.withIntent(next);
+            }
+            c.startCommand(0, ++startId);
+        }
+    }
+
+    private Object run(ChatDatabase db, JsonArray cmd) throws Exception {
+        String name = cmd.get(0).getAsString();
+        ChatInterface chat = ChatInterface.getInstance();
+        switch (name) {
+            case "login": {
+                // As HomeActivity does with a stored chat credential.
+                ChatInterface.userName = cmd.get(1).getAsString();
+                ChatInterface.password = cmd.get(2).getAsString();
+                SessionUtils.saveCredential(ChatInterface.userName, ChatInterface.password);
+                Handler main = new Handler(Looper.getMainLooper());
+                chat.setConnectionListener(new ChatInterface.ConnectionListener() {
+                    @Override
+                    public void onConnected() {
+                        main.post(() -> MsgForegroundService.startService(RuntimeEnvironment.getApplication(), false));
+                    }
+
+                    @Override
+                    public void onDisconnected() {
+                        main.post(() -> BaseApplication.getInstance().refreshSession());
+                    }
+
+                    @Override
+                    public void onAuthFailed() {
+                    }
+                });
+                BaseApplication.getInstance().refreshSession();
+                return ChatInterface.userName;
+            }
+            case "state": {
+                Map<String, Object> state = new LinkedHashMap<>();
+                state.put("connected", ChatInterface.isConnected);
+                List<String> groups = new ArrayList<>();
+                for (UserTable g : new ArrayList<>(ChatInterface.groupList)) groups.add(g.getUid());
+                state.put("groups", groups);
+                state.put("privacy", new ArrayList<>(chat.privacyList()));
+                return state;
+            }
+            case "chats":
+                return db.chatDao().getAllDir();
+            case "user":
+                return db.userDao().getByIdDir(cmd.get(1).getAsString());
+            case "file":
+                return db.fileDao().getFileByIdDir(cmd.get(1).getAsString());
+            case "contact": {
+                // As ContactChatFragment does before it opens a chat with a directory contact.
+                String id = cmd.get(1).getAsString();
+                if (db.userDao().getByIdDir(id) == null) {
+                    UserTable user = new UserTable(id, cmd.get(2).getAsString());
+                    user.setGroup(false);
+                    db.userDao().insert(user);
+                }
+                return id;
+            }
+            case "send": {
+                // As ChatFragment does with the text the chat view hands it.
+                long time = System.currentTimeMillis();
+                ChatTable msg = new ChatTable("" + time, cmd.get(2).getAsString(), time, ChatTable.Type.TYPE_VIEW_MSG_TEXT_SEN);
+                msg.setFrom(ChatInterface.userName);
+                msg.setTo(cmd.get(1).getAsString());
+                msg.setReplyMsgId("");
+                msg.setStart(true);
+                boolean group = cmd.size() > 3 && cmd.get(3).getAsBoolean();
+                if (group) {
+                    msg.setMsgId("offline-" + msg.getMsgId());
+                    msg.setGroupChat(true);
+                }
+                db.chatDao().insert(msg);
+                db.userDao().updateLastMsg(msg.getTo(), "Me: " + msg.getMsg(), msg.getTimeStamp());
+                if (group)
+                    chat.sendGroupMessageCheck(msg.getTo(), msg.getMsg(), msg.getMsgId(), msg.getReplyMsgId());
+                else
+                    chat.sendMessageCheck(msg.getTo(), msg.getMsg(), msg.getMsgId(), msg.getReplyMsgId());
+                return msg.getMsgId();
+            }
+            case "attach": {
+                // As ChatFragment stores a picked file before it goes out.
+                File file = new File(cmd.get(2).getAsString());
+                long time = System.currentTimeMillis();
+                ChatTable msg = new ChatTable("" + time, ChatInterface.userName, cmd.get(1).getAsString(), "", time);
+                msg.setType(msg.getTypeOfMsg(file.getName().substring(file.getName().lastIndexOf('.') + 1), true));
+                msg.setFilePath(file.getPath());
+                msg.setThnFilePath("");
+                msg.setDisplayFileName(file.getName());
+                msg.setStart(true);
+                db.chatDao().insert(msg);
+                db.fileDao().insert(new FileTable(msg.getMsgId(), msg.getFilePath(), true, msg.getType()));
+                db.userDao().updateLastMsg(msg.getTo(), "Me: " + msg.getFileTypeName(), msg.getTimeStamp());
+                return msg.getMsgId();
+            }
+            case "call":
+                return call(chat, cmd);
+            default:
+                throw new IllegalArgumentException("unknown command " + name);
+        }
+    }
+
+    /** Calls the ChatInterface method named cmd[1] with the arguments that follow, read as its parameter types. */
+    private static Object call(ChatInterface chat, JsonArray cmd) throws Exception {
+        String name = cmd.get(1).getAsString();
+        int n = cmd.size() - 2;
+        for (Method m : ChatInterface.class.getMethods()) {
+            if (!m.getName().equals(name) || m.getParameterCount() != n) continue;
+            Object[] args = new Object[n];
+            Class<?>[] types = m.getParameterTypes();
+            for (int i = 0; i < n; i++) {
+                JsonElement a = cmd.get(i + 2);
+                Class<?> t = types[i];
+                if (t == String[].class) {
+                    String[] values = new String[a.getAsJsonArray().size()];
+                    for (int k = 0; k < values.length; k++) values[k] = a.getAsJsonArray().get(k).getAsString();
+                    args[i] = values;
+                } else if (t == int.class) {
+                    args[i] = a.getAsInt();
+                } else if (t == long.class) {
+                    args[i] = a.getAsLong();
+                } else if (t == boolean.class) {
+                    args[i] = a.getAsBoolean();
+                } else {
+                    args[i] = a.getAsString();
+                }
+            }
+            return m.invoke(chat, args);
+        }
+        throw new NoSuchMethodException(name + " with " + n + " arguments");
+    }
+}

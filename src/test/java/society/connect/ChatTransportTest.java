@@ -1,0 +1,305 @@
+package society.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
+
+import backend.Backend;
+import backend.State;
+
+/**
+ * The chat transport between two residents: ChatInterface over native-lib, MsgForegroundService
+ * and NetworkJob, against the chat server (prosody, stubs/xmpp) on localhost. Each resident is
+ * the app in a process of its own (ChatResident), since native-lib holds one connection per
+ * process; the accounts are the first two the stand-in backend hands out.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ChatTransportTest {
+    private static final Map<String, String> xmppEnv = new HashMap<>();
+    private static Backend backend;
+    private static Resident a;
+    private static Resident b;
+    private static String userA;
+    private static String userB;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = TestBackend.start();
+        List<State.ChatAccount> accounts = backend.state().chatAccounts();
+        State.ChatAccount accountA = accounts.get(0);
+        State.ChatAccount accountB = accounts.get(1);
+        userA = accountA.username;
+        userB = accountB.username;
+        xmppEnv.put("XMPP_PORT", "" + freePort());
+        xmppEnv.put("XMPP_HTTP_PORT", "" + freePort());
+        // A fresh server: no rosters, blocks, rooms or offline messages of an earlier run.
+        Path data = Paths.get("target", "xmpp-chat-transport").toAbsolutePath();
+        xmppEnv.put("XMPP_DATA", data.toString());
+        xmpp("stop.sh");
+        if (Files.exists(data)) {
+            try (Stream<Path> files = Files.walk(data)) {
+                files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+            }
+        }
+        xmpp("start.sh", userA, accountA.password, userB, accountB.password);
+        a = new Resident("A");
+        b = new Resident("B");
+        a.reply(300);
+        b.reply(300);
+        a.cmd("login", userA, accountA.password);
+        b.cmd("login", userB, accountB.password);
+        await("A and B connected", () -> connected(a) && connected(b), c -> c);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        for (Resident r : new Resident[]{a, b}) {
+            if (r != null) r.close();
+        }
+        xmpp("stop.sh");
+        if (backend != null) backend.stop();
+    }
+
+    @Test
+    public void job1_bothConnectAndPresenceOfOneReachesTheOther() throws Exception {
+        assertTrue(connected(a) && connected(b));
+        long before = System.currentTimeMillis();
+        a.cmd("contact", userB, "Vikram");
+        a.cmd("call", "updateUserCheck", userB, 1);
+        await("B's presence in A's user table", () -> a.cmd("user", userB).getAsJsonObject(),
+                u -> u.get("lastPresence").getAsLong() >= before);
+    }
+
+    @Test
+    public void job2_textIsStoredByPeerAndStatusComesBack() throws Exception {
+        String text = "Water supply off at noon " + System.nanoTime();
+        String id = a.cmd("send", userB, text).getAsString();
+        JsonObject atB = await("B stores A's text", () -> chat(b, id), r -> r != null);
+        assertEquals(text, atB.get("msg").getAsString());
+        assertEquals(userA, atB.get("from").getAsString());
+        assertEquals(userB, atB.get("to").getAsString());
+        await("delivered to A", () -> chat(a, id), r -> status(r) == 0x2);
+        // B's chat screen reports the message shown.
+        b.cmd("call", "setMsgStatusCheck", userA, id, 0x4, false);
+        await("read to A", () -> chat(a, id), r -> status(r) == 0x4);
+    }
+
+    @Test
+    public void job3_groupMessageReachesEachMember() throws Exception {
+        String group = "wing" + System.currentTimeMillis();
+        a.cmd("call", "createGroupCheck", "normal", group, new String[]{userB});
+        await("A's group list", () -> groups(a), g -> g.contains(group));
+        await("B invited", () -> groups(b), g -> g.contains(group));
+        b.cmd("call", "joinGroupCheck", group);
+        String text = "Meeting on Sunday " + System.nanoTime();
+        String id = a.cmd("send", group, text, true).getAsString();
+        String roomId = id.substring("offline-".length());
+        JsonObject atB = await("B stores the group message", () -> chat(b, roomId), r -> r != null);
+        assertEquals(text, atB.get("msg").getAsString());
+        assertEquals(group, atB.get("to").getAsString());
+        assertEquals(userA, atB.get("from").getAsString());
+        assertTrue(atB.get("isGroupChat").getAsBoolean());
+        await("A's copy back from the group", () -> chat(a, roomId), r -> r != null && status(r) == 0x1);
+    }
+
+    @Test
+    public void job4_fileIsUploadedAndPeerFetchesIt() throws Exception {
+        Path file = Paths.get("target", "chat-transport", "bylaws.txt").toAbsolutePath();
+        Files.createDirectories(file.getParent());
+        String content = "Society bylaws, revised " + System.nanoTime();
+        Files.write(file, content.getBytes(StandardCharsets.UTF_8));
+        String id = a.cmd("attach", userB, file.toString()).getAsString();
+        a.cmd("call", "requestFileUploadCheck", userB, file.getFileName().toString(), file.toString(), id, false);
+        String url = await("upload link in A's file table", () -> a.cmd("file", id).getAsJsonObject(),
+                f -> f.has("uploadUrl")).get("uploadUrl").getAsString();
+        assertTrue(url, url.startsWith("http://localhost:" + xmppEnv.get("XMPP_HTTP_PORT") + "/"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals(content, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        // The link goes out as MsgForegroundService sends it once an upload is done.
+        a.cmd("call", "sendFileCheck", "", id, url, url, file.getFileName().toString(), content.length(), userB, "", false);
+        JsonObject atB = await("B fetches the file", () -> chat(b, id), r -> r != null && r.get("isDownloaded").getAsBoolean());
+        assertEquals(url, b.cmd("file", id).getAsJsonObject().get("downloadUrl").getAsString());
+        assertEquals(content, new String(Files.readAllBytes(Paths.get(atB.get("filePath").getAsString())), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void job5_blockedPeersMessagesStopUntilUnblocked() throws Exception {
+        a.cmd("call", "blockUnblcok", userB, true);
+        await("B in A's privacy list", () -> privacy(a), p -> p.contains(userB));
+        String blocked = b.cmd("send", userA, "Sent while blocked " + System.nanoTime()).getAsString();
+        await("blocked text taken by the server", () -> chat(b, blocked), r -> status(r) == 0x1);
+        a.cmd("call", "blockUnblcok", userB, false);
+        await("B out of A's privacy list", () -> privacy(a), p -> !p.contains(userB));
+        String after = b.cmd("send", userA, "Sent after unblock " + System.nanoTime()).getAsString();
+        await("A stores B's text after unblock", () -> chat(a, after), r -> r != null);
+        await("delivered to B", () -> chat(b, after), r -> status(r) == 0x2);
+        assertNull("text sent while blocked reached A", chat(a, blocked));
+        assertEquals("text sent while blocked was delivered", 0x1, status(chat(b, blocked)));
+    }
+
+    @Test
+    public void job6_afterDroppedConnectionPendingTextIsResent() throws Exception {
+        xmpp("stop.sh");
+        await("A and B see the drop", () -> !connected(a) && !connected(b), c -> c);
+        String text = "Lift under repair " + System.nanoTime();
+        String id = a.cmd("send", userB, text).getAsString();
+        assertEquals(0, status(chat(a, id)));
+        xmpp("start.sh");
+        await("A reconnects", () -> connected(a), c -> c);
+        JsonObject atB = await("B gets the pending text", () -> chat(b, id), r -> r != null);
+        assertEquals(text, atB.get("msg").getAsString());
+        await("pending text delivered to A", () -> chat(a, id), r -> status(r) == 0x2);
+    }
+
+    private static boolean connected(Resident r) throws Exception {
+        return r.cmd("state").getAsJsonObject().get("connected").getAsBoolean();
+    }
+
+    private static List<String> groups(Resident r) throws Exception {
+        return strings(r.cmd("state").getAsJsonObject().getAsJsonArray("groups"));
+    }
+
+    private static List<String> privacy(Resident r) throws Exception {
+        return strings(r.cmd("state").getAsJsonObject().getAsJsonArray("privacy"));
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : array) out.add(e.getAsString());
+        return out;
+    }
+
+    /** The resident's ChatTable row with the message id, or null. */
+    private static JsonObject chat(Resident r, String msgId) throws Exception {
+        for (JsonElement e : r.cmd("chats").getAsJsonArray()) {
+            if (msgId.equals(e.getAsJsonObject().get("msgId").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static int status(JsonObject chat) {
+        return chat == null ? -1 : chat.get("readStatus").getAsInt();
+    }
+
+    /** Polls probe until done accepts its value, for at most 40 seconds. */
+    private static <T> T await(String what, Callable<T> probe, Predicate<T> done) throws Exception {
+        long end = System.currentTimeMillis() + 40_000;
+        T last;
+        do {
+            last = probe.call();
+            if (done.test(last)) return last;
+            Thread.sleep(200);
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError(what + ": not within 40 s; last " + last);
+    }
+
+    private static int freePort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+
+    /** Runs stubs/xmpp/start.sh or stop.sh with this run's ports. */
+    private static void xmpp(String script, String... args) throws Exception {
+        List<String> cmd = new ArrayList<>();
+        cmd.add("stubs/xmpp/" + script);
+        cmd.addAll(Arrays.asList(args));
+        ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
+        pb.environment().putAll(xmppEnv);
+        Process p = pb.start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(script + " did not end", p.waitFor(60, TimeUnit.SECONDS));
+        System.out.print(out);
+        assertEquals(script + " failed: " + out, 0, p.exitValue());
+    }
+
+    /** A resident's process (ChatResident) and its command channel. */
+    static class Resident {
+        private final Gson gson = new Gson();
+        private final BlockingQueue<JsonObject> replies = new LinkedBlockingQueue<>();
+        private final Process process;
+        private final PrintWriter commands;
+
+        Resident(String name) throws Exception {
+            List<String> cmd = new ArrayList<>(Arrays.asList(
+                    Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-Xmx1g",
+                    "-cp", System.getProperty("java.class.path"),
+                    "-Dchat.server=localhost:" + xmppEnv.get("XMPP_PORT")));
+            for (String key : new String[]{"java.library.path", "jdk.net.hosts.file",
+                    "robolectric.usePreinstrumentedJars", "robolectric.logging", "api.base.url", "chat.base.url"}) {
+                if (System.getProperty(key) != null) cmd.add("-D" + key + "=" + System.getProperty(key));
+            }
+            cmd.add("org.junit.runner.JUnitCore");
+            cmd.add(ChatResident.class.getName());
+            process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+            commands = new PrintWriter(process.getOutputStream(), true, StandardCharsets.UTF_8);
+            Thread reader = new Thread(() -> {
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
+                    for (String line; (line = in.readLine()) != null; ) {
+                        // JUnit's progress dots may precede an answer on its line.
+                        int at = line.indexOf("@@ ");
+                        if (at >= 0) replies.add(JsonParser.parseString(line.substring(at + 3)).getAsJsonObject());
+                        else System.out.println(name + "| " + line);
+                    }
+                } catch (Exception ignored) {
+                }
+            }, "resident " + name);
+            reader.setDaemon(true);
+            reader.start();
+        }
+
+        JsonElement cmd(Object... args) throws Exception {
+            commands.println(gson.toJson(args));
+            return reply(60);
+        }
+
+        /** The next answer; the first one tells that the resident is up. */
+        JsonElement reply(int seconds) throws Exception {
+            JsonObject r = replies.poll(seconds, TimeUnit.SECONDS);
+            if (r == null) throw new AssertionError("no answer within " + seconds + " s" + (process.isAlive() ? "" : "; the process ended"));
+            if (!r.get("ok").getAsBoolean()) throw new AssertionError(r.get("value").getAsString());
+            return r.get("value");
+        }
+
+        void close() throws Exception {
+            commands.println("[\"quit\"]");
+            if (!process.waitFor(30, TimeUnit.SECONDS)) process.destroyForcibly();
+        }
+    }
+}
