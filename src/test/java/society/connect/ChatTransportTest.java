@@ -262,7 +262,7 @@ public class ChatTransportTest {
                     "-cp", System.getProperty("java.class.path"),
                     "-Dchat.server=localhost:" + xmppEnv.get("XMPP_PORT")));
             for (String key : new String[]{"java.library.path", "jdk.net.hosts.file",
-                    "robolectric.usePreinstrumentedJars", "robolectric.logging", "api.base.url", "chat.base.url"}) {
+                    "robolectric.usePreinstrumentedJars", "robolectric.logging", "api.base.url", "chat.base.url", "media.url"}) {
                 if (System.getProperty(key) != null) cmd.add("-D" + key + "=" + System.getProperty(key));
             }
             cmd.add("org.junit.runner.JUnitCore");

@@ -12,6 +12,7 @@ public final class TestBackend {
         backend.start();
         System.setProperty("api.base.url", backend.baseUrl());
         System.setProperty("chat.base.url", backend.baseUrl());
+        System.setProperty("media.url", backend.baseUrl() + "rtMediaServer/get/");
         return backend;
     }
 }

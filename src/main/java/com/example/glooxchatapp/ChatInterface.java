@@ -49,6 +49,8 @@ public class ChatInterface extends BaseRepository {
     private CallRequestListener callReqInterface;
     private CallListener callInterface;
     public static String SERVER = System.getProperty("chat.server", "203.0.113.10");
+    /** Where the chat media server serves files and pictures by id. */
+    public static String MEDIA_URL = System.getProperty("media.url", "http://203.0.113.10/rtMediaServer/get/");
     public static int maxFileSize = 16428800;
     private static String SIZE_KEY = "size";
     public static List<UserTable> groupList;

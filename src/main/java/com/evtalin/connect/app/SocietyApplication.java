@@ -86,7 +86,7 @@ public class SocietyApplication extends BaseApplication {
     private void showUserNotification(Map.Entry<String, String> p2pContent, boolean showNotification) {
         ChatContactDirectorySet user = chatDatabase.chatContactDao().getUserDetail(p2pContent.getKey());
         if (null != user) {
-            String imageUrl = "http://203.0.113.10/rtMediaServer/get/" + user.getImageFileId() + ".jpg";
+            String imageUrl = com.example.glooxchatapp.ChatInterface.MEDIA_URL + user.getImageFileId() + ".jpg";
             String title = "From : " + user.getName();
             Intent intent = new Intent();
             intent.setAction("launch.me.action.LAUNCH_SC");
@@ -104,7 +104,7 @@ public class SocietyApplication extends BaseApplication {
     private void showGroupNotification(Map.Entry<String, String> groupContent, boolean showNotification) {
         DirectoryGroupSet group = chatDatabase.chatDirGroupDao().getByIdDir(groupContent.getKey());
         if (null != group) {
-            String imageUrl = "http://203.0.113.10/rtMediaServer/get/" + group.getFileId() + ".jpg";
+            String imageUrl = com.example.glooxchatapp.ChatInterface.MEDIA_URL + group.getFileId() + ".jpg";
             String title = "From : " + group.getDisplayName();
             Intent intent = new Intent();
             intent.setAction("launch.me.action.LAUNCH_SC");

@@ -440,7 +440,7 @@ public class MsgForegroundService extends BaseService {
     private void onUploadResponse(String extension, JoinChatFileTable joinFileTable, FileUploadRes fileResponse) throws Exception {
         // The URL is the server's file id plus the local extension; for example, id "abc" with
         // "jpg" ends in "/get/abc.jpg".
-        String downUrl = "http://203.0.113.10/rtMediaServer/get/" + fileResponse.getFileId() + "." + extension;
+        String downUrl = com.example.glooxchatapp.ChatInterface.MEDIA_URL + fileResponse.getFileId() + "." + extension;
         joinFileTable.setDownloadUrl(downUrl);
         String _thumb_128 = downUrl;
         if (joinFileTable.getType() <= 5) {

@@ -696,7 +696,7 @@ public class ChatSyncViewModel extends BaseViewModel {
 
     private void onBackupResponse(ChatBackUpRes chatBackUpRes) throws Exception {
         if (chatBackUpRes.getStatus().equals("success")) {
-            downloadBackupFile("http://203.0.113.10/rtMediaServer/get/" + chatBackUpRes.getBackupFileId()
+            downloadBackupFile(com.example.glooxchatapp.ChatInterface.MEDIA_URL + chatBackUpRes.getBackupFileId()
                     + ".scb");
         }
     }

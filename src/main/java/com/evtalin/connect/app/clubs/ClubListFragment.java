@@ -154,7 +154,7 @@ public class ClubListFragment extends FlatAwareActivityWrapper<NoticeListBinding
             @Override
             public void bindItem(BillCardBinding itemBinding, int position, List<ClubItem> items) {
                 itemBinding.setBillItem(items.get(position));
-                ImageUtils.loadImageWithPlaceholder(itemBinding.card, "http://203.0.113.10/rtMediaServer/get/" + items.get(position).group.getFileId() + ".jpg", R.drawable.ic_forum);
+                ImageUtils.loadImageWithPlaceholder(itemBinding.card, com.example.glooxchatapp.ChatInterface.MEDIA_URL + items.get(position).group.getFileId() + ".jpg", R.drawable.ic_forum);
             }
 
             @Override

@@ -87,7 +87,7 @@ public class ExploreClubsFragment extends FlatAwareActivityWrapper<NoticeListBin
                 DirectoryGroupSet group = items.get(position);
                 itemBinding.setGroup(group);
                 itemBinding.itemRoot.setTag(group);
-                ImageUtils.loadImageWithPlaceholder(itemBinding.avatarImage, "http://203.0.113.10/rtMediaServer/get/"+items.get(position).getFileId()+".jpg", R.drawable.ic_forum);
+                ImageUtils.loadImageWithPlaceholder(itemBinding.avatarImage, com.example.glooxchatapp.ChatInterface.MEDIA_URL+items.get(position).getFileId()+".jpg", R.drawable.ic_forum);
 
             }
 

@@ -255,7 +255,7 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
             binding.enableSwitch.setChecked(selectedGroup.getMode().equalsIgnoreCase("broadcast"));
             imageId = selectedGroup.getFileId();
 
-            Picasso.with(context).load("http://203.0.113.10/rtMediaServer/get/"+selectedGroup.getFileId()+".jpg").into(binding.avatarImage);
+            Picasso.with(context).load(com.example.glooxchatapp.ChatInterface.MEDIA_URL+selectedGroup.getFileId()+".jpg").into(binding.avatarImage);
         }
 
     }
@@ -290,7 +290,7 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
             public void bindItem(ContactItemBinding itemBinding, int position, List<ContactItem> itemList) {
                 ChatContactDirectorySet set = itemList.get(position).getContact();
                 itemBinding.setContact(set);
-                ImageUtils.loadTransformedImage(itemBinding.avatarImage, "http://203.0.113.10/rtMediaServer/get/"+set.getImageFileId()+".jpg", R.drawable.ic_user);
+                ImageUtils.loadTransformedImage(itemBinding.avatarImage, com.example.glooxchatapp.ChatInterface.MEDIA_URL+set.getImageFileId()+".jpg", R.drawable.ic_user);
 
 
                 //set selection color

@@ -83,7 +83,7 @@ public class GroupDetailFragment extends DataBindingFragment<MemberListBinding> 
                 binding.caption.setText(owner.displayName + " Is Group Owner");
             }
             Picasso.with(context)
-                    .load("http://203.0.113.10/rtMediaServer/get/"+profilePic)
+                    .load(com.example.glooxchatapp.ChatInterface.MEDIA_URL+profilePic)
                     .placeholder(R.drawable.channel_photo)
                     .fit()
                     .into(binding.badge);
@@ -199,7 +199,7 @@ public class GroupDetailFragment extends DataBindingFragment<MemberListBinding> 
                     if (parts.length >= 2) {
                         GroupMember m = new GroupMember(parts[0], parts[1],
                                 AccessLevel.MEMBER,
-                                parts.length > 2 ? "http://203.0.113.10/rtMediaServer/get/" + parts[2] + "jpg" : "");
+                                parts.length > 2 ? com.example.glooxchatapp.ChatInterface.MEDIA_URL + parts[2] + "jpg" : "");
                         members.add(m);
                         if (ChatInterface.userName.equals(m.userName)) {
                             currentRole = m.role;
@@ -215,7 +215,7 @@ public class GroupDetailFragment extends DataBindingFragment<MemberListBinding> 
                     if (parts1.length >= 2) {
                         GroupMember a = new GroupMember(parts1[0], parts1[1],
                                 AccessLevel.ADMIN
-                                , parts1.length > 2 ? "http://203.0.113.10/rtMediaServer/get/" + parts1[2] + "jpg" : "");
+                                , parts1.length > 2 ? com.example.glooxchatapp.ChatInterface.MEDIA_URL + parts1[2] + "jpg" : "");
                         members.add(a);
                         if (ChatInterface.userName.equals(a.userName)) {
                             currentRole = a.role;
@@ -226,7 +226,7 @@ public class GroupDetailFragment extends DataBindingFragment<MemberListBinding> 
             logError("Owner");
             // The owner's picture URL never carries a file id.
             owner=new GroupMember(response.getUserName(),response.getOwnerDisplayName(),
-                    AccessLevel.OWNER,"http://203.0.113.10/rtMediaServer/get/jpg");
+                    AccessLevel.OWNER,com.example.glooxchatapp.ChatInterface.MEDIA_URL + "jpg");
             members.add(owner);
 
             if (ChatInterface.userName.equals(owner.userName)) {

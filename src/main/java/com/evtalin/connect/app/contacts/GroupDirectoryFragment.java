@@ -143,7 +143,7 @@ public class GroupDirectoryFragment extends FlatAwareActivityWrapper<NoticeListB
                 // Directory rows always bind expanded, unlike joined rows.
                 binding.setExpanded(true);
                 ImageUtils.loadTransformedImage(binding.iconImage,
-                        "http://203.0.113.10/rtMediaServer/get/" +
+                        com.example.glooxchatapp.ChatInterface.MEDIA_URL +
                                 values.get(position).getFileId() + ".jpg",
                         R.drawable.ic_group);
             }

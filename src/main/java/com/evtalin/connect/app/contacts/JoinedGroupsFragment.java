@@ -117,7 +117,7 @@ public class JoinedGroupsFragment extends FlatAwareActivityWrapper<NoticeListBin
                 // Joined rows always bind collapsed.
                 binding.setExpanded(false);
                 ImageUtils.loadTransformedImage(binding.iconImage,
-                        "http://203.0.113.10/rtMediaServer/get/"+
+                        com.example.glooxchatapp.ChatInterface.MEDIA_URL+
                                 values.get(position).getFileId() + ".jpg",
                         R.drawable.ic_group);
             }

@@ -784,7 +784,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
             // only one copy is attached at a time.
             binding2 = (ToggleIconsBinding) inflateBinding(R.layout.user_detail_tool, toolbarOwner.getToolbarBinding().layout, true);
             binding2.subtitleView.setText(peerName);
-            ImageUtils.loadTransformedImage(binding2.iconSeventh, "http://203.0.113.10/rtMediaServer/get/" + profilePic, isGroup ? DrawableIds.drawableTwo : DrawableIds.drawableFour);
+            ImageUtils.loadTransformedImage(binding2.iconSeventh, com.example.glooxchatapp.ChatInterface.MEDIA_URL + profilePic, isGroup ? DrawableIds.drawableTwo : DrawableIds.drawableFour);
             binding2.setActive(isGroup);
             binding2.subtitleView.setOnClickListener(this::onHeaderClick);
             binding2.titleView.setOnClickListener(this::onNameClick);
@@ -1156,7 +1156,7 @@ function called after completing service call exitGroup
                     binding2.setActive(isGroup);
 
 
-                    ImageUtils.loadTransformedImage(binding2.iconSeventh, "http://203.0.113.10/rtMediaServer/get/" +
+                    ImageUtils.loadTransformedImage(binding2.iconSeventh, com.example.glooxchatapp.ChatInterface.MEDIA_URL +
                             profilePic, isGroup ? DrawableIds.drawableTwo : DrawableIds.drawableFour);
                     if (isGroup)
                     {

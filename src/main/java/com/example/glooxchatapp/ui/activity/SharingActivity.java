@@ -127,7 +127,7 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
                 binder.setUser(items.get(position).user);
                 binder.getRoot().setTag(true);
 
-                ImageUtils.loadTransformedImage(binder.avatar, "http://203.0.113.10/rtMediaServer/get/" + items.get(position).user.getProfilePic(),
+                ImageUtils.loadTransformedImage(binder.avatar, com.example.glooxchatapp.ChatInterface.MEDIA_URL + items.get(position).user.getProfilePic(),
                         items.get(position).user.isGroup() ? DrawableIds.drawableTwo : DrawableIds.drawableFour);
                 if (items.get(position).selected) {
                     binder.getRoot().setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(SharingActivity.this.getResources(), R.color.selectedBackground, null));

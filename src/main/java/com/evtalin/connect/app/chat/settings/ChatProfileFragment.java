@@ -87,7 +87,7 @@ public class ChatProfileFragment extends FlatAwareActivityWrapper<UserDetailForm
                     binding.setUserDetail(userDetail);
                     imageFileId = userDetail.getImageFileId();
 
-                    ImageUtils.loadTransformedImage(binding.profileImage, "http://203.0.113.10/rtMediaServer/get/" + userDetail.getImageFileId() + ".jpg", R.drawable.ic_user);
+                    ImageUtils.loadTransformedImage(binding.profileImage, com.example.glooxchatapp.ChatInterface.MEDIA_URL + userDetail.getImageFileId() + ".jpg", R.drawable.ic_user);
 
 
                     navigator.onAction(303, new Result<>(1, imageFileId));

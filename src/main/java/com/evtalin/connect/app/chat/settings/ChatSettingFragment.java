@@ -47,7 +47,7 @@ public class ChatSettingFragment extends FlatAwareActivityWrapper<SettingsBindin
         // Every event reaching here is taken as a new image id. The value must be a String, and
         // userDetail must already be set.
         userDetail.setImageFileId((String) event.getValue());
-        ImageUtils.loadTransformedImage(binding.ivIcon, "http://203.0.113.10/rtMediaServer/get/" + userDetail.getImageFileId() + ".jpg", R.drawable.ic_user);
+        ImageUtils.loadTransformedImage(binding.ivIcon, com.example.glooxchatapp.ChatInterface.MEDIA_URL + userDetail.getImageFileId() + ".jpg", R.drawable.ic_user);
 
     }
 
@@ -65,7 +65,7 @@ public class ChatSettingFragment extends FlatAwareActivityWrapper<SettingsBindin
                 viewModel13.loadUserDetail();
             else {
                 binding.tvTitle.setText(userDetail.getName());
-                ImageUtils.loadTransformedImage(binding.ivIcon, "http://203.0.113.10/rtMediaServer/get/" + userDetail.getImageFileId() + ".jpg", R.drawable.ic_user);
+                ImageUtils.loadTransformedImage(binding.ivIcon, com.example.glooxchatapp.ChatInterface.MEDIA_URL + userDetail.getImageFileId() + ".jpg", R.drawable.ic_user);
             }
         }
     }
@@ -101,7 +101,7 @@ public class ChatSettingFragment extends FlatAwareActivityWrapper<SettingsBindin
                 userDetail = (STUserDetail) event.getValue();
 
                 binding.tvTitle.setText(userDetail.getName());
-                ImageUtils.loadTransformedImage(binding.ivIcon, "http://203.0.113.10/rtMediaServer/get/" + userDetail.getImageFileId() + ".jpg", R.drawable.ic_user);
+                ImageUtils.loadTransformedImage(binding.ivIcon, com.example.glooxchatapp.ChatInterface.MEDIA_URL + userDetail.getImageFileId() + ".jpg", R.drawable.ic_user);
             }
         }
 

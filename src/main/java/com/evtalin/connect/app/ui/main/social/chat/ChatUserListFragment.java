@@ -109,7 +109,7 @@ public class ChatUserListFragment extends DataBindingFragment<RecyclerFabBinding
                 itemBinding.setUser(items.get(position));
                 // The profile picture name is used as given. Groups fall back to ic_group and
                 // users to ic_user.
-                ImageUtils.loadTransformedImage(itemBinding.avatarImage, "http://203.0.113.10/rtMediaServer/get/" + items.get(position).getProfilePic(), items.get(position).isGroup() ? R.drawable.ic_group : R.drawable.ic_user);
+                ImageUtils.loadTransformedImage(itemBinding.avatarImage, com.example.glooxchatapp.ChatInterface.MEDIA_URL + items.get(position).getProfilePic(), items.get(position).isGroup() ? R.drawable.ic_group : R.drawable.ic_user);
             }
 
             @Override

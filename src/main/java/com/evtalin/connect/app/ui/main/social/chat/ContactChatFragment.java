@@ -248,7 +248,7 @@ public class ContactChatFragment extends FlatAwareActivityWrapper<NoticeListBind
                 contactBinding.setContact(contact);
                 // The avatar name is the image file id plus ".jpg", with ic_user as the
                 // placeholder.
-                ImageUtils.loadTransformedImage(contactBinding.avatarImage, "http://203.0.113.10/rtMediaServer/get/" + contact.getImageFileId() + ".jpg", R.drawable.ic_user);
+                ImageUtils.loadTransformedImage(contactBinding.avatarImage, com.example.glooxchatapp.ChatInterface.MEDIA_URL + contact.getImageFileId() + ".jpg", R.drawable.ic_user);
             }
 
             @Override
