@@ -488,7 +488,7 @@ public class ChatSyncViewModel extends BaseViewModel {
     }
 
     public void downloadBackupFile(String url) {
-        task = sessionStore.downloadFile(url, new HashMap<>());
+        task = sessionStore.fetchUrl(url, new HashMap<>());
         loadTyped(ResponseBody.class).subscribe(response -> onBackupFileDownloaded(response), e -> onBackupDownloadError(e));
     }
 

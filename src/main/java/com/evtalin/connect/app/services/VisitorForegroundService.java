@@ -151,7 +151,7 @@ public class VisitorForegroundService extends BaseService {
         request.setSc_sm_id(selectedFlat.getScSmId());
 
 
-        dataSource.submitVisitorAction(ApiProvider.getAuthToken(), request)
+        dataSource.postVisitorAction(ApiProvider.getAuthToken(), request)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnComplete(() -> finishService())

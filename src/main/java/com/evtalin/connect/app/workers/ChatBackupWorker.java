@@ -66,7 +66,7 @@ public class ChatBackupWorker extends SuperWorker {
     private void updateProfile(String fileId) {
         Map<String, String> params = new HashMap<>();
         params.put("backupFileId", fileId);
-        mChatApi.updateUserDetails(RequestParams.buildRequestParams(true), params).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete(() -> {
+        mChatApi.updateUserDetail(RequestParams.buildRequestParams(true), params).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete(() -> {
             isTaskRunning = false;
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(response -> {
             String responseStr = response.string();

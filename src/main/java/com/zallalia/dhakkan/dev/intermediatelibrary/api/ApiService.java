@@ -291,9 +291,6 @@ public interface ApiService {
     @POST("/public/index.php/api/visitor")
     Observable<VisitorActionResponse> postVisitorAction(@HeaderMap Map<String, String> headers, @Body VisitorActionRequest visitorActionRequest);
 
-    @POST("/public/index.php/api/visitor")
-    Observable<VisitorActionResponse> submitVisitorAction(@HeaderMap Map<String, String> headers, @Body VisitorActionRequest visitorActionRequest);
-
     /**
      * The body is a free-form map, so the server sees exactly the keys the caller supplied.
      * Nothing here enforces which keys are required.

@@ -94,10 +94,6 @@ public interface ChatApi {
     @Streaming
     Observable<ResponseBody> fetchUrl(@Url String url, @HeaderMap HashMap<String, String> headerMap);
 
-    @GET
-    @Streaming
-    Observable<ResponseBody> downloadFile(@Url String url, @HeaderMap HashMap<String, String> headerMap);
-
     /**
      * This path has no leading slash, so it resolves against the base URL's own path rather than
      * the host root.
@@ -120,7 +116,4 @@ public interface ChatApi {
      */
     @POST("tiger/rest/user/profile/update")
     Observable<ResponseBody> updateUserDetail(@HeaderMap Map<String, String> hm, @Body Map<String, String> map);
-
-    @POST("tiger/rest/user/profile/update")
-    Observable<ResponseBody> updateUserDetails(@HeaderMap Map<String, String> hm, @Body Map<String, String> map);
 }
