@@ -25,9 +25,9 @@ import java.util.concurrent.Executors;
 
 /**
  * Stands in for the app's REST backend (ApiService: POST /public/index.php/api/&lt;path&gt;, and the
- * chat server's ChatApi: /tiger/rest/...), which cannot be had here. It is an HTTP server on the
- * loopback address that keeps its state in memory (see State) and answers the calls the app
- * makes. Each part of the calls is a Calls class listed in parts().
+ * chat server's ChatApi: /tiger/rest/..., with its media server), which cannot be had here. It
+ * is an HTTP server on the loopback address that keeps its state in memory (see State) and
+ * answers the calls the app makes. Each part of the calls is a Calls class listed in parts().
  */
 public class Backend {
 
@@ -58,7 +58,9 @@ public class Backend {
      */
     private static List<Calls> parts(State state) {
         return Arrays.asList(
-                new SignInCalls(state));
+                new SignInCalls(state),
+                new GroupCalls(state),
+                new MediaCalls(state));
     }
 
     public void start() throws IOException {
@@ -167,8 +169,9 @@ public class Backend {
             if (!h.getValue().isEmpty()) headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
         }
         byte[] bytes = exchange.getRequestBody().readAllBytes();
-        String text = new String(bytes, StandardCharsets.UTF_8).trim();
         String type = headers.getOrDefault("content-type", "");
+        // A multipart body (a file upload) is left to its handler, which reads the bytes.
+        String text = type.startsWith("multipart/") ? "" : new String(bytes, StandardCharsets.UTF_8).trim();
         JsonObject body;
         if (text.isEmpty()) {
             body = new JsonObject();
@@ -183,7 +186,7 @@ public class Backend {
         }
         String host = headers.getOrDefault("host", "127.0.0.1:" + server.getAddress().getPort());
         return new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
-                parseQuery(exchange.getRequestURI().getRawQuery()), headers, body, "http://" + host + "/");
+                parseQuery(exchange.getRequestURI().getRawQuery()), headers, body, bytes, "http://" + host + "/");
     }
 
     private static Map<String, String> parseQuery(String raw) throws UnsupportedEncodingException {

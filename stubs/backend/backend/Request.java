@@ -6,7 +6,8 @@ import java.util.Map;
 
 /**
  * A request as the handlers of the stand-in backend see it: HTTP method, path, query, headers
- * (names in lower case) and the body parsed to a JSON object (form bodies become string members).
+ * (names in lower case), the body parsed to a JSON object (form bodies become string members;
+ * multipart bodies are not parsed and give an empty object) and the body's bytes as sent.
  */
 public class Request {
     public final String httpMethod;
@@ -14,15 +15,17 @@ public class Request {
     public final Map<String, String> query;
     public final Map<String, String> headers;
     public final JsonObject body;
+    public final byte[] bytes;
     /** "http://host:port/" as the client addressed this server; URLs in answers start with it. */
     public final String baseUrl;
 
-    Request(String httpMethod, String path, Map<String, String> query, Map<String, String> headers, JsonObject body, String baseUrl) {
+    Request(String httpMethod, String path, Map<String, String> query, Map<String, String> headers, JsonObject body, byte[] bytes, String baseUrl) {
         this.httpMethod = httpMethod;
         this.path = path;
         this.query = query;
         this.headers = headers;
         this.body = body;
+        this.bytes = bytes;
         this.baseUrl = baseUrl;
     }
 

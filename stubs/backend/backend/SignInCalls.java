@@ -362,8 +362,8 @@ class SignInCalls implements Calls {
 
     /**
      * The chat server's login with the account's userName and password. A body without userName
-     * is answered for the user id that the "audata" header starts with ('&lt;id&gt;:...'); the
-     * encrypted part after the colon is not read. Wrong credentials get HTTP 401.
+     * is answered for the user of the "audata" header (State.residentByAudata). Wrong credentials
+     * get HTTP 401. The groups the user is a member of come as directoryGroupSet.
      */
     private Reply chatLogin(Request req) {
         String userName = req.field("userName");
@@ -372,9 +372,7 @@ class SignInCalls implements Calls {
             r = state.residentByChat(userName);
             if (r != null && !r.chat.password.equals(req.field("password"))) r = null;
         } else {
-            String audata = req.header("audata");
-            String id = audata == null ? null : audata.replace("'", "").split(":")[0];
-            r = state.residentByChat(id);
+            r = state.residentByAudata(req.header("audata"));
         }
         if (r == null || !r.invitedToTalk) {
             JsonObject o = new JsonObject();
@@ -447,7 +445,7 @@ class SignInCalls implements Calls {
         o.addProperty("unJoinedUserCount", String.valueOf(unjoined));
         o.add("userAccount", account);
         o.add("userHubSet", hubs);
-        o.add("directoryGroupSet", new JsonArray());
+        o.add("directoryGroupSet", GroupCalls.groupsOf(r, state));
         o.add("directoryBroadcastGroupSet", new JsonArray());
         return Reply.json(o);
     }

@@ -12,16 +12,18 @@ import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Stands in for the REST backend's database: societies, residents and the flats they hold, the
- * OTPs sent to them, the device each one signed in on, their chat (XMPP) accounts, and the
- * tickets, notices, visitors and notifications the dashboard counts. It lives in memory and is
- * loaded from a seed file (stubs/backend/seed.json). Callers hold the Backend's lock on this
- * object while they read or change it.
+ * OTPs sent to them, the device each one signed in on, their chat (XMPP) accounts, the tickets,
+ * notices, visitors and notifications the dashboard counts, the chat server's groups and the
+ * files on the chat media server. It lives in memory and is loaded from a seed file
+ * (stubs/backend/seed.json). Callers hold the Backend's lock on this object while they read or
+ * change it.
  */
 public class State {
 
@@ -39,8 +41,13 @@ public class State {
     final JsonArray notices;
     final JsonArray visitors;
     final JsonArray notifications;
+    /** Chat groups by group name, which is also the room's name on the XMPP server. */
+    final Map<String, Group> groups = new LinkedHashMap<>();
+    /** Files uploaded to the chat media server, by file id. */
+    final Map<String, byte[]> media = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextChatId = 9001;
+    private long nextGroupId = 1;
     /** Set by Backend.setVerbose: the texts "sent by SMS" are printed too. */
     volatile boolean verbose;
 
@@ -107,6 +114,29 @@ public class State {
             this.username = username;
             this.password = password;
             this.mobile = mobile;
+        }
+    }
+
+    /**
+     * A chat group: its owner created it, its members are the owner, those added with it and
+     * those who joined since; its admins are the ones named at creation.
+     */
+    static class Group {
+        final long id;
+        final String name;
+        String displayName;
+        String description;
+        String hub;
+        String mode;
+        String type;
+        String fileId;
+        Resident owner;
+        final List<Resident> admins = new ArrayList<>();
+        final List<Resident> members = new ArrayList<>();
+
+        Group(long id, String name) {
+            this.id = id;
+            this.name = name;
         }
     }
 
@@ -199,6 +229,31 @@ public class State {
             if (String.valueOf(r.chat.id).equals(key) || r.chat.username.equals(key)) return r;
         }
         return null;
+    }
+
+    /**
+     * The chat user a chat server call comes from: the id that the "audata" header starts with
+     * ('&lt;id&gt;:...'). The encrypted part after the colon is not read.
+     */
+    Resident residentByAudata(String audata) {
+        return audata == null ? null : residentByChat(audata.replace("'", "").split(":")[0]);
+    }
+
+    /** A new group with a fresh id, listed under its name. */
+    Group addGroup(String name) {
+        Group g = new Group(nextGroupId++, name);
+        groups.put(name, g);
+        return g;
+    }
+
+    /** Stores an uploaded file under a fresh id and returns the id. */
+    String storeMedia(byte[] data) {
+        String id;
+        do {
+            id = randomText(20);
+        } while (media.containsKey(id));
+        media.put(id, data);
+        return id;
     }
 
     /**

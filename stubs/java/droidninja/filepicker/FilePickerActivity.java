@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -272,7 +273,9 @@ public class FilePickerActivity extends Activity {
     private void loadDocuments() {
         ContentResolver resolver = getContentResolver();
         Handler main = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        // One thread per load, ended once the load is done.
+        ExecutorService loader = Executors.newSingleThreadExecutor();
+        loader.execute(() -> {
             List<Document> found = queryDocuments(resolver);
             main.post(() -> {
                 documents.clear();
@@ -280,6 +283,7 @@ public class FilePickerActivity extends Activity {
                 filter();
             });
         });
+        loader.shutdown();
     }
 
     private List<Document> queryDocuments(ContentResolver resolver) {

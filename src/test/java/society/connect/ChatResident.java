@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.evtalin.connect.app.chatsync.ChatSyncViewModel;
 import com.evtalin.connect.helpers.SessionUtils;
 import com.example.glooxchatapp.ChatInterface;
 import com.example.glooxchatapp.services.MsgForegroundService;
@@ -20,6 +21,9 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.db.database.ChatDatabase;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.FileTable;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.UserTable;
+import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.initialData.DirectoryGroupSet;
+import com.zallalia.dhakkan.dev.intermediatelibrary.model.request.chat.AddGroupReq;
+import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.chat.group.NewGroupRes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +45,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 /**
  * One chat resident: the app (HostApplication) in a JVM of its own, run by ChatTransportTest as a
@@ -58,6 +64,8 @@ public class ChatResident {
     private final Gson gson = new Gson();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private int startId;
+    /** The groups the society's group list showed last ("groups"). */
+    private List<DirectoryGroupSet> shownGroups = new ArrayList<>();
 
     /**
      * What a device has that WorkManager needs before it runs NetworkJob: the application's
@@ -146,9 +154,10 @@ public class ChatResident {
         ChatInterface chat = ChatInterface.getInstance();
         switch (name) {
             case "login": {
-                // As HomeActivity does with a stored chat credential.
+                // As HomeActivity does with a stored chat credential and the flat's chat user id.
                 ChatInterface.userName = cmd.get(1).getAsString();
                 ChatInterface.password = cmd.get(2).getAsString();
+                ChatInterface.userId = cmd.get(3).getAsString();
                 SessionUtils.saveCredential(ChatInterface.userName, ChatInterface.password);
                 Handler main = new Handler(Looper.getMainLooper());
                 chat.setConnectionListener(new ChatInterface.ConnectionListener() {
@@ -172,9 +181,6 @@ public class ChatResident {
             case "state": {
                 Map<String, Object> state = new LinkedHashMap<>();
                 state.put("connected", ChatInterface.isConnected);
-                List<String> groups = new ArrayList<>();
-                for (UserTable g : new ArrayList<>(ChatInterface.groupList)) groups.add(g.getUid());
-                state.put("groups", groups);
                 state.put("privacy", new ArrayList<>(chat.privacyList()));
                 return state;
             }
@@ -230,11 +236,54 @@ public class ChatResident {
                 db.userDao().updateLastMsg(msg.getTo(), "Me: " + msg.getFileTypeName(), msg.getTimeStamp());
                 return msg.getMsgId();
             }
+            case "createGroup": {
+                // As AddGroupFragment's last step, with the members picked and no picture: the
+                // group's name is the entered name, "_" and the flat's chat user id. The answer is
+                // the screen's event 4, the name the chat server took (null if it refused).
+                String displayName = cmd.get(2).getAsString();
+                List<String> members = new ArrayList<>();
+                for (JsonElement m : cmd.get(3).getAsJsonArray()) members.add(m.getAsString());
+                AddGroupReq req = new AddGroupReq("normal", displayName + "_" + ChatInterface.userId, displayName, new ArrayList<>(),
+                        "", cmd.get(1).getAsString(), members, "public", ChatInterface.userName, "");
+                return screenEvent(4, model -> model.addGroup(req));
+            }
+            case "groups": {
+                // As JoinedGroupsFragment lists the groups of the flat's society (its event 3).
+                NewGroupRes res = (NewGroupRes) screenEvent(3, model -> model.createGroup(cmd.get(1).getAsString(), ""));
+                shownGroups = res.getDirectoryGroupSet();
+                List<String> names = new ArrayList<>();
+                for (DirectoryGroupSet set : shownGroups) names.add(set.getGroupName());
+                return names;
+            }
+            case "joinGroup": {
+                // As JoinedGroupsFragment's join button on a listed group (its event 6).
+                for (DirectoryGroupSet set : shownGroups) {
+                    if (set.getGroupName().equals(cmd.get(1).getAsString())) return screenEvent(6, model -> model.joinGroup(set));
+                }
+                throw new IllegalArgumentException("group not listed: " + cmd.get(1).getAsString());
+            }
             case "call":
                 return call(chat, cmd);
             default:
                 throw new IllegalArgumentException("unknown command " + name);
         }
+    }
+
+    /**
+     * Calls a new chat view model on the main thread, as a screen does, and waits for the screen
+     * event with the code (its value) or the view model's error.
+     */
+    private static Object screenEvent(int code, Consumer<ChatSyncViewModel> call) throws Exception {
+        CompletableFuture<Object> event = new CompletableFuture<>();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ChatSyncViewModel model = new ChatSyncViewModel(RuntimeEnvironment.getApplication());
+            model.getResultState().observeForever(r -> {
+                if (r.getCode() == code) event.complete(r.getValue());
+            });
+            model.getErrorState().observeForever(event::completeExceptionally);
+            call.accept(model);
+        });
+        return event.get(30, TimeUnit.SECONDS);
     }
 
     /** Calls the ChatInterface method named cmd[1] with the arguments that follow, read as its parameter types. */

@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,11 +18,9 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import java.io.BufferedReader;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.ServerSocket;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -44,18 +43,22 @@ import backend.State;
 
 /**
  * The chat transport between two residents: ChatInterface over native-lib, MsgForegroundService
- * and NetworkJob, against the chat server (prosody, stubs/xmpp) on localhost. Each resident is
- * the app in a process of its own (ChatResident), since native-lib holds one connection per
- * process; the accounts are the first two the stand-in backend hands out.
+ * and NetworkJob, against the chat server (prosody, stubs/xmpp) on localhost and the stand-in
+ * backend's chat server calls and media server. Each resident is the app in a process of its own
+ * (ChatResident), since native-lib holds one connection per process; the accounts are the first
+ * two the stand-in backend hands out.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ChatTransportTest {
+    /** The chat hub of A's and B's society: its talk domain in stubs/backend/seed.json. */
+    private static final String HUB = "greenmeadows";
     private static final Map<String, String> xmppEnv = new HashMap<>();
     private static Backend backend;
     private static Resident a;
     private static Resident b;
     private static String userA;
     private static String userB;
+    private static int idA;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -65,6 +68,7 @@ public class ChatTransportTest {
         State.ChatAccount accountB = accounts.get(1);
         userA = accountA.username;
         userB = accountB.username;
+        idA = accountA.id;
         xmppEnv.put("XMPP_PORT", "" + freePort());
         xmppEnv.put("XMPP_HTTP_PORT", "" + freePort());
         // A fresh server: no rosters, blocks, rooms or offline messages of an earlier run.
@@ -81,8 +85,8 @@ public class ChatTransportTest {
         b = new Resident("B");
         a.reply(300);
         b.reply(300);
-        a.cmd("login", userA, accountA.password);
-        b.cmd("login", userB, accountB.password);
+        a.cmd("login", userA, accountA.password, accountA.id);
+        b.cmd("login", userB, accountB.password, accountB.id);
         await("A and B connected", () -> connected(a) && connected(b), c -> c);
     }
 
@@ -121,11 +125,17 @@ public class ChatTransportTest {
 
     @Test
     public void job3_groupMessageReachesEachMember() throws Exception {
-        String group = "wing" + System.currentTimeMillis();
-        a.cmd("call", "createGroupCheck", "normal", group, new String[]{userB});
-        await("A's group list", () -> groups(a), g -> g.contains(group));
-        await("B invited", () -> groups(b), g -> g.contains(group));
-        b.cmd("call", "joinGroupCheck", group);
+        String name = "wing" + System.currentTimeMillis();
+        // A makes the group with B in it on the group screen; the chat server takes its name.
+        JsonElement made = a.cmd("createGroup", HUB, name, new String[]{userB});
+        String group = name + "_" + idA;
+        assertEquals(group, made == null ? null : made.getAsString());
+        // A's MsgForegroundService reads the new group's details and joins its room.
+        await("A in the group", () -> user(a, group), g -> joined(g, "OWNER"));
+        // B finds it among the society's groups and joins it; B's service then joins the room.
+        assertTrue(strings(b.cmd("groups", HUB).getAsJsonArray()).contains(group));
+        b.cmd("joinGroup", group);
+        await("B in the group", () -> user(b, group), g -> joined(g, "MEMBER"));
         String text = "Meeting on Sunday " + System.nanoTime();
         String id = a.cmd("send", group, text, true).getAsString();
         String roomId = id.substring("offline-".length());
@@ -143,16 +153,12 @@ public class ChatTransportTest {
         Files.createDirectories(file.getParent());
         String content = "Society bylaws, revised " + System.nanoTime();
         Files.write(file, content.getBytes(StandardCharsets.UTF_8));
+        // Stored as the chat screen stores a picked file; A's MsgForegroundService uploads it to
+        // the media server and sends the link, and B's fetches it.
         String id = a.cmd("attach", userB, file.toString()).getAsString();
-        a.cmd("call", "requestFileUploadCheck", userB, file.getFileName().toString(), file.toString(), id, false);
-        String url = await("upload link in A's file table", () -> a.cmd("file", id).getAsJsonObject(),
-                f -> f.has("uploadUrl")).get("uploadUrl").getAsString();
-        assertTrue(url, url.startsWith("http://localhost:" + xmppEnv.get("XMPP_HTTP_PORT") + "/"));
-        try (InputStream in = new URL(url).openStream()) {
-            assertEquals(content, new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-        // The link goes out as MsgForegroundService sends it once an upload is done.
-        a.cmd("call", "sendFileCheck", "", id, url, url, file.getFileName().toString(), content.length(), userB, "", false);
+        String url = await("A's file uploaded", () -> a.cmd("file", id).getAsJsonObject(),
+                f -> f.get("fileStatus").getAsInt() == ChatTable.FileState.UPLOADED_DOWNLOADED.ordinal()).get("downloadUrl").getAsString();
+        assertTrue(url, url.startsWith(System.getProperty("media.url")));
         JsonObject atB = await("B fetches the file", () -> chat(b, id), r -> r != null && r.get("isDownloaded").getAsBoolean());
         assertEquals(url, b.cmd("file", id).getAsJsonObject().get("downloadUrl").getAsString());
         assertEquals(content, new String(Files.readAllBytes(Paths.get(atB.get("filePath").getAsString())), StandardCharsets.UTF_8));
@@ -191,8 +197,19 @@ public class ChatTransportTest {
         return r.cmd("state").getAsJsonObject().get("connected").getAsBoolean();
     }
 
-    private static List<String> groups(Resident r) throws Exception {
-        return strings(r.cmd("state").getAsJsonObject().getAsJsonArray("groups"));
+    /** The resident's UserTable row with the id, or null. */
+    private static JsonObject user(Resident r, String id) throws Exception {
+        JsonElement u = r.cmd("user", id);
+        return u == null || u.isJsonNull() ? null : u.getAsJsonObject();
+    }
+
+    /**
+     * Whether the group row was written from the group's details, as MsgForegroundService does
+     * once it has asked to join the room, with the resident's place in the group.
+     */
+    private static boolean joined(JsonObject group, String ownerShip) {
+        return group != null && group.get("isGroup").getAsBoolean() && ownerShip.equals(group.get("ownerShip").getAsString())
+                && "You are added.".equals(group.get("lastMsg").getAsString());
     }
 
     private static List<String> privacy(Resident r) throws Exception {

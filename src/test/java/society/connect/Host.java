@@ -112,6 +112,18 @@ public class Host {
         return out;
     }
 
+    /** Clicks the nearest clickable view around a text of a dialog on screen. */
+    public static void tapDialogText(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            View v = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            if (v == null) continue;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+            return;
+        }
+        throw new AssertionError("no dialog shows " + text + " in " + dialogTexts());
+    }
+
     private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) {

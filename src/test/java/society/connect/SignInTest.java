@@ -1,19 +1,25 @@
 package society.connect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.CheckBox;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.widget.EditText;
 
 import com.evtalin.connect.app.ui.activities.authen.LoginActivity;
+import com.evtalin.connect.app.workers.CheckUpdate;
 import com.evtalin.connect.app.ui.activities.authen.OtpActivity;
 import com.evtalin.connect.app.ui.activities.dashboard.HomeActivity;
 import com.evtalin.connect.app.ui.activities.dashboard.SelectFlatActivity;
 import com.evtalin.connect.app.ui.activities.startup.SplashScreenActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +40,11 @@ public class SignInTest {
     @BeforeClass
     public static void start() throws Exception {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void seededVersions() {
+        backend.state().setAppVersions("1.0", "1.0");
     }
 
     @AfterClass
@@ -132,5 +143,66 @@ public class SignInTest {
         host.tapText("(C-301) [Owner]");
         Host.idle(Duration.ofSeconds(1));
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Download App >"));
+    }
+
+    @Test
+    public void switchingFlatFromTheDrawerOpensTheOtherFlat() {
+        assertEquals(SelectFlatActivity.class, signIn("9000000003").getClass());
+        host.tapText("(B-201) [Owner]");
+        Activity home = host.run(Duration.ofSeconds(4));
+        assertEquals(HomeActivity.class, home.getClass());
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("B-201"));
+
+        ((DrawerLayout) home.findViewById(R.id.drawer)).openDrawer(GravityCompat.START, false);
+        Host.idle(Duration.ofSeconds(1));
+        host.tapText("Switch Flat");
+        Activity select = host.run(Duration.ofSeconds(2));
+        assertEquals(SelectFlatActivity.class, select.getClass());
+        host.tapText("(B-202) [Tenant]");
+        assertEquals(HomeActivity.class, host.run(Duration.ofSeconds(4)).getClass());
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("B-202"));
+    }
+
+    @Test
+    public void logoutReturnsToLoginWithTheStoredDataCleared() {
+        Activity home = signIn("9000000001");
+        assertEquals(HomeActivity.class, home.getClass());
+        home.findViewById(R.id.ivSetting).performClick();
+        host.run(Duration.ofSeconds(2));
+        host.tapText("LOGOUT");
+        Host.idle(Duration.ofSeconds(1));
+        Host.tapDialogText("LogOut");
+        assertEquals(LoginActivity.class, host.run(Duration.ofSeconds(2)).getClass());
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("You successfully logout from this device."));
+        // Nothing stored is left: the launcher asks for the number again.
+        host.launch(SplashScreenActivity.class);
+        assertEquals(LoginActivity.class, host.run(Duration.ofSeconds(3)).getClass());
+    }
+
+    /** The launcher's update check, through WorkManager; the next screen shows what it read. */
+    private List<String> updateDialogAfterStart() {
+        host.launch(SplashScreenActivity.class);
+        long end = System.currentTimeMillis() + 60_000;
+        while (CheckUpdate.updateStatus == 10 && System.currentTimeMillis() < end) Host.idle(Duration.ofMillis(200));
+        assertEquals(LoginActivity.class, host.run(Duration.ofSeconds(3)).getClass());
+        return Host.dialogTexts();
+    }
+
+    @Test
+    public void forcedUpdateShowsItsMessageWithNoWayLater() {
+        backend.state().setAppVersions("2.0", "1.1");
+        List<String> forced = updateDialogAfterStart();
+        assertTrue(forced.toString(), forced.contains("Please update the app to continue."));
+        assertFalse(forced.toString(), forced.contains("Later"));
+    }
+
+    @Test
+    public void softUpdateCanBePutOffAndTheDayIsStored() {
+        backend.state().setAppVersions("1.1", "1.0");
+        List<String> soft = updateDialogAfterStart();
+        assertTrue(soft.toString(), soft.contains("A new version of the app is available."));
+        Host.tapDialogText("Later");
+        assertEquals(new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()),
+                com.zallalia.dhakkan.dev.dhakkandevlib.utils.PreferenceUtils.getString("update_date"));
     }
 }

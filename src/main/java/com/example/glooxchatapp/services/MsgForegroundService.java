@@ -557,9 +557,10 @@ public class MsgForegroundService extends BaseService {
     private void fetchGroupDetails(List<UserTable> userTables) throws Exception {
         if (userTables != null && !userTables.isEmpty()) {
             for (UserTable userTable : userTables) {
-                // Only rows flagged as groups are fetched. Their handles are keyed by group uid,
-                // and fetch errors are ignored.
-                if (userTable.isGroup()) {
+                // Only rows flagged as groups are fetched, once per connection: the query emits
+                // on every UserTable write, saveGroupDetails' own too. Their handles are keyed by
+                // group uid, and fetch errors are ignored.
+                if (userTable.isGroup() && !transferSubs.containsKey(userTable.getUid())) {
                     Map<String, String> data = RequestParams.buildRequestParams(true);
                     Observable<GroupDetailRes> call = sessionStore.getGroupDetail(data, userTable.getUid(), true);
                     Observable<GroupDetailRes> finalCall = call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnDispose(() -> {

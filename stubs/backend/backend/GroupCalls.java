@@ -1,0 +1,206 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stands in for the chat server's group calls that the app makes through ChatApi: creating a
+ * group (POST /tiger/rest/group/create, from AddGroupFragment), listing the groups of a society's
+ * hub (GET /tiger/rest/group/search, JoinedGroupsFragment), joining one (GET
+ * /tiger/rest/group/join) and a group's details (GET /tiger/rest/group/detail, which
+ * MsgForegroundService reads before it joins the group's room). The caller is the chat user of
+ * the "audata" header. The rooms are the XMPP server's own: the app joins them after these calls.
+ */
+class GroupCalls implements Calls {
+
+    private final State state;
+
+    GroupCalls(State state) {
+        this.state = state;
+    }
+
+    @Override
+    public void register(Routes routes) {
+        routes.post("/tiger/rest/group/create", this::create);
+        routes.get("/tiger/rest/group/search", this::search);
+        routes.get("/tiger/rest/group/join", this::join);
+        routes.get("/tiger/rest/group/detail", this::detail);
+    }
+
+    /**
+     * Makes the group groupName in the hub (a society's talk domain) that the caller belongs to,
+     * with the caller as owner, and the users of memberUserSet and adminUserSet, who must belong
+     * to the hub too. Answers success and the group's name; a taken name fails.
+     */
+    private Reply create(Request req) {
+        State.Resident caller = state.residentByAudata(req.header("audata"));
+        if (caller == null) return unknownCaller();
+        String name = req.field("groupName");
+        String hub = req.field("hubName");
+        if (name == null || name.trim().isEmpty()) return created(null, "The group has no name");
+        if (state.groups.containsKey(name)) return created(null, "Group name already exist");
+        if (!inHub(caller, hub)) return created(null, "You are not a member of " + hub);
+        List<State.Resident> members = new ArrayList<>();
+        List<State.Resident> admins = new ArrayList<>();
+        members.add(caller);
+        for (String set : new String[]{"memberUserSet", "adminUserSet"}) {
+            for (JsonElement e : Json.array(req.body, set)) {
+                State.Resident r = state.residentByChat(e.getAsString());
+                if (r == null || !inHub(r, hub)) return created(null, "Unknown user " + e.getAsString() + " in " + hub);
+                if (!members.contains(r)) members.add(r);
+                if (set.equals("adminUserSet") && !admins.contains(r)) admins.add(r);
+            }
+        }
+        State.Group g = state.addGroup(name);
+        g.displayName = req.field("displayName");
+        g.description = req.field("description");
+        g.hub = hub;
+        g.mode = req.field("mode") == null ? "normal" : req.field("mode");
+        g.type = req.field("type") == null ? "public" : req.field("type");
+        g.fileId = req.field("fileId");
+        g.owner = caller;
+        g.members.addAll(members);
+        g.admins.addAll(admins);
+        return created(name, "Group created");
+    }
+
+    /** The answer read as ClubResponse; name is null when the group was not made. */
+    private Reply created(String name, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", name != null);
+        o.addProperty("message", message);
+        if (name != null) o.addProperty("groupName", name);
+        return Reply.json(o);
+    }
+
+    /**
+     * The groups of hubName that the caller may see (public ones and those they are a member of)
+     * whose display name holds text, at most limit of them.
+     */
+    private Reply search(Request req) {
+        State.Resident caller = state.residentByAudata(req.header("audata"));
+        if (caller == null) return unknownCaller();
+        String text = req.query("text") == null ? "" : req.query("text").toLowerCase();
+        int limit;
+        try {
+            limit = Integer.parseInt(req.query("limit"));
+        } catch (NumberFormatException e) {
+            limit = Integer.MAX_VALUE;
+        }
+        JsonArray found = new JsonArray();
+        for (State.Group g : state.groups.values()) {
+            if (found.size() >= limit) break;
+            if (g.hub.equalsIgnoreCase(req.query("hubName")) && visible(g, caller)
+                    && (g.displayName == null ? "" : g.displayName.toLowerCase()).contains(text)) {
+                found.add(groupJson(g, caller));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("message", found.size() + " groups found");
+        o.add("directoryGroupSet", found);
+        return Reply.json(o);
+    }
+
+    /** Makes the caller a member of a group they may see. The app looks for "success" in the answer. */
+    private Reply join(Request req) {
+        State.Resident caller = state.residentByAudata(req.header("audata"));
+        if (caller == null) return unknownCaller();
+        State.Group g = state.groups.get(req.query("groupName"));
+        if (g == null || !visible(g, caller)) return noGroup(req);
+        if (!g.members.contains(caller)) g.members.add(caller);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "success");
+        o.addProperty("message", "Joined " + g.name);
+        return Reply.json(o);
+    }
+
+    /**
+     * The group's details as GroupDetailRes reads them; users are "userName:name" when nameNeeded
+     * is true, else the user name alone.
+     */
+    private Reply detail(Request req) {
+        State.Resident caller = state.residentByAudata(req.header("audata"));
+        if (caller == null) return unknownCaller();
+        State.Group g = state.groups.get(req.query("groupName"));
+        if (g == null || !visible(g, caller)) return noGroup(req);
+        boolean names = "true".equals(req.query("nameNeeded"));
+        JsonObject o = new JsonObject();
+        o.addProperty("displayName", g.displayName);
+        o.addProperty("hubName", g.hub);
+        o.addProperty("userName", g.owner.chat.username);
+        o.addProperty("ownerDisplayName", g.owner.fullName());
+        o.addProperty("description", g.description);
+        o.addProperty("fileId", g.fileId);
+        o.addProperty("mode", g.mode);
+        o.add("adminUserSet", users(g.admins, names));
+        o.add("memberUserSet", users(g.members, names));
+        return Reply.json(o);
+    }
+
+    /** The groups the resident is a member of, as the chat login lists them (directoryGroupSet). */
+    static JsonArray groupsOf(State.Resident r, State state) {
+        JsonArray groups = new JsonArray();
+        for (State.Group g : state.groups.values()) {
+            if (g.members.contains(r)) groups.add(groupJson(g, r));
+        }
+        return groups;
+    }
+
+    /** One group as DirectoryGroupSet reads it; memberType is the viewer's place in it. */
+    private static JsonObject groupJson(State.Group g, State.Resident viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("groupId", g.id);
+        o.addProperty("groupName", g.name);
+        o.addProperty("displayName", g.displayName);
+        o.addProperty("memberType", g.owner == viewer ? "OWNER" : g.admins.contains(viewer) ? "ADMIN"
+                : g.members.contains(viewer) ? "MEMBER" : "USER");
+        o.addProperty("numberOfMembers", String.valueOf(g.members.size()));
+        o.addProperty("userDisplayName", g.owner.fullName());
+        o.addProperty("hubName", g.hub);
+        o.addProperty("userName", g.owner.chat.username);
+        o.addProperty("description", g.description);
+        o.addProperty("mode", g.mode);
+        o.addProperty("type", g.type);
+        o.addProperty("fileId", g.fileId);
+        o.addProperty("state", "active");
+        o.add("memberUserSet", users(g.members, true));
+        o.add("adminUserSet", users(g.admins, true));
+        return o;
+    }
+
+    private static JsonArray users(List<State.Resident> residents, boolean names) {
+        JsonArray a = new JsonArray();
+        for (State.Resident r : residents) a.add(names ? r.chat.username + ":" + r.fullName() : r.chat.username);
+        return a;
+    }
+
+    private boolean visible(State.Group g, State.Resident r) {
+        return g.members.contains(r) || ("public".equals(g.type) && inHub(r, g.hub));
+    }
+
+    /** Whether one of the resident's flats is in the society whose talk domain is hub. */
+    private static boolean inHub(State.Resident r, String hub) {
+        for (State.Unit u : r.units) {
+            if (hub != null && hub.equalsIgnoreCase(Json.str(u.society, "talkDomain"))) return true;
+        }
+        return false;
+    }
+
+    private Reply unknownCaller() {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "failure");
+        o.addProperty("message", "Unknown user");
+        return Reply.json(401, o);
+    }
+
+    private Reply noGroup(Request req) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "failure");
+        o.addProperty("message", "No group " + req.query("groupName"));
+        return Reply.json(404, o);
+    }
+}
