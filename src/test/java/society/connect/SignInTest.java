@@ -12,6 +12,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import android.widget.EditText;
 
+import com.evtalin.connect.app.dashboard.HelpDeskFragment;
 import com.evtalin.connect.app.ui.activities.authen.LoginActivity;
 import com.evtalin.connect.app.workers.CheckUpdate;
 import com.evtalin.connect.app.ui.activities.authen.OtpActivity;
@@ -54,13 +55,18 @@ public class SignInTest {
 
     /** From the launcher to the login screen, where the number is typed and submitted. */
     private Activity submitMobile(String mobile, boolean terms) {
+        return submitMobile(mobile, terms, Duration.ofSeconds(2));
+    }
+
+    /** The host's clock runs faster than the wall clock: a short wait still shows a snackbar. */
+    private Activity submitMobile(String mobile, boolean terms, Duration wait) {
         host.launch(SplashScreenActivity.class);
         Activity login = host.run(Duration.ofSeconds(3));
         assertEquals(LoginActivity.class, login.getClass());
         ((EditText) login.findViewById(R.id.etMob)).setText(mobile);
         ((CheckBox) login.findViewById(R.id.checkTerm)).setChecked(terms);
         login.findViewById(R.id.btnSubmit).performClick();
-        return host.run(Duration.ofSeconds(2));
+        return host.run(wait);
     }
 
     private Activity typeOtp(Activity otp, String code) {
@@ -85,6 +91,11 @@ public class SignInTest {
         assertTrue(texts.toString(), texts.contains("Opened: 2"));
         assertTrue(texts.toString(), texts.contains("3 New"));
         assertTrue(texts.toString(), texts.contains("A-101"));
+        // A tile opens its screen.
+        host.tapText("Helpdesk");
+        host.run(Duration.ofSeconds(1));
+        assertEquals(HelpDeskFragment.class, ((HomeActivity) reached).getSupportFragmentManager()
+                .findFragmentById(R.id.fragContainer).getClass());
     }
 
     @Test
@@ -98,8 +109,9 @@ public class SignInTest {
 
     @Test
     public void termsNotTickedIsRefused() {
-        Activity login = submitMobile("9000000002", false);
+        Activity login = submitMobile("9000000002", false, Duration.ofMillis(200));
         assertEquals(LoginActivity.class, login.getClass());
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Please Accept Terms & Conditions."));
         assertNull(backend.lastOtp("9000000002"));
     }
 
@@ -115,8 +127,11 @@ public class SignInTest {
         Activity otp = submitMobile("9000000002", true);
         String right = backend.lastOtp("9000000002");
         String wrong = right.equals("000000") ? "111111" : "000000";
-        Activity reached = typeOtp(otp, wrong);
+        ((EditText) otp.findViewById(R.id.hidden_edittext)).setText(wrong);
+        Activity reached = host.run(Duration.ofMillis(600));
         assertEquals(OtpActivity.class, reached.getClass());
+        assertTrue(host.visibleTexts().toString(),
+                host.visibleTexts().contains("Invalid OTP. Please enter the OTP sent to your mobile number."));
         // The code issued is still the one the backend accepts.
         assertEquals(HomeActivity.class, typeOtp(reached, right).getClass());
     }
