@@ -20,23 +20,18 @@ import org.junit.runners.MethodSorters;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
-import java.util.stream.Stream;
 
 import backend.Backend;
 import backend.State;
@@ -52,7 +47,7 @@ import backend.State;
 public class ChatTransportTest {
     /** The chat hub of A's and B's society: its talk domain in stubs/backend/seed.json. */
     private static final String HUB = "greenmeadows";
-    private static final Map<String, String> xmppEnv = new HashMap<>();
+    private static ChatServer server;
     private static Backend backend;
     private static Resident a;
     private static Resident b;
@@ -69,18 +64,8 @@ public class ChatTransportTest {
         userA = accountA.username;
         userB = accountB.username;
         idA = accountA.id;
-        xmppEnv.put("XMPP_PORT", "" + freePort());
-        xmppEnv.put("XMPP_HTTP_PORT", "" + freePort());
-        // A fresh server: no rosters, blocks, rooms or offline messages of an earlier run.
-        Path data = Paths.get("target", "xmpp-chat-transport").toAbsolutePath();
-        xmppEnv.put("XMPP_DATA", data.toString());
-        xmpp("stop.sh");
-        if (Files.exists(data)) {
-            try (Stream<Path> files = Files.walk(data)) {
-                files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
-            }
-        }
-        xmpp("start.sh", userA, accountA.password, userB, accountB.password);
+        server = new ChatServer("xmpp-chat-transport");
+        server.start(accounts.subList(0, 2));
         a = new Resident("A");
         b = new Resident("B");
         a.reply(300);
@@ -95,7 +80,7 @@ public class ChatTransportTest {
         for (Resident r : new Resident[]{a, b}) {
             if (r != null) r.close();
         }
-        xmpp("stop.sh");
+        if (server != null) server.stop();
         if (backend != null) backend.stop();
     }
 
@@ -181,12 +166,12 @@ public class ChatTransportTest {
 
     @Test
     public void job6_afterDroppedConnectionPendingTextIsResent() throws Exception {
-        xmpp("stop.sh");
+        server.stop();
         await("A and B see the drop", () -> !connected(a) && !connected(b), c -> c);
         String text = "Lift under repair " + System.nanoTime();
         String id = a.cmd("send", userB, text).getAsString();
         assertEquals(0, status(chat(a, id)));
-        xmpp("start.sh");
+        server.restart();
         await("A reconnects", () -> connected(a), c -> c);
         JsonObject atB = await("B gets the pending text", () -> chat(b, id), r -> r != null);
         assertEquals(text, atB.get("msg").getAsString());
@@ -246,26 +231,6 @@ public class ChatTransportTest {
         throw new AssertionError(what + ": not within 40 s; last " + last);
     }
 
-    private static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
-        }
-    }
-
-    /** Runs stubs/xmpp/start.sh or stop.sh with this run's ports. */
-    private static void xmpp(String script, String... args) throws Exception {
-        List<String> cmd = new ArrayList<>();
-        cmd.add("stubs/xmpp/" + script);
-        cmd.addAll(Arrays.asList(args));
-        ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
-        pb.environment().putAll(xmppEnv);
-        Process p = pb.start();
-        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(script + " did not end", p.waitFor(60, TimeUnit.SECONDS));
-        System.out.print(out);
-        assertEquals(script + " failed: " + out, 0, p.exitValue());
-    }
-
     /** A resident's process (ChatResident) and its command channel. */
     static class Resident {
         private final Gson gson = new Gson();
@@ -277,7 +242,7 @@ public class ChatTransportTest {
             List<String> cmd = new ArrayList<>(Arrays.asList(
                     Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-Xmx1g",
                     "-cp", System.getProperty("java.class.path"),
-                    "-Dchat.server=localhost:" + xmppEnv.get("XMPP_PORT")));
+                    "-Dchat.server=localhost:" + server.port));
             for (String key : new String[]{"java.library.path", "jdk.net.hosts.file",
                     "robolectric.usePreinstrumentedJars", "robolectric.logging", "api.base.url", "chat.base.url", "media.url"}) {
                 if (System.getProperty(key) != null) cmd.add("-D" + key + "=" + System.getProperty(key));

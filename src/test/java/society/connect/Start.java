@@ -16,8 +16,8 @@ import java.time.Duration;
 import backend.Backend;
 
 /**
- * The program's start in its host (README: "Run the program"): starts the stand-in backend,
- * launches the launcher activity through the real application class, runs the main looper past
+ * The program's start in its host (README: "Run the program"): starts the stand-in backend and
+ * the chat server with the backend's chat accounts, launches the launcher activity through the real application class, runs the main looper past
  * the splash delay, prints the activity reached and its visible texts and writes
  * target/start.png. Not a test of its own (surefire runs it only when named with -Dtest=Start).
  */
@@ -25,14 +25,19 @@ import backend.Backend;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     static Backend backend;
+    static ChatServer chat;
 
     @BeforeClass
     public static void backend() throws Exception {
         backend = TestBackend.start();
+        chat = new ChatServer("xmpp-start");
+        chat.start(backend.state().chatAccounts());
+        System.setProperty("chat.server", "localhost:" + chat.port);
     }
 
     @AfterClass
-    public static void stop() {
+    public static void stop() throws Exception {
+        chat.stop();
         backend.stop();
     }
 

@@ -37,7 +37,7 @@ public class NotificationViewModel extends BaseViewModel {
         options.put("pushId", id);
         options.put("mobileNo", mobileNo);
         options.put("is_read", "1");
-        task = dataSource.updatePushViaId(ApiProvider.getAuthToken(), options);
+        task = dataSource.getServerNotification(ApiProvider.getAuthToken(), options);
 
         loadTyped(ServerNotificationResDto.class)
                 .subscribe(this::handleUpdateReadResponse, this::handleUpdateReadError);
@@ -69,7 +69,7 @@ public class NotificationViewModel extends BaseViewModel {
         options.put("user_id", userId);
         options.put("identifier", identifier);
         options.put("device_type", "ANDROID");
-        task = dataSource.deleteNotification(ApiProvider.getAuthToken(), options);
+        task = dataSource.getServerNotification(ApiProvider.getAuthToken(), options);
 
         loadTyped(ServerNotificationResDto.class).subscribe(this::handleDeleteResponse, this::handleDeleteError);
     }

@@ -522,10 +522,7 @@ public interface ApiService {
     Observable<ServerNotificationResDto> getServerNotifications(@HeaderMap Map<String, String> headers, @Body ServerNotificationReqDto dto);
 
     @POST("/public/index.php/api/notification")
-    Observable<ServerNotificationResDto> deleteNotification(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
-
-    @POST("/public/index.php/api/notification")
-    Observable<ServerNotificationResDto> updatePushViaId(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
+    Observable<ServerNotificationResDto> getServerNotification(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
 
     @POST("/public/index.php/api/notification")
     Observable<OfferRes> getOffer(@HeaderMap Map<String, String> headers, @Body Map<String, String> body);
