@@ -32,6 +32,8 @@ public class State {
      */
     public static final String SEED = "stubs/backend/seed.json";
 
+    /** The whole seed: a part of the calls reads its own key from it. */
+    final JsonObject seed;
     /** Version and message settings sent in the app-status headers, and the banner URL. */
     final JsonObject app;
     /** Seed objects of the societies, by sc_sm_id. */
@@ -141,6 +143,7 @@ public class State {
     }
 
     private State(JsonObject seed) {
+        this.seed = seed;
         app = seed.has("app") ? seed.getAsJsonObject("app") : new JsonObject();
         for (JsonElement e : Json.array(seed, "societies")) {
             JsonObject society = e.getAsJsonObject();

@@ -59,6 +59,27 @@ public class Host {
         return current;
     }
 
+    /**
+     * Signs a seeded resident in from the launcher, as SignInTest does: the number with Terms
+     * ticked, then the code the backend issued. Returns the screen reached (Home for one flat).
+     */
+    public Activity signIn(backend.Backend backend, String mobile) {
+        launch(com.evtalin.connect.app.ui.activities.startup.SplashScreenActivity.class);
+        Activity login = run(Duration.ofSeconds(3));
+        ((android.widget.EditText) login.findViewById(R.id.etMob)).setText(mobile);
+        ((android.widget.CheckBox) login.findViewById(R.id.checkTerm)).setChecked(true);
+        login.findViewById(R.id.btnSubmit).performClick();
+        Activity otp = run(Duration.ofSeconds(2));
+        ((android.widget.EditText) otp.findViewById(R.id.hidden_edittext)).setText(backend.lastOtp(mobile));
+        return run(Duration.ofSeconds(4));
+    }
+
+    /** The fragment that HomeActivity shows in its container. */
+    public androidx.fragment.app.Fragment fragment() {
+        return ((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager()
+                .findFragmentById(R.id.fragContainer);
+    }
+
     public static void idle(Duration time) {
         long end = System.currentTimeMillis() + time.toMillis();
         do {
