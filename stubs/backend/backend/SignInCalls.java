@@ -149,7 +149,7 @@ class SignInCalls implements Calls {
         o.addProperty("sc_res_area", Json.str(s, "area"));
         o.addProperty("sc_res_city", Json.str(s, "city"));
         o.addProperty("sc_res_resident_type", u.type);
-        o.addProperty("profile_image", "");
+        o.addProperty("profile_image", state.parts.containsKey("home") ? ((HomeCalls) state.parts.get("home")).profileImage(u) : "");
         if (withMigration && s.has("migration")) {
             o.add("hoodMigrationData", migrationJson(s, req));
         }

@@ -43,6 +43,8 @@ public class State {
     final JsonArray notices;
     final JsonArray visitors;
     final JsonArray notifications;
+    /** The parts of the calls that keep state of their own, by name, for the tests to read. */
+    final Map<String, Object> parts = new HashMap<>();
     /** Chat groups by group name, which is also the room's name on the XMPP server. */
     final Map<String, Group> groups = new LinkedHashMap<>();
     /** Files uploaded to the chat media server, by file id. */
@@ -287,6 +289,11 @@ public class State {
         List<ChatAccount> accounts = new ArrayList<>();
         for (Resident r : residents) accounts.add(r.chat);
         return Collections.unmodifiableList(accounts);
+    }
+
+    /** The part that registered under the name (e.g. "home"), or null. */
+    public synchronized Object part(String name) {
+        return parts.get(name);
     }
 
     /** The mobiles of all seeded residents, in seed order. */
