@@ -76,6 +76,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -486,7 +487,8 @@ public class HomeTest {
 
         // Without dates: the code's message, and the dialog stays.
         lock.buttonSecond.performClick();
-        Host.idle(Duration.ofMillis(500));
+        Host.idle(Duration.ofMillis(300));
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Please select date"));
         assertNotNull(dialog(LockDialog.class));
 
         Calendar from = Calendar.getInstance();
@@ -529,6 +531,9 @@ public class HomeTest {
         Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         settingsScreenFor(new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + app.getPackageName())));
         settingsScreenFor(new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS));
+        // A phone whose maker has an auto-start screen.
+        ShadowBuild.setManufacturer("Xiaomi");
+        settingsScreenFor(new Intent("miui.intent.action.OP_AUTO_START").addCategory(Intent.CATEGORY_DEFAULT));
 
         assertEquals(HomeActivity.class, host.signIn(backend, "9000000001").getClass());
         Host.idle(Duration.ofSeconds(1));
@@ -554,6 +559,11 @@ public class HomeTest {
         Host.tapDialogText("Settings");
         Host.idle(Duration.ofMillis(300));
         assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, nextStarted().getAction());
+
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("STEP 4"));
+        Host.tapDialogText("Settings");
+        Host.idle(Duration.ofMillis(300));
+        assertEquals("miui.intent.action.OP_AUTO_START", nextStarted().getAction());
         assertEquals(null, dialog(NotificationSetupDialog.class));
     }
 }
