@@ -75,7 +75,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -90,7 +89,6 @@ import backend.HomeCalls;
 
 /** Home, its drawer, My Society, My Flat, profile, flat lock and albums, from the start. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
     private static Backend backend;
     private final Host host = new Host();
