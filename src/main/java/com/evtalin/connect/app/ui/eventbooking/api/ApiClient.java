@@ -1,6 +1,8 @@
 package com.evtalin.connect.app.ui.eventbooking.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.evtalin.connect.helpers.ApiProvider;
 
@@ -47,6 +49,8 @@ public class ApiClient {
             api = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .client(client)
+                    // The screens' callbacks touch views: they run on the main thread.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(BookingApi.class);
