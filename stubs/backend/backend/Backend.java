@@ -61,7 +61,8 @@ public class Backend {
                 new SignInCalls(state),
                 new GroupCalls(state),
                 new MediaCalls(state),
-                new PaymentCalls(state));
+                new PaymentCalls(state),
+                new BillingCalls(state));
     }
 
     public void start() throws IOException {

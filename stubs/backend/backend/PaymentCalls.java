@@ -75,7 +75,7 @@ public class PaymentCalls implements Calls {
         public String email = "";
         public int maxAmount;
         public int multipleOf;
-        /** payment_abc: false, or an object with record_name1. */
+        /** payment_abc of a meter bill: false, or an object with record_name1; null for none. */
         public JsonElement abc;
         /** Host of the web view's pages, with a trailing slash. */
         public String pages = PAGES;
@@ -216,7 +216,7 @@ public class PaymentCalls implements Calls {
         data.addProperty("order_id", order.id);
         data.add("bill_infos", infos);
         data.add("active_pg", activePg(order.smId));
-        data.add("payment_abc", order.abc == null ? new com.google.gson.JsonPrimitive(false) : order.abc);
+        if (order.abc != null) data.add("payment_abc", order.abc);
         // The older booking screens read the same answer in camelCase.
         data.addProperty("orderId", order.id);
         data.add("billInfos", infos);
