@@ -61,6 +61,8 @@ public class Backend {
                 new SignInCalls(state),
                 new GroupCalls(state),
                 new MediaCalls(state),
+                new PaymentCalls(state),
+                new BillingCalls(state),
                 new BookingCalls(state));
     }
 

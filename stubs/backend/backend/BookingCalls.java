@@ -114,6 +114,39 @@ class BookingCalls implements Calls {
         routes.api("activities", "get-booking-list", this::list);
         routes.api("activities", "get-booking-history", this::history);
         routes.api("activities", "set-booking-status", this::setStatus);
+        PaymentCalls.of(state).payable("SOCIETY_BOOKING", new PaymentCalls.Payable() {
+            @Override
+            public String open(Request req, PaymentCalls.Order order) {
+                return openPayment(order);
+            }
+
+            @Override
+            public void paid(PaymentCalls.Order order) {
+                for (Booking b : bookings) {
+                    if (b.id.equals(order.itemId)) b.paid = true;
+                }
+            }
+        });
+    }
+
+    /**
+     * A payment of a booking (payment-init, bill_method SOCIETY_BOOKING, id the booking): a live,
+     * charged and unpaid booking of the resident's flat, for its amount.
+     */
+    private String openPayment(PaymentCalls.Order order) {
+        State.Unit u = unit(order.resId, order.smId);
+        Booking b = null;
+        for (Booking x : bookings) {
+            if (x.id.equals(order.itemId) && u != null && sameFlat(x.unit, u)) b = x;
+        }
+        if (b == null) return "Booking not found.";
+        if (!active(b)) return "This booking can no longer be paid.";
+        if (!chargeable(b.amenity)) return "This booking is free.";
+        if (b.paid) return "This booking is already paid.";
+        order.amount = b.amount;
+        order.billNo = "BK" + b.id;
+        order.billType = "BOOKING";
+        return null;
     }
 
     // ---- answers
