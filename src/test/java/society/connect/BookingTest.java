@@ -54,6 +54,7 @@ import backend.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = BookingTest.Engine.class)
 public class BookingTest {
     private static Backend backend;
     private final Host host = new Host();
@@ -118,9 +119,58 @@ public class BookingTest {
     /** The row of a list that shows the text. */
     private static View row(View root, String text) {
         View v = findText(root, text);
-        if (v == null) throw new AssertionError("no row shows " + text + " in " + texts(root));
+        RecyclerView list = recycler(root);
+        for (int i = 0; v == null && list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Host.idle(Duration.ofMillis(100));
+            v = findText(root, text);
+        }
+        if (v == null) throw new AssertionError("no row shows " + text + " in " + listTexts(root));
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
+    }
+
+    private static RecyclerView recycler(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the screen and of every row of its list, scrolled through as a resident would. */
+    private static List<String> listTexts(View root) {
+        List<String> out = new ArrayList<>(texts(root));
+        RecyclerView list = recycler(root);
+        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Host.idle(Duration.ofMillis(100));
+            out.addAll(texts(list));
+        }
+        if (list != null) list.scrollToPosition(0);
+        return out;
+    }
+
+    /**
+     * Follows the activities the screen started, in the order it started them (the host follows
+     * the latest first): the last one is on top, as on a device.
+     */
+    private Activity followInStartOrder() {
+        Host.idle(Duration.ofSeconds(2));
+        List<android.content.Intent> started = new ArrayList<>();
+        android.content.Intent next;
+        while ((next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            started.add(0, next);
+        }
+        Activity top = host.current();
+        for (android.content.Intent intent : started) {
+            top.startActivity(intent);
+            top = host.run(Duration.ofSeconds(2));
+        }
+        return top;
     }
 
     private static View findText(View v, String text) {
@@ -227,7 +277,7 @@ public class BookingTest {
         // Back on Event Booking; the lists are read anew when the resident comes to it again.
         assertTrue(String.valueOf(host.fragment()), host.fragment() instanceof BookingHomeFragment);
         home = reopenEventBooking();
-        List<String> upcoming = texts(tab(home, BookedEventFragment.class).getView());
+        List<String> upcoming = listTexts(tab(home, BookedEventFragment.class).getView());
         assertTrue(upcoming.toString(), upcoming.contains("Morning practice"));
         assertTrue(upcoming.toString(), upcoming.contains("07:00 AM - 08:00 AM"));
         assertTrue(upcoming.toString(), upcoming.contains("236.00"));
@@ -269,7 +319,7 @@ public class BookingTest {
 
         assertTrue(String.valueOf(host.fragment()), host.fragment() instanceof BookingHomeFragment);
         BookingHomeFragment home = reopenEventBooking();
-        List<String> upcoming = texts(tab(home, BookedEventFragment.class).getView());
+        List<String> upcoming = listTexts(tab(home, BookedEventFragment.class).getView());
         assertTrue(upcoming.toString(), upcoming.contains("Birthday lunch"));
         assertTrue(upcoming.toString(), upcoming.contains("12:00 PM - 04:00 PM"));
         assertTrue(upcoming.toString(), upcoming.contains("1180.00"));
@@ -299,7 +349,7 @@ public class BookingTest {
         host.run(Duration.ofSeconds(3));
         assertTrue(String.valueOf(host.fragment()), host.fragment() instanceof BookingHomeFragment);
         BookingHomeFragment home = reopenEventBooking();
-        List<String> upcoming = texts(tab(home, BookedEventFragment.class).getView());
+        List<String> upcoming = listTexts(tab(home, BookedEventFragment.class).getView());
         assertTrue(upcoming.toString(), upcoming.contains("Cousins staying over"));
         assertTrue(upcoming.toString(), upcoming.contains("2240.00"));
 
@@ -331,6 +381,16 @@ public class BookingTest {
         submit(screen, "Book and Pay Now");
         host.run(Duration.ofSeconds(3));
         assertEquals("PaymentInitFragment", host.fragment().getClass().getSimpleName());
+        // The booking's order is opened (payment-init) and the gateway is chosen in a dialog.
+        Fragment gateways = null;
+        for (Fragment f : host.fragment().getChildFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals("PaymentGatewayDialog")) gateways = f;
+        }
+        assertNotNull("no gateway dialog", gateways);
+        ((android.widget.RadioButton) gateways.getView().findViewById(R.id.rbPayU)).setChecked(true);
+        gateways.getView().findViewById(R.id.btnPay).performClick();
+        host.run(Duration.ofSeconds(1));
+        assertTrue(texts(host.fragment().getView()).toString(), texts(host.fragment().getView()).contains("236.00"));
         host.screenshot("target/booking-payment.png");
     }
 
@@ -341,18 +401,18 @@ public class BookingTest {
         // Vikram shares flat A-101 with Asha, who made the seeded booking.
         BookingHomeFragment home = openEventBooking("9000000002");
         View upcoming = tab(home, BookedEventFragment.class).getView();
-        assertTrue(texts(upcoming).toString(), texts(upcoming).contains("Doubles with neighbours"));
-        List<String> history = texts(tab(home, BookingHistoryFragment.class).getView());
+        assertTrue(listTexts(upcoming).toString(), listTexts(upcoming).contains("Doubles with neighbours"));
+        List<String> history = listTexts(tab(home, BookingHistoryFragment.class).getView());
         assertTrue(history.toString(), history.contains("Parents visiting"));
         assertFalse(history.toString(), history.contains("Doubles with neighbours"));
 
         tapInRow(upcoming, "Doubles with neighbours", R.id.cancelBookingID);
         host.run(Duration.ofSeconds(2));
-        assertFalse(texts(upcoming).toString(), texts(upcoming).contains("Doubles with neighbours"));
+        assertFalse(listTexts(upcoming).toString(), listTexts(upcoming).contains("Doubles with neighbours"));
 
         // Event Booking again: HISTORY now lists it.
         home = reopenEventBooking();
-        history = texts(tab(home, BookingHistoryFragment.class).getView());
+        history = listTexts(tab(home, BookingHistoryFragment.class).getView());
         assertTrue(history.toString(), history.contains("Doubles with neighbours"));
         host.screenshot("target/booking-history.png");
     }
@@ -395,7 +455,7 @@ public class BookingTest {
         host.tapText("Add Booking");
         Activity amenities = host.run(Duration.ofSeconds(3));
         assertEquals(BookingAmenitiesListActivity.class, amenities.getClass());
-        assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(List.of("Tennis Court", "Banquet Lawn", "Guest Room")));
+        assertTrue(listTexts(screen(amenities)).toString(), listTexts(screen(amenities)).containsAll(List.of("Tennis Court", "Banquet Lawn", "Guest Room")));
         tapInRow(screen(amenities), "Tennis Court", R.id.addBookID);
         Activity slot = host.run(Duration.ofSeconds(3));
         assertEquals(AddSlotDayBookingActivity.class, slot.getClass());
@@ -413,19 +473,19 @@ public class BookingTest {
         slot.findViewById(R.id.addBookID).performClick();
         list = host.run(Duration.ofSeconds(3));
         assertEquals(BookingActivity.class, list.getClass());
-        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Practice with Arjun"));
+        assertTrue(listTexts(screen(host.current())).toString(), listTexts(screen(host.current())).contains("Practice with Arjun"));
         host.screenshot("target/booking-older-list.png");
 
         // Cancel: the list comes back without it.
         tapInRow(screen(list), "Practice with Arjun", R.id.cancelBookingID);
-        list = host.run(Duration.ofSeconds(3));
+        list = followInStartOrder();
         assertEquals(BookingActivity.class, list.getClass());
-        assertFalse(host.visibleTexts().toString(), host.visibleTexts().contains("Practice with Arjun"));
+        assertFalse(listTexts(screen(host.current())).toString(), listTexts(screen(host.current())).contains("Practice with Arjun"));
 
         host.tapText("History");
         Activity history = host.run(Duration.ofSeconds(3));
         assertEquals(BookingHistoryActivity.class, history.getClass());
-        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Practice with Arjun"));
+        assertTrue(listTexts(screen(host.current())).toString(), listTexts(screen(host.current())).contains("Practice with Arjun"));
         host.screenshot("target/booking-older-history.png");
 
         // Back from the flow: Home.
@@ -460,7 +520,7 @@ public class BookingTest {
         pay.findViewById(R.id.btnSubmit).performClick();
         list = host.run(Duration.ofSeconds(3));
         assertEquals(BookingActivity.class, list.getClass());
-        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Grandparents"));
+        assertTrue(listTexts(screen(host.current())).toString(), listTexts(screen(host.current())).contains("Grandparents"));
 
         // A flexible span.
         host.tapText("Add Booking");
@@ -482,7 +542,7 @@ public class BookingTest {
         flexible.findViewById(R.id.addBookID).performClick();
         list = host.run(Duration.ofSeconds(3));
         assertEquals(BookingActivity.class, list.getClass());
-        assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(List.of("Grandparents", "Yoga camp")));
+        assertTrue(listTexts(screen(list)).toString(), listTexts(screen(list)).containsAll(List.of("Grandparents", "Yoga camp")));
 
         // Pay now for the full-day booking.
         tapInRow(screen(list), "Grandparents", R.id.payBookingID);
@@ -490,5 +550,126 @@ public class BookingTest {
         assertEquals(PayNowBookingPaymentActivity.class, payNow.getClass());
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Rs. 3360.00 only (inc. all taxes)"));
         host.screenshot("target/booking-older-paynow.png");
+
+        // Proceed to Pay opens the booking's order; PayU, net banking, Pay Now: the gateway page.
+        host.tapText("Proceed to Pay");
+        host.run(Duration.ofSeconds(2));
+        android.app.AlertDialog chooser = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Select payment gateway"));
+        chooser.getListView().performItemClick(chooser.getListView().getChildAt(0), 0, 0);
+        Host.idle(Duration.ofMillis(300));
+        host.tapText("Net Banking");
+        host.tapText("Pay Now");
+        Engine.loads.clear();
+        Activity gateway = host.run(Duration.ofSeconds(3));
+        assertEquals(com.evtalin.connect.app.ui.eventbooking.payment.PaymentViewActivity.class, gateway.getClass());
+        browse(gateway.findViewById(R.id.webview));
+        // The gateway stand-in answers unpaid; the result screen asks pgresponse-status.
+        Activity result = host.run(Duration.ofSeconds(3));
+        assertEquals(com.evtalin.connect.app.ui.eventbooking.payment.PaymentResultActivity.class, result.getClass());
+        // pgresponse-status answers the order failed: the status keeps its "Pending".
+        assertEquals("Pending", ((TextView) result.findViewById(R.id.tvTranStatus)).getText().toString());
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("3360.00"));
+        host.screenshot("target/booking-older-result.png");
+        // Home goes back to the bookings, where the booking is still to be paid.
+        result.findViewById(R.id.btnHome).performClick();
+        list = host.run(Duration.ofSeconds(3));
+        assertEquals(BookingActivity.class, list.getClass());
+        View row = row(screen(list), "Grandparents");
+        assertTrue(texts(row).toString(), texts(row).contains("Unpaid"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.payBookingID).getVisibility());
+    }
+
+    // ---- the web view's engine for the gateway pages
+
+    /** Records what the app loads into a web view; browse plays the loads. */
+    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
+    public static class Engine extends org.robolectric.shadows.ShadowWebView {
+        static final List<String[]> loads = new ArrayList<>();
+
+        @org.robolectric.annotation.Implementation
+        protected void loadUrl(String url) {
+            loads.add(new String[]{url, null});
+            super.loadUrl(url);
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void loadData(String data, String mimeType, String encoding) {
+            loads.add(new String[]{"data:" + mimeType + "," + data, data});
+            super.loadData(data, mimeType, encoding);
+        }
+    }
+
+    private static final java.util.regex.Pattern FORM = java.util.regex.Pattern.compile("<form([^>]*)>(.*?)</form>", java.util.regex.Pattern.DOTALL);
+    private static final java.util.regex.Pattern ATTR = java.util.regex.Pattern.compile("(\\w+)=['\"]([^'\"]*)['\"]");
+    private static final java.util.regex.Pattern INPUT = java.util.regex.Pattern.compile("<input([^>]*)/?>");
+    private static final java.util.regex.Pattern SUBMIT = java.util.regex.Pattern.compile("getElementById\\('(\\w+)'\\)\\.submit\\(\\)");
+
+    private static java.util.Map<String, String> attrs(String s) {
+        java.util.Map<String, String> m = new java.util.LinkedHashMap<>();
+        java.util.regex.Matcher a = ATTR.matcher(s);
+        while (a.find()) m.put(a.group(1), a.group(2));
+        return m;
+    }
+
+    /**
+     * Plays the web view's loads as a browser would: a page loaded or fetched from the stand-in
+     * (the hosts resolve to it) is reported to the app's WebViewClient as finished, and a form the
+     * app submits by script is posted to its action.
+     */
+    private void browse(android.webkit.WebView view) throws Exception {
+        String page = "";
+        for (int guard = 0; guard < 20; guard++) {
+            Host.idle(Duration.ofMillis(300));
+            if (Engine.loads.isEmpty()) return;
+            String[] load = Engine.loads.remove(0);
+            String url = load[0];
+            if (load[1] != null) {
+                page = load[1];
+            } else if (url.startsWith("javascript:")) {
+                java.util.regex.Matcher submit = SUBMIT.matcher(url);
+                if (!submit.find()) continue;
+                java.util.regex.Matcher f = FORM.matcher(page);
+                String action = null;
+                StringBuilder body = new StringBuilder();
+                while (f.find()) {
+                    java.util.Map<String, String> form = attrs(f.group(1));
+                    if (!submit.group(1).equals(form.get("id"))) continue;
+                    action = form.get("action");
+                    java.util.regex.Matcher in = INPUT.matcher(f.group(2));
+                    while (in.find()) {
+                        java.util.Map<String, String> input = attrs(in.group(1));
+                        if (!input.containsKey("name")) continue;
+                        if (body.length() > 0) body.append('&');
+                        body.append(java.net.URLEncoder.encode(input.get("name"), "UTF-8")).append('=')
+                                .append(java.net.URLEncoder.encode(android.text.Html.fromHtml(input.getOrDefault("value", "")).toString(), "UTF-8"));
+                    }
+                }
+                if (action == null) continue;
+                url = action;
+                page = fetch(url, body.toString());
+            } else {
+                page = fetch(url, null);
+            }
+            org.robolectric.Shadows.shadowOf(view).getWebViewClient().onPageFinished(view, url);
+        }
+    }
+
+    /** A page of an outside host, from the stand-in that the host resolves to. */
+    private static String fetch(String url, String body) throws Exception {
+        java.net.URI u = java.net.URI.create(url);
+        String path = u.getRawPath().replaceFirst("^/+", "") + (u.getRawQuery() == null ? "" : "?" + u.getRawQuery());
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path).openConnection();
+        if (body != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 }
