@@ -239,18 +239,7 @@ class BookingCalls implements Calls {
     /** The rate as the booking screens show it. */
     private static String rate(JsonObject amenity) {
         if (!chargeable(amenity)) return "Free Booking";
-        String per;
-        switch (kind(amenity)) {
-            case "TIME_SLOTS":
-                per = "slot";
-                break;
-            case "FLEXIBLE_TIME":
-                per = "step of the time span";
-                break;
-            default:
-                per = "day";
-        }
-        return "Rs. " + Json.str(amenity, "amount") + " per " + per;
+        return "Rs. " + Json.str(amenity, "amount") + ("FULL_DAY".equals(kind(amenity)) ? " per day" : " per slot");
     }
 
     private boolean active(Booking b) {
