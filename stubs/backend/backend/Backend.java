@@ -61,7 +61,10 @@ public class Backend {
                 new SignInCalls(state),
                 new GroupCalls(state),
                 new MediaCalls(state),
-                new HomeCalls(state));
+                new HomeCalls(state),
+                new PaymentCalls(state),
+                new BillingCalls(state),
+                new BookingCalls(state));
     }
 
     public void start() throws IOException {
