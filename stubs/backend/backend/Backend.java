@@ -60,7 +60,10 @@ public class Backend {
         return Arrays.asList(
                 new SignInCalls(state),
                 new GroupCalls(state),
-                new MediaCalls(state));
+                new MediaCalls(state),
+                new HelpdeskCalls(state),
+                new NoticeCalls(state),
+                new NotificationCalls(state));
     }
 
     public void start() throws IOException {

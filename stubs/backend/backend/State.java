@@ -289,6 +289,11 @@ public class State {
         return Collections.unmodifiableList(accounts);
     }
 
+    /** The seed as the calls have changed it (tickets, notices, ... and each part's own key). */
+    public synchronized JsonObject seed() {
+        return seed;
+    }
+
     /** The mobiles of all seeded residents, in seed order. */
     public synchronized List<String> mobiles() {
         List<String> mobiles = new ArrayList<>();

@@ -256,13 +256,6 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
         navigator.onRemoved(-1);
     }
 
-    private void onLoadDone(String message) {
-        if (permissionHelper != null && permissionHelper instanceof VoidAction) {
-            ((VoidAction) permissionHelper).run();
-        }
-        navigator.onRemoved(-1);
-    }
-
     @Override
     protected void onEventReceived(Result result) {
         super.onEventReceived(result);
@@ -343,7 +336,6 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
             PagedList.Config configV = config.build();
             viewModel30.getIssueComment().observe(this, listRes -> populateComments(configV, listRes));
             viewModel30.getMessage().observe(this, this::onLoadSuccess);
-            viewModel30.getMessage().observe(this, this::onLoadDone);
         }
         loadComments();
     }

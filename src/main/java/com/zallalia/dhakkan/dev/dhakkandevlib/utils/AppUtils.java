@@ -62,7 +62,7 @@ public class AppUtils {
     }
 
     public static String getUploadUrl(String societyId,String uploadType, String galleryName ){
-       return "https://www.app-host.example//public/member-uploads/"+societyId+"/"+uploadType+"/"+galleryName;
+       return System.getProperty("upload.base.url", "https://www.app-host.example/")+"/public/member-uploads/"+societyId+"/"+uploadType+"/"+galleryName;
     }
     /**
      * returns android_id, or zeros when it cannot be read
