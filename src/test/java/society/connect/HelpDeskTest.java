@@ -392,7 +392,19 @@ public class HelpDeskTest {
         assertEquals("RESIDENT", ticket("T-5").get("ratingIdentifier").getAsString());
         helpDesk = (HelpDeskFragment) host.fragment();
         showTab(helpDesk, 1);
-        assertTrue(texts(tab(helpDesk, TicketListFragment.class).getView()).contains("Quick and clean."));
+        TicketListFragment resolved = tab(helpDesk, TicketListFragment.class);
+        assertTrue(texts(resolved.getView()).contains("Quick and clean."));
+
+        // The stars of an unrated row in the RESOLVED list open the same dialog.
+        touchUp(((com.evtalin.connect.binding.TicketDetailBinding3) androidx.databinding.DataBindingUtil.getBinding(
+                row(resolved, "The lift stopped between floors."))).ratingBar);
+        host.run(Duration.ofSeconds(1));
+        android.app.Dialog fromList = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((RatingBar) fromList.findViewById(R.id.rating)).setRating(2);
+        ((EditText) fromList.findViewById(R.id.tvComment)).setText("Took two days.");
+        fromList.findViewById(R.id.btnSubmit).performClick();
+        until("rated row", () -> texts(resolved.getView()).contains("Took two days."));
+        assertEquals(2, ticket("T-3").get("rating").getAsInt());
     }
 
     @Test
