@@ -64,7 +64,10 @@ public class Backend {
                 new HomeCalls(state),
                 new PaymentCalls(state),
                 new BillingCalls(state),
-                new BookingCalls(state));
+                new BookingCalls(state),
+                new HelpdeskCalls(state),
+                new NoticeCalls(state),
+                new NotificationCalls(state));
     }
 
     public void start() throws IOException {

@@ -13,6 +13,7 @@ public final class TestBackend {
         System.setProperty("api.base.url", backend.baseUrl());
         System.setProperty("chat.base.url", backend.baseUrl());
         System.setProperty("media.url", backend.baseUrl() + "rtMediaServer/get/");
+        System.setProperty("upload.base.url", backend.baseUrl());
         return backend;
     }
 }
