@@ -5,22 +5,50 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Stands in for the chat server's group calls that the app makes through ChatApi: creating a
  * group (POST /tiger/rest/group/create, from AddGroupFragment), listing the groups of a society's
  * hub (GET /tiger/rest/group/search, JoinedGroupsFragment), joining one (GET
- * /tiger/rest/group/join) and a group's details (GET /tiger/rest/group/detail, which
- * MsgForegroundService reads before it joins the group's room). The caller is the chat user of
- * the "audata" header. The rooms are the XMPP server's own: the app joins them after these calls.
+ * /tiger/rest/group/join), leaving one (GET /tiger/rest/group/leave, the chat screen's menu),
+ * changing one's details or members (POST /tiger/rest/group/update, AddGroupFragment from group
+ * details), the society's clubs (GET /tiger/rest/group/clubs, ExploreClubsFragment) and a group's
+ * details (GET /tiger/rest/group/detail, which MsgForegroundService reads before it joins the
+ * group's room). The caller is the chat user of the "audata" header. The rooms are the XMPP
+ * server's own: the app joins them after these calls. The seed's "groups" key holds the clubs and
+ * groups the societies start with.
  */
 class GroupCalls implements Calls {
 
     private final State state;
+    /** The groups that are clubs, by name. */
+    private final Set<String> clubs = new HashSet<>();
 
     GroupCalls(State state) {
         this.state = state;
+        JsonObject seed = state.seed.has("groups") ? state.seed.getAsJsonObject("groups") : new JsonObject();
+        for (String kind : new String[]{"clubs", "groups"}) {
+            for (JsonElement e : Json.array(seed, kind)) {
+                JsonObject o = e.getAsJsonObject();
+                State.Group g = state.addGroup(Json.str(o, "groupName"));
+                g.displayName = Json.str(o, "displayName");
+                g.description = Json.str(o, "description");
+                g.hub = Json.str(o, "hubName");
+                g.mode = "normal";
+                g.type = "public";
+                g.fileId = "";
+                g.owner = state.resident(Json.str(o, "owner"));
+                g.members.add(g.owner);
+                for (JsonElement m : Json.array(o, "members")) {
+                    State.Resident r = state.resident(m.getAsString());
+                    if (!g.members.contains(r)) g.members.add(r);
+                }
+                if (kind.equals("clubs")) clubs.add(g.name);
+            }
+        }
     }
 
     @Override
@@ -29,6 +57,9 @@ class GroupCalls implements Calls {
         routes.get("/tiger/rest/group/search", this::search);
         routes.get("/tiger/rest/group/join", this::join);
         routes.get("/tiger/rest/group/detail", this::detail);
+        routes.get("/tiger/rest/group/clubs", this::clubs);
+        routes.post("/tiger/rest/group/update", this::update);
+        routes.get("/tiger/rest/group/leave", this::leave);
     }
 
     /**
@@ -94,7 +125,7 @@ class GroupCalls implements Calls {
         JsonArray found = new JsonArray();
         for (State.Group g : state.groups.values()) {
             if (found.size() >= limit) break;
-            if (g.hub.equalsIgnoreCase(req.query("hubName")) && visible(g, caller)
+            if (g.hub.equalsIgnoreCase(req.query("hubName")) && visible(g, caller) && !clubs.contains(g.name)
                     && (g.displayName == null ? "" : g.displayName.toLowerCase()).contains(text)) {
                 found.add(groupJson(g, caller));
             }
@@ -138,6 +169,91 @@ class GroupCalls implements Calls {
         o.addProperty("mode", g.mode);
         o.add("adminUserSet", users(g.admins, names));
         o.add("memberUserSet", users(g.members, names));
+        return Reply.json(o);
+    }
+
+    /**
+     * The clubs of the caller's hubs whose display name holds text, at most limit of them, read as
+     * ClubResponse's clubGroupList; memberType tells whether the caller is in one.
+     */
+    private Reply clubs(Request req) {
+        State.Resident caller = state.residentByAudata(req.header("audata"));
+        if (caller == null) return unknownCaller();
+        String text = req.query("text") == null ? "" : req.query("text").toLowerCase();
+        int limit;
+        try {
+            limit = Integer.parseInt(req.query("limit"));
+        } catch (NumberFormatException e) {
+            limit = Integer.MAX_VALUE;
+        }
+        JsonArray found = new JsonArray();
+        for (State.Group g : state.groups.values()) {
+            if (found.size() >= limit) break;
+            if (clubs.contains(g.name) && inHub(caller, g.hub)
+                    && (g.displayName == null ? "" : g.displayName.toLowerCase()).contains(text)) {
+                found.add(groupJson(g, caller));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("message", found.size() + " clubs found");
+        o.add("clubGroupList", found);
+        return Reply.json(o);
+    }
+
+    /**
+     * Changes a group the caller owns or administers: with memberUserSet (AddGroupMembersReq) the
+     * users named are added as members, else (UpdateGroupDetailReq) its display name, description,
+     * mode and picture are set. The app looks for "success" in the answer.
+     */
+    private Reply update(Request req) {
+        State.Resident caller = state.residentByAudata(req.header("audata"));
+        if (caller == null) return unknownCaller();
+        State.Group g = state.groups.get(req.field("groupName"));
+        if (g == null || !g.members.contains(caller)) return noGroup(req.field("groupName"));
+        if (g.owner != caller && !g.admins.contains(caller)) return failure("Only an admin can change the group");
+        if (req.body.has("memberUserSet")) {
+            List<State.Resident> added = new ArrayList<>();
+            for (JsonElement e : Json.array(req.body, "memberUserSet")) {
+                State.Resident r = state.residentByChat(e.getAsString());
+                if (r == null || !inHub(r, g.hub)) return failure("Unknown user " + e.getAsString() + " in " + g.hub);
+                if (!g.members.contains(r) && !added.contains(r)) added.add(r);
+            }
+            g.members.addAll(added);
+            return success(added.size() + " members added to " + g.name);
+        }
+        String name = req.field("displayName");
+        if (name == null || name.trim().isEmpty()) return failure("The group has no name");
+        g.displayName = name;
+        g.description = req.field("description");
+        if (req.field("mode") != null) g.mode = req.field("mode");
+        if (req.field("fileId") != null) g.fileId = req.field("fileId");
+        return success("Group updated");
+    }
+
+    /** Takes the caller out of a group's members and admins; the owner can't leave. */
+    private Reply leave(Request req) {
+        State.Resident caller = state.residentByAudata(req.header("audata"));
+        if (caller == null) return unknownCaller();
+        State.Group g = state.groups.get(req.query("groupName"));
+        if (g == null || !g.members.contains(caller)) return noGroup(req);
+        if (g.owner == caller) return failure("The owner can't leave the group");
+        g.members.remove(caller);
+        g.admins.remove(caller);
+        return success("Left " + g.name);
+    }
+
+    private Reply success(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "success");
+        o.addProperty("message", message);
+        return Reply.json(o);
+    }
+
+    private Reply failure(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "failure");
+        o.addProperty("message", message);
         return Reply.json(o);
     }
 
@@ -198,9 +314,13 @@ class GroupCalls implements Calls {
     }
 
     private Reply noGroup(Request req) {
+        return noGroup(req.query("groupName"));
+    }
+
+    private Reply noGroup(String name) {
         JsonObject o = new JsonObject();
         o.addProperty("status", "failure");
-        o.addProperty("message", "No group " + req.query("groupName"));
+        o.addProperty("message", "No group " + name);
         return Reply.json(404, o);
     }
 }

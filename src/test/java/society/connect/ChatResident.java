@@ -45,6 +45,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -262,6 +263,10 @@ public class ChatResident {
                 }
                 throw new IllegalArgumentException("group not listed: " + cmd.get(1).getAsString());
             }
+            case "ui":
+                return onMain(() -> ui(cmd));
+            case "dirGroups":
+                return db.chatDirGroupDao().getAllDirect();
             case "call":
                 return call(chat, cmd);
             default:
@@ -314,5 +319,134 @@ public class ChatResident {
             return m.invoke(chat, args);
         }
         throw new NoSuchMethodException(name + " with " + n + " arguments");
+    }
+
+    /** The activity the resident has in front ("ui" commands). */
+    private android.app.Activity shown;
+
+    /** Runs the callable on the main thread, as the resident's taps are, and waits for its value. */
+    private static Object onMain(Callable<Object> work) throws Exception {
+        CompletableFuture<Object> done = new CompletableFuture<>();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                done.complete(work.call());
+            } catch (Throwable t) {
+                done.completeExceptionally(t);
+            }
+        });
+        try {
+            return done.get(100, TimeUnit.SECONDS);
+        } catch (java.util.concurrent.ExecutionException e) {
+            throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+        }
+    }
+
+    /**
+     * What the resident does on the screen: "launch" starts the launcher, "screen" tells the
+     * activity and fragment in front and their texts, "type" sets the text of the view with the id
+     * (a check box takes "true"/"false"), "click" clicks the view with the id, "tap" and
+     * "tapDialog" click the nearest clickable view around a text (the n-th one when given),
+     * "menu" selects the toolbar menu item with the id and "back" presses back. The looper runs
+     * between commands; each command first follows the activities started meanwhile.
+     */
+    private Object ui(JsonArray cmd) throws Exception {
+        follow();
+        String what = cmd.get(1).getAsString();
+        switch (what) {
+            case "launch":
+                shown = Robolectric.buildActivity(com.evtalin.connect.app.ui.activities.startup.SplashScreenActivity.class).setup().get();
+                return shown.getClass().getSimpleName();
+            case "screen": {
+                Map<String, Object> screen = new LinkedHashMap<>();
+                screen.put("activity", shown == null ? null : shown.getClass().getSimpleName());
+                androidx.fragment.app.Fragment f = shown instanceof androidx.fragment.app.FragmentActivity
+                        ? ((androidx.fragment.app.FragmentActivity) shown).getSupportFragmentManager().findFragmentById(R.id.fragContainer) : null;
+                screen.put("fragment", f == null ? null : f.getClass().getSimpleName());
+                List<String> texts = new ArrayList<>();
+                if (shown != null) texts(shown.getWindow().getDecorView(), texts);
+                screen.put("texts", texts);
+                List<String> dialogs = new ArrayList<>();
+                for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                    if (d.isShowing()) texts(d.getWindow().getDecorView(), dialogs);
+                }
+                screen.put("dialogs", dialogs);
+                return screen;
+            }
+            case "type": {
+                android.view.View v = shown.findViewById(id(cmd.get(2).getAsString()));
+                if (v instanceof android.widget.CheckBox) ((android.widget.CheckBox) v).setChecked(cmd.get(3).getAsBoolean());
+                else ((android.widget.TextView) v).setText(cmd.get(3).getAsString());
+                return true;
+            }
+            case "click":
+                return shown.findViewById(id(cmd.get(2).getAsString())).performClick();
+            case "tap":
+            case "tapDialog": {
+                int nth = cmd.size() > 3 ? cmd.get(3).getAsInt() : 0;
+                List<android.view.View> found = new ArrayList<>();
+                if (what.equals("tap")) {
+                    find(shown.getWindow().getDecorView(), cmd.get(2).getAsString(), found);
+                } else {
+                    for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                        if (d.isShowing()) find(d.getWindow().getDecorView(), cmd.get(2).getAsString(), found);
+                    }
+                }
+                if (found.size() <= nth) throw new AssertionError("no view shows " + cmd.get(2).getAsString());
+                android.view.View v = found.get(nth);
+                while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+                return v.performClick();
+            }
+            case "menu":
+                return Shadows.shadowOf(shown).clickMenuItem(id(cmd.get(2).getAsString()));
+            case "back":
+                shown.onBackPressed();
+                return true;
+            case "grant":
+                // The resident allowed the app's storage access when Android asked.
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+                return true;
+            default:
+                throw new IllegalArgumentException("unknown ui command " + what);
+        }
+    }
+
+    /** Shows the activities the app started, as the system would. */
+    @SuppressWarnings("unchecked")
+    private void follow() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = Shadows.shadowOf(app).getNextStartedActivity()) != null
+                || (shown != null && (next = Shadows.shadowOf(shown).getNextStartedActivity()) != null)) {
+            if (next.getComponent() == null) continue;
+            Class<? extends android.app.Activity> cls = (Class<? extends android.app.Activity>) Class.forName(next.getComponent().getClassName());
+            shown = Robolectric.buildActivity(cls, next).setup().get();
+        }
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    private static void texts(android.view.View v, List<String> out) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        if (v instanceof android.widget.TextView) {
+            android.widget.TextView t = (android.widget.TextView) v;
+            CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint();
+            if (s != null && s.length() > 0) out.add(s.toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
+        }
+    }
+
+    private static void find(android.view.View v, String text, List<android.view.View> out) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), text, out);
+        }
     }
 }

@@ -32,7 +32,7 @@ public class DirectoryGroupBinding extends DirectoryGroupBindingBase  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.card_view, 5);
+        sViewsWithIds.put(R.id.id_leave_join, 5);
         sViewsWithIds.put(R.id.contact_icon_default, 6);
     }
 

@@ -119,6 +119,7 @@ public class ChatSyncViewModel extends BaseViewModel {
     }
 
     private void saveLoginData(ChatLoginRes chatLoginRes) {
+        List<DirectoryGroupSet> clubList = chatDatabase.chatDirGroupDao().getAllClubDir();
         chatDatabase.chatUserAccDao().nukeTable();
         chatDatabase.chatUserHubDao().nukeTable();
         chatDatabase.chatDirGroupDao().nukeTable();
@@ -163,7 +164,6 @@ public class ChatSyncViewModel extends BaseViewModel {
         for (DirectoryGroupSet directoryGroupSet : chatLoginRes.getDirectoryGroupSet()) {
             directoryGroupSet.setJoined(true);
         }
-        List<DirectoryGroupSet> clubList = chatDatabase.chatDirGroupDao().getAllClubDir();
         for (DirectoryGroupSet clubSet: clubList) {
             for (DirectoryGroupSet groupSet: chatLoginRes.getDirectoryGroupSet()) {
                 if (clubSet.getGroupId() == groupSet.getGroupId()) {

@@ -1,0 +1,273 @@
+package society.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import backend.Backend;
+
+/**
+ * Groups and clubs of Society Talk, from the launcher: Asha (A) and Vikram (B) of Green_Meadows
+ * each run the app in a process of their own (ChatResident's "ui" commands are their taps), with
+ * the stand-in backend's group calls and the chat server (prosody, stubs/xmpp) on localhost. The
+ * society's clubs and interest groups are the seed's "groups".
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class GroupsTest {
+    private static ChatServer server;
+    private static Backend backend;
+    private static Resident a;
+    private static Resident b;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = TestBackend.start();
+        server = new ChatServer("xmpp-groups");
+        server.start(backend.state().chatAccounts());
+        a = new Resident("A");
+        b = new Resident("B");
+        a.reply(300);
+        b.reply(300);
+        signIn(a, "9000000001");
+        signIn(b, "9000000002");
+        await("A and B connected to chat", () -> connected(a) && connected(b), c -> c);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        for (Resident r : new Resident[]{a, b}) {
+            if (r != null) r.close();
+        }
+        if (server != null) server.stop();
+        if (backend != null) backend.stop();
+    }
+
+    @Test
+    public void job4_clubJoinedFromExploreMovesToMyClubsAndItsConversationWorks() throws Exception {
+        for (Resident r : new Resident[]{a, b}) {
+            home(r);
+            r.ui("tap", "Club");
+            awaitScreen(r, "Explore Club");
+            r.ui("tap", "Explore Club");
+            JsonObject explore = awaitScreen(r, "Yoga Club");
+            List<String> shown = texts(explore);
+            System.out.println(r.name + "'s Explore Club: " + shown);
+            assertEquals(shown.toString(), 1, count(shown, "Chess Club"));
+            assertEquals(shown.toString(), 2, count(shown, "Join"));
+            // The first club listed is the Chess Club: its Join.
+            r.ui("tap", "Join", 0);
+            // Explore lists the Yoga Club alone; the Chess Club is under My Clubs.
+            JsonObject clubs = await(r.name + " joined the Chess Club", () -> screen(r),
+                    s -> count(texts(s), "Join") == 1 && count(texts(s), "Chess Club") == 1 && count(texts(s), "Yoga Club") == 1);
+            System.out.println(r.name + "'s clubs after joining: " + texts(clubs));
+            r.ui("tap", "My Clubs");
+            tap(r, "Chess Club");
+            awaitFragment(r, "ChatFragment");
+            await(r.name + " in the Chess Club's room", () -> user(r, "chessclub_101"), g -> joined(g, "MEMBER"));
+        }
+        String text = "Chess at six today " + System.nanoTime();
+        say(a, text);
+        JsonObject atB = await("B stores A's club message", () -> chatWith(b, text), m -> m != null);
+        assertEquals("chessclub_101", atB.get("to").getAsString());
+        awaitScreen(b, text);
+        String reply = "Bringing my board " + System.nanoTime();
+        say(b, reply);
+        awaitScreen(a, reply);
+    }
+
+    /** Taps the text once the screen shows it (lists fill in as their data arrives). */
+    private static void tap(Resident r, String text) throws Exception {
+        await(r.name + " taps " + text, () -> {
+            try {
+                return r.ui("tap", text).getAsBoolean() || true;
+            } catch (AssertionError e) {
+                return false;
+            }
+        }, done -> done);
+    }
+
+    /** Types the text in the conversation in front and sends it, as the resident does. */
+    private static void say(Resident r, String text) throws Exception {
+        r.ui("type", "messageInput", text);
+        r.ui("click", "sendIconButton");
+    }
+
+    /** The resident's ChatTable row with the text, or null. */
+    private static JsonObject chatWith(Resident r, String text) throws Exception {
+        for (JsonElement e : r.cmd("chats").getAsJsonArray()) {
+            if (text.equals(e.getAsJsonObject().get("msg").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The resident's UserTable row with the id, or null. */
+    private static JsonObject user(Resident r, String id) throws Exception {
+        JsonElement u = r.cmd("user", id);
+        return u == null || u.isJsonNull() ? null : u.getAsJsonObject();
+    }
+
+    /** Whether the group's row was written from its details, as MsgForegroundService does once it joined the room. */
+    private static boolean joined(JsonObject group, String ownerShip) {
+        return group != null && group.get("isGroup").getAsBoolean() && ownerShip.equals(group.get("ownerShip").getAsString())
+                && "You are added.".equals(group.get("lastMsg").getAsString());
+    }
+
+    private static int count(List<String> texts, String text) {
+        int n = 0;
+        for (String t : texts) if (text.equals(t)) n++;
+        return n;
+    }
+
+    private static JsonObject awaitFragment(Resident r, String fragment) throws Exception {
+        return await(r.name + " shows " + fragment, () -> screen(r), s -> !s.get("fragment").isJsonNull() && fragment.equals(s.get("fragment").getAsString()));
+    }
+
+    /** From the launcher: the number with Terms ticked, then the code the backend issued, to Home. */
+    private static void signIn(Resident r, String mobile) throws Exception {
+        r.ui("launch");
+        awaitActivity(r, "LoginActivity");
+        r.ui("type", "etMob", mobile);
+        r.ui("type", "checkTerm", true);
+        r.ui("click", "btnSubmit");
+        awaitActivity(r, "OtpActivity");
+        r.ui("type", "hidden_edittext", backend.lastOtp(mobile));
+        awaitActivity(r, "HomeActivity");
+        r.ui("grant");
+    }
+
+    /** Back to the dashboard: back presses until no fragment is in front. */
+    private static void home(Resident r) throws Exception {
+        for (int i = 0; i < 5 && !screen(r).get("fragment").isJsonNull(); i++) {
+            r.ui("back");
+            Thread.sleep(500);
+        }
+    }
+
+    private static JsonObject screen(Resident r) throws Exception {
+        return r.ui("screen").getAsJsonObject();
+    }
+
+    /** The screen's texts, trimmed (a chat bubble pads its text with no-break spaces for the time). */
+    private static List<String> texts(JsonObject screen) {
+        List<String> out = new ArrayList<>();
+        for (String t : strings(screen.getAsJsonArray("texts"))) out.add(t.replaceAll("[\\s\\p{Z}]+$", "").trim());
+        return out;
+    }
+
+    private static JsonObject awaitScreen(Resident r, String text) throws Exception {
+        return await(r.name + " shows " + text, () -> screen(r), s -> texts(s).contains(text));
+    }
+
+    private static JsonObject awaitActivity(Resident r, String activity) throws Exception {
+        return await(r.name + " on " + activity, () -> screen(r), s -> activity.equals(s.get("activity").getAsString()));
+    }
+
+    private static boolean connected(Resident r) throws Exception {
+        return r.cmd("state").getAsJsonObject().get("connected").getAsBoolean();
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : array) out.add(e.isJsonNull() ? null : e.getAsString());
+        return out;
+    }
+
+    /** Polls probe until done accepts its value, for at most 40 seconds. */
+    private static <T> T await(String what, Callable<T> probe, Predicate<T> done) throws Exception {
+        long end = System.currentTimeMillis() + 40_000;
+        T last;
+        do {
+            last = probe.call();
+            if (done.test(last)) return last;
+            Thread.sleep(300);
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError(what + ": not within 40 s; last " + last);
+    }
+
+    /** A resident's process (ChatResident) and its command channel. */
+    static class Resident {
+        private final Gson gson = new Gson();
+        private final BlockingQueue<JsonObject> replies = new LinkedBlockingQueue<>();
+        private final Process process;
+        private final PrintWriter commands;
+        final String name;
+
+        Resident(String name) throws Exception {
+            this.name = name;
+            List<String> cmd = new ArrayList<>(Arrays.asList(
+                    Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-Xmx1g",
+                    "-cp", System.getProperty("java.class.path"),
+                    "-Dchat.server=localhost:" + server.port));
+            for (String key : new String[]{"java.library.path", "jdk.net.hosts.file",
+                    "robolectric.usePreinstrumentedJars", "robolectric.logging", "api.base.url", "chat.base.url", "media.url"}) {
+                if (System.getProperty(key) != null) cmd.add("-D" + key + "=" + System.getProperty(key));
+            }
+            cmd.add("org.junit.runner.JUnitCore");
+            cmd.add(ChatResident.class.getName());
+            process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+            commands = new PrintWriter(process.getOutputStream(), true, StandardCharsets.UTF_8);
+            Thread reader = new Thread(() -> {
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
+                    for (String line; (line = in.readLine()) != null; ) {
+                        int at = line.indexOf("@@ ");
+                        if (at >= 0) replies.add(JsonParser.parseString(line.substring(at + 3)).getAsJsonObject());
+                        else System.out.println(name + "| " + line);
+                    }
+                } catch (Exception ignored) {
+                }
+            }, "resident " + name);
+            reader.setDaemon(true);
+            reader.start();
+        }
+
+        JsonElement ui(Object... args) throws Exception {
+            Object[] all = new Object[args.length + 1];
+            all[0] = "ui";
+            System.arraycopy(args, 0, all, 1, args.length);
+            return cmd(all);
+        }
+
+        JsonElement cmd(Object... args) throws Exception {
+            commands.println(gson.toJson(args));
+            return reply(120);
+        }
+
+        JsonElement reply(int seconds) throws Exception {
+            JsonObject r = replies.poll(seconds, TimeUnit.SECONDS);
+            if (r == null) throw new AssertionError(name + ": no answer within " + seconds + " s" + (process.isAlive() ? "" : "; the process ended"));
+            if (!r.get("ok").getAsBoolean()) throw new AssertionError(name + ": " + r.get("value").getAsString());
+            return r.get("value");
+        }
+
+        void close() throws Exception {
+            commands.println("[\"quit\"]");
+            if (!process.waitFor(30, TimeUnit.SECONDS)) process.destroyForcibly();
+        }
+    }
+}
