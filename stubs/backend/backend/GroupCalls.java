@@ -60,6 +60,7 @@ class GroupCalls implements Calls {
         routes.get("/tiger/rest/group/clubs", this::clubs);
         routes.post("/tiger/rest/group/update", this::update);
         routes.get("/tiger/rest/group/leave", this::leave);
+        routes.get("/tiger/rest/user/directory", this::directory);
     }
 
     /**
@@ -241,6 +242,40 @@ class GroupCalls implements Calls {
         g.members.remove(caller);
         g.admins.remove(caller);
         return success("Left " + g.name);
+    }
+
+    /**
+     * The chat users of the hub hubName other than the caller, read as ChatContactListRes: the
+     * members AddGroupFragment picks from. The caller must belong to the hub.
+     */
+    private Reply directory(Request req) {
+        State.Resident caller = state.residentByAudata(req.header("audata"));
+        if (caller == null) return unknownCaller();
+        String hub = req.query("hubName");
+        if (!inHub(caller, hub)) return failure("You are not a member of " + hub);
+        JsonArray users = new JsonArray();
+        for (State.Resident r : state.residents) {
+            for (State.Unit u : r.units) {
+                if (r == caller || !hub.equalsIgnoreCase(Json.str(u.society, "talkDomain"))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("userName", r.chat.username);
+                o.addProperty("userHubId", Integer.parseInt(u.userid));
+                o.addProperty("name", r.fullName());
+                o.addProperty("buildingNumber", u.block);
+                o.addProperty("flatNumber", u.flat);
+                o.addProperty("address", Json.str(u.society, "address"));
+                o.addProperty("type", "hubUser");
+                o.addProperty("userHubName", Json.str(u.society, "name"));
+                o.addProperty("residenceType", u.type);
+                o.addProperty("imageFileId", "");
+                users.add(o);
+                break;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "success");
+        o.add("directoryUserSet", users);
+        return Reply.json(o);
     }
 
     private Reply success(String message) {

@@ -373,7 +373,9 @@ public class ChatResident {
                 return screen;
             }
             case "type": {
-                android.view.View v = shown.findViewById(id(cmd.get(2).getAsString()));
+                // By id, or else the text field showing that hint.
+                android.view.View v = id(cmd.get(2).getAsString()) != 0 ? shown.findViewById(id(cmd.get(2).getAsString()))
+                        : withHint(shown.getWindow().getDecorView(), cmd.get(2).getAsString());
                 if (v instanceof android.widget.CheckBox) ((android.widget.CheckBox) v).setChecked(cmd.get(3).getAsBoolean());
                 else ((android.widget.TextView) v).setText(cmd.get(3).getAsString());
                 return true;
@@ -439,6 +441,18 @@ public class ChatResident {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
         }
+    }
+
+    private static android.view.View withHint(android.view.View v, String hint) {
+        if (v instanceof android.widget.EditText && hint.contentEquals(String.valueOf(((android.widget.EditText) v).getHint()))) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View found = withHint(g.getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void find(android.view.View v, String text, List<android.view.View> out) {

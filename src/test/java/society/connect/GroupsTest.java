@@ -1,7 +1,7 @@
 package society.connect;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
@@ -69,6 +69,36 @@ public class GroupsTest {
     }
 
     @Test
+    public void job3_interestGroupSearchedAndJoinedShowsUnderMyGroupsAndItsConversationWorks() throws Exception {
+        for (Resident r : new Resident[]{a, b}) {
+            home(r);
+            r.ui("tap", "Society talk");
+            tap(r, "GROUPS");
+            tap(r, "Interest");
+            JsonObject listed = awaitScreen(r, "Cyclists");
+            System.out.println(r.name + "'s Interest groups: " + texts(listed));
+            assertEquals(texts(listed).toString(), 1, count(texts(listed), "Gardeners"));
+            // The Interest tab lists the society's groups that group/search finds; the Gardeners come first.
+            r.ui("tap", "Join", 0);
+            await(r.name + " joined the Gardeners", () -> dirGroup(r, "gardeners_101"), g -> g != null);
+            r.ui("tap", "My Groups");
+            // Under My Groups (and still listed under Interest, now as a member).
+            JsonObject mine = await(r.name + "'s My Groups", () -> screen(r), s -> count(texts(s), "Gardeners") >= 2);
+            System.out.println(r.name + "'s groups after joining: " + texts(mine));
+            r.ui("tap", "Gardeners", count(texts(mine), "Gardeners") - 2);
+            awaitFragment(r, "ChatFragment");
+            await(r.name + " in the Gardeners' room", () -> user(r, "gardeners_101"), g -> joined(g, "MEMBER"));
+        }
+        String text = "Saplings at the gate " + System.nanoTime();
+        say(b, text);
+        assertEquals("gardeners_101", await("A stores B's group message", () -> chatWith(a, text), m -> m != null).get("to").getAsString());
+        awaitScreen(a, text);
+        String reply = "I'll take two " + System.nanoTime();
+        say(a, reply);
+        awaitScreen(b, reply);
+    }
+
+    @Test
     public void job4_clubJoinedFromExploreMovesToMyClubsAndItsConversationWorks() throws Exception {
         for (Resident r : new Resident[]{a, b}) {
             home(r);
@@ -101,6 +131,35 @@ public class GroupsTest {
         awaitScreen(a, reply);
     }
 
+
+    @Test
+    public void job5_clubLeftFromTheConversationsMenuIsGoneAndItsMessagesStop() throws Exception {
+        // A and B are in the Chess Club's conversation (job 4); A exits it from the menu.
+        awaitFragment(a, "ChatFragment");
+        a.ui("menu", "menuBlock");
+        await("A's club row marked left", () -> user(a, "chessclub_101"), g -> g == null || g.get("isBlocked").getAsBoolean());
+        home(a);
+        a.ui("tap", "Club");
+        a.ui("tap", "Explore Club");
+        JsonObject clubs = await("A's clubs after leaving", () -> screen(a),
+                s -> count(texts(s), "Join") == 2 && count(texts(s), "Chess Club") == 1);
+        System.out.println("A's clubs after leaving: " + texts(clubs));
+        // B still talks in the club, then in the Gardeners (job 3): A gets the latter alone.
+        String inClub = "Rematch tomorrow " + System.nanoTime();
+        say(b, inClub);
+        await("B's club message taken by the server", () -> chatWith(b, inClub), m -> m != null && m.get("readStatus").getAsInt() >= 1);
+        home(b);
+        b.ui("tap", "Society talk");
+        tap(b, "GROUPS");
+        tap(b, "My Groups");
+        tap(b, "Gardeners");
+        awaitFragment(b, "ChatFragment");
+        String inGroup = "Compost is ready " + System.nanoTime();
+        say(b, inGroup);
+        await("A stores B's Gardeners message", () -> chatWith(a, inGroup), m -> m != null);
+        assertNull("the club's message reached A after A left", chatWith(a, inClub));
+    }
+
     /** Taps the text once the screen shows it (lists fill in as their data arrives). */
     private static void tap(Resident r, String text) throws Exception {
         await(r.name + " taps " + text, () -> {
@@ -122,6 +181,14 @@ public class GroupsTest {
     private static JsonObject chatWith(Resident r, String text) throws Exception {
         for (JsonElement e : r.cmd("chats").getAsJsonArray()) {
             if (text.equals(e.getAsJsonObject().get("msg").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The resident's stored directory group (chatDirGroupDao) with the name, or null. */
+    private static JsonObject dirGroup(Resident r, String name) throws Exception {
+        for (JsonElement e : r.cmd("dirGroups").getAsJsonArray()) {
+            if (name.equals(e.getAsJsonObject().get("groupName").getAsString())) return e.getAsJsonObject();
         }
         return null;
     }

@@ -136,13 +136,11 @@ public class ChatInterface extends BaseRepository {
                 // sender is the author of the latest stored message in this chat and decides
                 // setStart below.
                 sender = mChatDb.chatDao().getLastMsgUser(userName, from);
-                UserTable userTable = mChatDb.userDao().getByIdDir(from);
-                if (userTable != null) {
-                    // Blocked contacts are checked only in one-to-one chats.
-                    if (userTable.isBlocked()) {
-                        return;
-                    }
-                }
+            }
+            // A blocked contact, or a group left (ChatFragment marks it blocked), is not stored.
+            UserTable userTable = mChatDb.userDao().getByIdDir(isGroup ? to : from);
+            if (userTable != null && userTable.isBlocked()) {
+                return;
             }
 
 

@@ -635,6 +635,12 @@ public class MsgForegroundService extends BaseService {
                 "" + groupDetailRes.getUserName(), "" + groupDetailRes.getDescription(),
                 "" + groupDetailRes.getMode(), false, true
         );
+        DirectoryGroupSet stored = chatDatabase.chatDirGroupDao().getByIdDir(userTable.getUid());
+        if (stored != null) {
+            // The group's stored row is replaced, not doubled; a club stays a club.
+            directoryGroupSet.setGroupId(stored.getGroupId());
+            directoryGroupSet.setClub(stored.isClub());
+        }
         chatDatabase.chatDirGroupDao().insert(directoryGroupSet);
     }
 }
