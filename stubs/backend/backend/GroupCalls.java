@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 /**
@@ -66,7 +67,8 @@ class GroupCalls implements Calls {
     /**
      * Makes the group groupName in the hub (a society's talk domain) that the caller belongs to,
      * with the caller as owner, and the users of memberUserSet and adminUserSet, who must belong
-     * to the hub too. Answers success and the group's name; a taken name fails.
+     * to the hub too. Answers success and the group's name as the chat server took it (in lower
+     * case); a taken name fails.
      */
     private Reply create(Request req) {
         State.Resident caller = state.residentByAudata(req.header("audata"));
@@ -74,6 +76,8 @@ class GroupCalls implements Calls {
         String name = req.field("groupName");
         String hub = req.field("hubName");
         if (name == null || name.trim().isEmpty()) return created(null, "The group has no name");
+        // The group's room on the XMPP server: room names are case-insensitive, kept in lower case.
+        name = name.toLowerCase(Locale.ROOT);
         if (state.groups.containsKey(name)) return created(null, "Group name already exist");
         if (!inHub(caller, hub)) return created(null, "You are not a member of " + hub);
         List<State.Resident> members = new ArrayList<>();

@@ -380,8 +380,22 @@ public class ChatResident {
                 else ((android.widget.TextView) v).setText(cmd.get(3).getAsString());
                 return true;
             }
-            case "click":
-                return shown.findViewById(id(cmd.get(2).getAsString())).performClick();
+            case "click": {
+                // In the activity, or else in a dialog on screen.
+                android.view.View v = shown.findViewById(id(cmd.get(2).getAsString()));
+                for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                    if (v == null && d.isShowing()) v = d.getWindow().getDecorView().findViewById(id(cmd.get(2).getAsString()));
+                }
+                return v.performClick();
+            }
+            case "camera": {
+                // The camera app returns the photo it took (a 64x64 picture in the colour given).
+                android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+                photo.eraseColor(cmd.get(2).getAsInt());
+                Shadows.shadowOf(shown).receiveResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+                        android.app.Activity.RESULT_OK, new Intent().putExtra("data", photo));
+                return true;
+            }
             case "tap":
             case "tapDialog": {
                 int nth = cmd.size() > 3 ? cmd.get(3).getAsInt() : 0;
@@ -404,9 +418,10 @@ public class ChatResident {
                 shown.onBackPressed();
                 return true;
             case "grant":
-                // The resident allowed the app's storage access when Android asked.
+                // The resident allowed the app's storage and camera access when Android asked.
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                        android.Manifest.permission.CAMERA);
                 return true;
             default:
                 throw new IllegalArgumentException("unknown ui command " + what);

@@ -1,6 +1,7 @@
 package society.connect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -66,6 +67,56 @@ public class GroupsTest {
         }
         if (server != null) server.stop();
         if (backend != null) backend.stop();
+    }
+
+    @Test
+    public void job1_groupCreatedWithPhotoMembersAndAdminsShowsForBothAndCarriesMessages() throws Exception {
+        home(a);
+        a.ui("tap", "Society talk");
+        awaitFragment(a, "ChatHomeFragment");
+        a.ui("menu", "createGroup");
+        awaitFragment(a, "AddGroupFragment");
+        // The photo: the picture's picker, the camera, and the photo taken; it goes to the media server.
+        a.ui("click", "ivGroup");
+        await("A's photo picker", () -> { try { return a.ui("click", "ImgCam").getAsBoolean() || true; } catch (AssertionError e) { return false; } }, c -> c);
+        await("A's photo taken", () -> { try { return a.ui("camera", 0xff2e7d32).getAsBoolean(); } catch (AssertionError e) { return false; } }, c -> c);
+        a.ui("type", "etGroupName", "Walkers");
+        a.ui("type", "etGroupDes", "Evening walks around the blocks");
+        a.ui("click", "btnNext");
+        // Members: Vikram from the society's chat directory; then Vikram as admin too.
+        tap(a, "Vikram Rao");
+        a.ui("click", "btnNext");
+        awaitScreen(a, "SELECT ADMINS");
+        tap(a, "Vikram Rao");
+        a.ui("click", "btnNext");
+        JsonObject chat = awaitFragment(a, "ChatFragment");
+        System.out.println("A's new group: " + texts(chat));
+        String group = await("A's group stored", () -> dirGroupNamed(a, "Walkers"), g -> g != null).get("groupName").getAsString();
+        assertTrue(group, group.startsWith("walkers_"));
+        await("A in the group's room", () -> user(a, group), g -> joined(g, "OWNER"));
+        JsonObject atA = dirGroup(a, group);
+        assertFalse("no photo uploaded: " + atA, atA.get("fileId").isJsonNull() || atA.get("fileId").getAsString().isEmpty());
+        // B opens the app again: the chat login lists the group under My Groups.
+        b.ui("launch");
+        awaitActivity(b, "HomeActivity");
+        await("B connected to chat", () -> connected(b), c -> c);
+        home(b);
+        b.ui("tap", "Society talk");
+        tap(b, "GROUPS");
+        tap(b, "My Groups");
+        JsonObject mine = awaitScreen(b, "Walkers");
+        System.out.println("B's groups: " + texts(mine));
+        tap(b, "Walkers");
+        awaitFragment(b, "ChatFragment");
+        await("B in the group's room", () -> user(b, group), g -> joined(g, "ADMIN"));
+        assertEquals(atA.get("fileId").getAsString() + ".jpg", user(b, group).get("profilePic").getAsString());
+        // B, the newer occupant of the room, speaks first; then A.
+        String text = "Where do we meet? " + System.nanoTime();
+        say(b, text);
+        awaitScreen(a, text);
+        String reply = "At the gate, seven o'clock " + System.nanoTime();
+        say(a, reply);
+        awaitScreen(b, reply);
     }
 
     @Test
@@ -189,6 +240,14 @@ public class GroupsTest {
     private static JsonObject dirGroup(Resident r, String name) throws Exception {
         for (JsonElement e : r.cmd("dirGroups").getAsJsonArray()) {
             if (name.equals(e.getAsJsonObject().get("groupName").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The resident's stored directory group with the display name, or null. */
+    private static JsonObject dirGroupNamed(Resident r, String displayName) throws Exception {
+        for (JsonElement e : r.cmd("dirGroups").getAsJsonArray()) {
+            if (displayName.equals(e.getAsJsonObject().get("displayName").getAsString())) return e.getAsJsonObject();
         }
         return null;
     }
