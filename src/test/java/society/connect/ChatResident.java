@@ -381,8 +381,11 @@ public class ChatResident {
                 return true;
             }
             case "click": {
-                // In the activity, or else in a dialog on screen.
-                android.view.View v = shown.findViewById(id(cmd.get(2).getAsString()));
+                // In the screen's fragment, the activity, or else in a dialog on screen.
+                androidx.fragment.app.Fragment f = shown instanceof androidx.fragment.app.FragmentActivity
+                        ? ((androidx.fragment.app.FragmentActivity) shown).getSupportFragmentManager().findFragmentById(R.id.fragContainer) : null;
+                android.view.View v = f != null && f.getView() != null ? f.getView().findViewById(id(cmd.get(2).getAsString())) : null;
+                if (v == null) v = shown.findViewById(id(cmd.get(2).getAsString()));
                 for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
                     if (v == null && d.isShowing()) v = d.getWindow().getDecorView().findViewById(id(cmd.get(2).getAsString()));
                 }

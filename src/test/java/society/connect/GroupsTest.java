@@ -120,6 +120,43 @@ public class GroupsTest {
     }
 
     @Test
+    public void job2_adminEditsDetailsAndAddsAMemberAndTheOtherResidentSeesIt() throws Exception {
+        // A and B are in the Walkers' conversation (job 1); A, its owner, opens its details.
+        String group = dirGroupNamed(a, "Walkers").get("groupName").getAsString();
+        awaitFragment(a, "ChatFragment");
+        tap(a, "Walkers");
+        JsonObject details = await("A's group details", () -> screen(a), s -> texts(s).contains("Asha Rao Is Group Owner"));
+        System.out.println("A's group details: " + texts(details));
+        assertTrue(texts(details).toString(), texts(details).contains("Vikram Rao") && texts(details).contains("Evening walks around the blocks"));
+        // The details: a new description.
+        a.ui("click", "icon");
+        awaitFragment(a, "AddGroupFragment");
+        await("A's form filled", () -> screen(a), s -> texts(s).contains("Evening walks around the blocks"));
+        a.ui("type", "etGroupDes", "Evening walks, now from the clubhouse");
+        a.ui("click", "btnNext");
+        awaitScreen(a, "Asha Rao Is Group Owner");
+        // A member: Meera from the society's chat directory.
+        a.ui("tap", "Add Members");
+        awaitFragment(a, "AddGroupFragment");
+        tap(a, "Meera Iyer");
+        a.ui("click", "btnNext");
+        JsonObject after = await("A's details after the changes", () -> screen(a),
+                s -> texts(s).contains("Meera Iyer") && texts(s).contains("Evening walks, now from the clubhouse"));
+        System.out.println("A's group details after the changes: " + texts(after));
+        // B, an admin, opens the details from the same conversation.
+        awaitFragment(b, "ChatFragment");
+        tap(b, "Walkers");
+        JsonObject atB = await("B sees the changes", () -> screen(b),
+                s -> texts(s).contains("Meera Iyer") && texts(s).contains("Evening walks, now from the clubhouse"));
+        System.out.println("B's group details: " + texts(atB));
+        assertTrue(texts(atB).toString(), texts(atB).contains("Add Members"));
+        // Back to the conversation for the jobs that follow.
+        a.ui("back");
+        b.ui("back");
+        assertEquals(group, user(a, group).get("uid").getAsString());
+    }
+
+    @Test
     public void job3_interestGroupSearchedAndJoinedShowsUnderMyGroupsAndItsConversationWorks() throws Exception {
         for (Resident r : new Resident[]{a, b}) {
             home(r);

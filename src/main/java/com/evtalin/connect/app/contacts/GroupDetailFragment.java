@@ -130,7 +130,7 @@ public class GroupDetailFragment extends DataBindingFragment<MemberListBinding> 
 
     /**
      * The view model and the row observer are created only once. The null check keeps repeated
-     * retries from adding more observers on the same row.
+     * retries from adding more observers on the same row; a later retry loads the details again.
      */
     @Override
     protected void onRetry() {
@@ -147,6 +147,10 @@ public class GroupDetailFragment extends DataBindingFragment<MemberListBinding> 
                             bindGroupInfo(userTable);
                         }
                     });
+        } else if (binding != null) {
+            // The view is made again on return from the edit screens: it is filled again.
+            binding.timestamp.setText(groupName);
+            groupViewModel.loadGroupDetail(groupId);
         }
     }
 

@@ -144,7 +144,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
             if (isGroup)
             {
                 Bundle params = getArguments();
-                navigator.onStatus(R.id.groupInfoAction, 313, params);
+                navigator.onStatus(R.id.fragContainer, 313, params);
             }
         }
 
