@@ -420,6 +420,17 @@ public class ChatResident {
             case "back":
                 shown.onBackPressed();
                 return true;
+            case "screenshot": {
+                // The screen in front as a PNG (pictures need -Drobolectric.graphicsMode=NATIVE).
+                android.view.View root = shown.getWindow().getDecorView();
+                android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                        android.graphics.Bitmap.Config.ARGB_8888);
+                root.draw(new android.graphics.Canvas(bitmap));
+                try (java.io.FileOutputStream out = new java.io.FileOutputStream(cmd.get(2).getAsString())) {
+                    bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+                }
+                return cmd.get(2).getAsString();
+            }
             case "grant":
                 // The resident allowed the app's storage and camera access when Android asked.
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

@@ -149,6 +149,7 @@ public class GroupsTest {
         JsonObject atB = await("B sees the changes", () -> screen(b),
                 s -> texts(s).contains("Meera Iyer") && texts(s).contains("Evening walks, now from the clubhouse"));
         System.out.println("B's group details: " + texts(atB));
+        b.ui("screenshot", Paths.get("target", "groups-details-B.png").toAbsolutePath().toString());
         assertTrue(texts(atB).toString(), texts(atB).contains("Add Members"));
         // Back to the conversation for the jobs that follow.
         a.ui("back");
@@ -165,6 +166,7 @@ public class GroupsTest {
             tap(r, "Interest");
             JsonObject listed = awaitScreen(r, "Cyclists");
             System.out.println(r.name + "'s Interest groups: " + texts(listed));
+            r.ui("screenshot", Paths.get("target", "groups-interest-" + r.name + ".png").toAbsolutePath().toString());
             assertEquals(texts(listed).toString(), 1, count(texts(listed), "Gardeners"));
             // The Interest tab lists the society's groups that group/search finds; the Gardeners come first.
             r.ui("tap", "Join", 0);
@@ -196,6 +198,7 @@ public class GroupsTest {
             JsonObject explore = awaitScreen(r, "Yoga Club");
             List<String> shown = texts(explore);
             System.out.println(r.name + "'s Explore Club: " + shown);
+            r.ui("screenshot", Paths.get("target", "groups-explore-club-" + r.name + ".png").toAbsolutePath().toString());
             assertEquals(shown.toString(), 1, count(shown, "Chess Club"));
             assertEquals(shown.toString(), 2, count(shown, "Join"));
             // The first club listed is the Chess Club: its Join.
@@ -386,7 +389,7 @@ public class GroupsTest {
             List<String> cmd = new ArrayList<>(Arrays.asList(
                     Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-Xmx1g",
                     "-cp", System.getProperty("java.class.path"),
-                    "-Dchat.server=localhost:" + server.port));
+                    "-Dchat.server=localhost:" + server.port, "-Drobolectric.graphicsMode=NATIVE"));
             for (String key : new String[]{"java.library.path", "jdk.net.hosts.file",
                     "robolectric.usePreinstrumentedJars", "robolectric.logging", "api.base.url", "chat.base.url", "media.url"}) {
                 if (System.getProperty(key) != null) cmd.add("-D" + key + "=" + System.getProperty(key));
