@@ -18,9 +18,10 @@ import java.util.Set;
  * changing one's details or members (POST /tiger/rest/group/update, AddGroupFragment from group
  * details), the society's clubs (GET /tiger/rest/group/clubs, ExploreClubsFragment) and a group's
  * details (GET /tiger/rest/group/detail, which MsgForegroundService reads before it joins the
- * group's room). The caller is the chat user of the "audata" header. The rooms are the XMPP
- * server's own: the app joins them after these calls. The seed's "groups" key holds the clubs and
- * groups the societies start with.
+ * group's room), and the hub's chat directory (GET /tiger/rest/user/directory, the members
+ * AddGroupFragment picks from). The caller is the chat user of the "audata" header. The rooms
+ * are the XMPP server's own: the app joins them after these calls. The seed's "groups" key holds
+ * the clubs and groups the societies start with.
  */
 class GroupCalls implements Calls {
 
