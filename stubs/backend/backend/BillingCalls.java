@@ -606,8 +606,8 @@ public class BillingCalls implements Calls {
 
     /**
      * The flat's meter connection for a bill type: the labels of the code fields, the codes on
-     * record (lastabc: the old pair; abc_details: the latest pair) and bill_details, false until a
-     * bill was printed for the latest codes.
+     * record (abc_details: the old pair; lastabc: the new pair given) and bill_details, false until
+     * a bill was printed for the new codes.
      */
     private Reply meterConnection(Request req) {
         State.Unit u = unit(req);
@@ -625,8 +625,10 @@ public class BillingCalls implements Calls {
         data.addProperty("old_abc_msg", "Enter the old ABC code of your meter");
         data.addProperty("dg_abc_msg", "Enter the DG ABC code");
         data.addProperty("old_dg_abc_msg", "Enter the old DG ABC code");
-        data.add("abc_details", meter.has("latest") ? meter.get("latest") : new JsonPrimitive(false));
-        data.add("lastabc", meter.has("last") ? meter.get("last") : new JsonPrimitive(false));
+        // The app reads "abc_details" as the codes on record (the old ones it asks to verify) and
+        // "lastabc" as the new codes already given.
+        data.add("abc_details", meter.has("last") ? meter.get("last") : new JsonPrimitive(false));
+        data.add("lastabc", meter.has("latest") ? meter.get("latest") : new JsonPrimitive(false));
         data.add("bill_details", meter.has("bill") ? meter.get("bill") : new JsonPrimitive(false));
         JsonObject o = new JsonObject();
         o.addProperty("status", "01");
@@ -725,6 +727,11 @@ public class BillingCalls implements Calls {
         String code = req.field("abc_code") == null ? "" : req.field("abc_code").trim();
         JsonObject latest = object(meter, "latest");
         String bad = code.equals(Json.str(latest, "record_name")) ? null : checkCode(meter, code);
+        String old = req.field("old_abc_code") == null ? "" : req.field("old_abc_code").trim();
+        JsonObject last = object(meter, "last");
+        if (bad == null && !old.isEmpty() && !"0".equals(old) && last.size() > 0 && !old.equals(Json.str(last, "record_name"))) {
+            bad = "The old ABC code does not match our records";
+        }
         if (bad != null) return meterAnswer("00", bad, null);
         if (latest.size() > 0 && !code.equals(Json.str(latest, "record_name"))) meter.add("last", latest);
         JsonObject now = new JsonObject();

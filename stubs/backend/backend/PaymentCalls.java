@@ -343,7 +343,7 @@ public class PaymentCalls implements Calls {
             o.addProperty("status", "error");
             o.addProperty("message", "No payment found for order " + req.field("order_id"));
         } else {
-            data.addProperty("status", order.status);
+            data.addProperty("status", order.status.toUpperCase());
             data.addProperty("txn_id", order.id);
             data.addProperty("payment_txn_id", order.paymentTxnId);
             data.addProperty("amount", order.paidAmount);

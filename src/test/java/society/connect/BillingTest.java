@@ -1,65 +1,150 @@
 package society.connect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import com.evtalin.connect.app.billing2.BillingDuesFragment;
+import com.evtalin.connect.app.billing.meter.MeterFragment;
+import com.evtalin.connect.app.billing2.BillingHistoryFragment;
+import com.evtalin.connect.app.billing2.BillingLedgerFragment;
 import com.evtalin.connect.app.dashboard.BillingFragment;
+import com.evtalin.connect.app.payment.PaymentResultFragment;
+import com.evtalin.connect.app.payment.PaymentWebViewFragment;
+import com.evtalin.connect.app.payment.billing.init.PaymentInitFragment;
+import com.evtalin.connect.app.ui.activities.extra.GroceryActivity;
+import com.evtalin.connect.app.helpdesk.IssueAddFragment;
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks2.StorageConfig;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.Backend;
 import backend.BillingCalls;
+import backend.PaymentCalls;
 
-/** Billing, meter and payments from the program's start, against the stand-in backend. */
+/**
+ * Billing, meter and payments from the program's start, against the stand-in backend. The
+ * gateways' pages are opened in the payment web view; Browser stands in for the web view's engine
+ * (which Robolectric lacks): it fetches the pages from the stand-in, submits their forms and runs
+ * the few scripts the app injects, and reports each finished page to the app's WebViewClient.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = BillingTest.Browser.class)
 public class BillingTest {
     private static Backend backend;
     private final Host host = new Host();
 
+    /** The app reads the backend's URL when it starts, before @Before: the port stays the same. */
     @BeforeClass
-    public static void start() throws Exception {
+    public static void startBackend() throws Exception {
         backend = TestBackend.start();
     }
 
+    /** Each test starts from the seed, with the gateways answering unpaid. */
+    @Before
+    public void freshBackend() throws Exception {
+        int port = URI.create(backend.baseUrl()).getPort();
+        backend.stop();
+        backend = new Backend(port);
+        backend.start();
+        Browser.loads.clear();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
     @AfterClass
-    public static void stop() {
+    public static void stopBackend() {
         backend.stop();
     }
 
-    /** Signs the resident in, taps the Billing tile and returns the billing screen. */
-    private BillingFragment openBilling(String mobile) {
+    // ---- helpers ------------------------------------------------------------------------------
+
+    /** Signs the resident in (choosing the flat when there are several) and taps the Billing tile. */
+    private BillingFragment openBilling(String mobile, String flat) {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity home = host.signIn(backend, mobile);
+        host.signIn(backend, mobile);
+        if (flat != null) {
+            host.tapText(flat);
+            host.run(Duration.ofSeconds(4));
+        }
         host.tapText("Billing");
         host.run(Duration.ofSeconds(3));
         Fragment f = host.fragment();
         assertTrue("" + f, f instanceof BillingFragment);
         return (BillingFragment) f;
+    }
+
+    /** Opens Billing again from the drawer, as a resident does from any screen. */
+    private void billingFromDrawer() {
+        DrawerLayout drawer = host.current().findViewById(R.id.drawer);
+        drawer.openDrawer(GravityCompat.START, false);
+        Host.idle(Duration.ofSeconds(1));
+        View item = null;
+        for (int i = 0; i < drawer.getChildCount() && item == null; i++) {
+            View child = drawer.getChildAt(i);
+            if (((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != Gravity.NO_GRAVITY) item = find(child, "Billing");
+        }
+        assertNotNull("no Billing in the drawer", item);
+        click(item);
+        host.run(Duration.ofSeconds(3));
+    }
+
+    /** Taps a tab of the billing screen. */
+    private void tapTab(String title) {
+        View v = find(host.current().getWindow().getDecorView(), title);
+        assertNotNull("no tab " + title, v);
+        while (!(v instanceof com.google.android.material.tabs.TabLayout.TabView)) v = (View) v.getParent();
+        v.performClick();
+        host.run(Duration.ofSeconds(2));
     }
 
     private static <T extends Fragment> T tab(BillingFragment billing, Class<T> type) {
@@ -89,28 +174,466 @@ public class BillingTest {
         return null;
     }
 
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static String edits(View v) {
+        if (v instanceof EditText) return (v.getId() == View.NO_ID ? "?" : v.getResources().getResourceEntryName(v.getId())) + "=" + ((EditText) v).getText() + "@" + System.identityHashCode(v) + " ";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(edits(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    /** A tap: the nearest clickable view around v. */
+    private static void click(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue("tapped a disabled view", v.isEnabled());
+        v.performClick();
+    }
+
     private static String downloaded() throws Exception {
         File f = new File(StorageConfig.downloadDir, "doc.pdf");
         assertTrue(f + " not saved", f.exists());
-        return new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1);
+        String pdf = new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF"));
+        f.delete();
+        return pdf;
+    }
+
+    /** Runs the looper until the text shows on the screen (a snackbar comes after a delay). */
+    private boolean shows(String text) {
+        for (int i = 0; i < 40; i++) {
+            if (host.visibleTexts().contains(text)) return true;
+            Host.idle(Duration.ofMillis(100));
+        }
+        return false;
+    }
+
+    /** Taps a choice of a dialog on screen: the radio button itself, or the clickable around. */
+    private static void choose(String text) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View v = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            if (v == null) continue;
+            if (v.isClickable()) v.performClick();
+            else click(v);
+            Host.idle(Duration.ofMillis(300));
+            return;
+        }
+        throw new AssertionError("no dialog shows " + text + " in " + Host.dialogTexts());
+    }
+
+    /** Picks a date in the date picker dialog on screen and confirms it. */
+    private static void pickDate(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle(Duration.ofSeconds(2));
+    }
+
+    // ---- the web view's engine ----------------------------------------------------------------
+
+    /** Records what the app loads into its web views; BillingTest.browse runs it. */
+    @Implements(WebView.class)
+    public static class Browser extends ShadowWebView {
+        static final List<String[]> loads = new ArrayList<>();
+
+        @Implementation
+        protected void loadUrl(String url) {
+            loads.add(new String[]{"GET", url, null});
+            super.loadUrl(url);
+        }
+
+        @Implementation
+        protected void loadData(String data, String mimeType, String encoding) {
+            loads.add(new String[]{"DATA", "data:" + mimeType + "," + data, data});
+            super.loadData(data, mimeType, encoding);
+        }
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            loads.add(new String[]{"POST", url, new String(postData, StandardCharsets.UTF_8)});
+        }
+    }
+
+    private static final Pattern FORM = Pattern.compile("<form([^>]*)>(.*?)</form>", Pattern.DOTALL);
+    private static final Pattern ATTR = Pattern.compile("(\\w+)=['\"]([^'\"]*)['\"]");
+    private static final Pattern INPUT = Pattern.compile("<input([^>]*)/?>");
+    private static final Pattern SUBMIT = Pattern.compile("document\\.getElementById\\('(\\w+)'\\)\\.submit\\(\\)");
+    private static final Pattern SET = Pattern.compile("setAttribute\\('(\\w+)', *'((?:[^'\\\\]|\\\\.)*)' *\\)");
+    private static final Pattern ACTION = Pattern.compile("getElementById\\('(\\w+)'\\)\\.action='([^']*)'");
+
+    private static Map<String, String> attrs(String s) {
+        Map<String, String> m = new LinkedHashMap<>();
+        Matcher a = ATTR.matcher(s);
+        while (a.find()) m.put(a.group(1), a.group(2));
+        return m;
+    }
+
+    /** A form of the page by id: its action and its named inputs. */
+    private static Map<String, String> form(String html, String id, Map<String, String> fields) {
+        Matcher f = FORM.matcher(html);
+        while (f.find()) {
+            Map<String, String> a = attrs(f.group(1));
+            if (!id.equals(a.get("id"))) continue;
+            Matcher i = INPUT.matcher(f.group(2));
+            while (i.find()) {
+                Map<String, String> in = attrs(i.group(1));
+                if (in.containsKey("name")) fields.put(in.get("name"), in.getOrDefault("value", ""));
+            }
+            return a;
+        }
+        return null;
     }
 
     /**
-     * Job 1, my dues: the flat's bills with their amounts, a bill's PDF saved, a bill e-mailed,
-     * the offer, and raising an issue from a bill.
+     * Runs the web view of the payment screen until its loads are done: pages are fetched from
+     * the stand-in (the hosts the code names resolve to it), forms the page or the app submits are
+     * posted, and each finished page goes to the app's WebViewClient.onPageFinished.
+     */
+    private void browse(WebView view) throws Exception {
+        String page = "";
+        Map<String, String> injected = new LinkedHashMap<>();
+        String action = null;
+        for (int guard = 0; guard < 100; guard++) {
+            Host.idle(Duration.ofMillis(300));
+            if (Browser.loads.isEmpty()) break;
+            String[] load = Browser.loads.remove(0);
+            String url = load[1];
+            String next = null;
+            String body = null;
+            if (load[0].equals("DATA")) {
+                page = load[2];
+                finished(view, url);
+                continue;
+            } else if (url.startsWith("javascript:")) {
+                String js = url;
+                Map<String, String> el = new LinkedHashMap<>();
+                Matcher s = SET.matcher(js);
+                while (s.find()) el.put(s.group(1), s.group(2).replace("\\'", "'").replace("\\\\", "\\"));
+                if (el.containsKey("name")) injected.put(el.get("name"), el.getOrDefault("value", ""));
+                Matcher a = ACTION.matcher(js);
+                if (a.find()) action = a.group(2);
+                Matcher sub = SUBMIT.matcher(js);
+                if (!sub.find()) continue;
+                Map<String, String> fields = new LinkedHashMap<>();
+                Map<String, String> f = form(page, sub.group(1), fields);
+                if (f == null) continue;
+                if (sub.group(1).equals("form")) fields.putAll(injected);
+                next = action != null && sub.group(1).equals("form") ? action : f.get("action");
+                body = encode(fields);
+            } else if (load[0].equals("POST")) {
+                next = url;
+                body = load[2];
+            } else {
+                next = url;
+            }
+            page = fetch(next, body);
+            finished(view, next);
+            Matcher onload = Pattern.compile("<body[^>]*onload=\"([^\"]*)\"").matcher(page);
+            if (onload.find()) Browser.loads.add(0, new String[]{"GET", "javascript:" + onload.group(1), null});
+        }
+    }
+
+    private static void finished(WebView view, String url) {
+        Shadows.shadowOf(view).getWebViewClient().onPageFinished(view, url);
+    }
+
+    private static String encode(Map<String, String> fields) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : fields.entrySet()) {
+            if (sb.length() > 0) sb.append('&');
+            sb.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
+        }
+        return sb.toString();
+    }
+
+    /** GET, or POST of a form body, of a page of an outside host, from the stand-in. */
+    private String fetch(String url, String body) throws Exception {
+        URI u = URI.create(url);
+        String path = u.getRawPath() + (u.getRawQuery() == null ? "" : "?" + u.getRawQuery());
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path.replaceFirst("^/+", "")).openConnection();
+        if (body != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            in.transferTo(b);
+            return b.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    private static WebView webView(View root) {
+        if (root instanceof WebView) return (WebView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) root).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * From the dues: Pay on the bill, the gateway chosen in the bill's dialog, net banking on the
+     * payment screen, Pay twice (details, then confirm), the gateway's pages in the web view; ends
+     * on the result screen.
+     */
+    private List<String> pay(String bill, String gateway) throws Exception {
+        click(billCard(bill).findViewById(R.id.dueDateText));
+        Host.idle(Duration.ofSeconds(1));
+        List<String> dialog = Host.dialogTexts();
+        assertTrue(dialog.toString(), dialog.contains("PayU") && dialog.contains("HDFC") && dialog.contains("CCAvenue"));
+        choose(gateway);
+        choose("Pay");
+        host.run(Duration.ofSeconds(3));
+        assertTrue("" + host.fragment(), host.fragment() instanceof PaymentInitFragment);
+        View screen = host.fragment().getView();
+        click(screen.findViewById(R.id.ivNetBank));
+        System.out.println("PAYINIT " + host.visibleTexts());
+        click(screen.findViewById(R.id.payButton));
+        host.run(Duration.ofSeconds(2));
+        System.out.println("PAYINIT2 " + host.visibleTexts());
+        click(screen.findViewById(R.id.payButton));
+        host.run(Duration.ofSeconds(2));
+        assertTrue("" + host.fragment(), host.fragment() instanceof PaymentWebViewFragment);
+        browse(webView(host.fragment().getView()));
+        host.run(Duration.ofSeconds(3));
+        assertTrue("" + host.fragment(), host.fragment() instanceof PaymentResultFragment);
+        return host.visibleTexts();
+    }
+
+    // ---- jobs ---------------------------------------------------------------------------------
+
+    /**
+     * Job 1, my dues: the flat's bills with their amounts; a bill's PDF saved; a bill e-mailed;
+     * the offer opening the grocery shop; raising an issue from a bill.
      */
     @Test
-    public void myDuesListsTheFlatsBillsDownloadsAndMailsThem() throws Exception {
-        BillingFragment billing = openBilling("9000000001");
+    public void myDuesListsTheFlatsBillsDownloadsMailsAndRaisesAnIssue() throws Exception {
+        openBilling("9000000001", null);
         List<String> texts = host.visibleTexts();
         host.screenshot("target/billing-dues.png");
-        System.out.println("DUES " + texts);
         assertTrue(texts.toString(), texts.contains("Maintenance"));
         assertTrue(texts.toString(), texts.contains("Water charges"));
+        assertTrue(texts.toString(), texts.contains("Electricity (prepaid meter)"));
+        assertTrue(texts(billCard("Maintenance")).toString(), texts(billCard("Maintenance")).contains("Amount due rs : 4500.00/-"));
+        assertTrue(texts(billCard("Water charges")).toString(), texts(billCard("Water charges")).contains("Amount due rs : 850.00/-"));
 
-        billCard("Maintenance").findViewById(R.id.tvDownload).performClick();
+        click(billCard("Maintenance").findViewById(R.id.tvDownload));
         host.run(Duration.ofSeconds(2));
-        System.out.println("DIALOGS " + Host.dialogTexts());
-        assertTrue(downloaded().contains("GM-MNT-2612"));
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("File downloaded Successfully."));
+        assertTrue(downloaded().contains("Bill GM-MNT-2612"));
+        Host.tapDialogText("Cancel");
+
+        click(billCard("Water charges").findViewById(R.id.lateFeeText));
+        assertTrue(host.visibleTexts().toString(), shows("The bill GM-WTR-2612 was sent to asha.rao@mail.test."));
+        assertEquals("[asha.rao@mail.test|GM-WTR-2612|Water charges bill GM-WTR-2612]", BillingCalls.mailsSent(backend.state()).toString());
+
+        click(find(host.current().getWindow().getDecorView(), "Groceries delivered to your door: 10% off this week"));
+        Intent shop = Shadows.shadowOf(host.current()).peekNextStartedActivity();
+        assertEquals(GroceryActivity.class.getName(), shop.getComponent().getClassName());
+        assertTrue(shop.getStringExtra("param_1"), shop.getStringExtra("param_1").endsWith("/public/pages/grocery-offer"));
+        Shadows.shadowOf(host.current()).getNextStartedActivity();
+
+        click(billCard("Maintenance").findViewById(R.id.tvConcern));
+        host.run(Duration.ofSeconds(2));
+        assertTrue("" + host.fragment(), host.fragment() instanceof IssueAddFragment);
+    }
+
+    /**
+     * Job 2, my ledger: the entries of the default range with opening and closing balances; a
+     * voucher's detail and its receipt downloaded; a range without entries.
+     */
+    @Test
+    public void myLedgerShowsEntriesInARangeAndAVouchersReceipt() throws Exception {
+        BillingFragment billing = openBilling("9000000001", null);
+        tapTab("MY LEDGER");
+        View ledger = tab(billing, BillingLedgerFragment.class).getView();
+        List<String> texts = texts(ledger);
+        host.screenshot("target/billing-ledger.png");
+        System.out.println("LEDGER " + texts);
+        // Opening balance 1200.00; five entries; closing balance 4500.00 Dr.
+        assertTrue(texts.toString(), texts.contains("1200.00") && texts.contains("01-Jul-2026") && texts.contains("15-Jul-2026")
+                && texts.contains("5700.00 Cr") && texts.contains("Cash Receipt") && texts.contains("01-Dec-2026"));
+        assertEquals("4500.00 Dr", texts.get(4));
+
+        click(find(ledger, "15-Jul-2026"));
+        Host.idle(Duration.ofSeconds(1));
+        System.out.println("VOUCHER " + Host.dialogTexts() + tab(billing, BillingLedgerFragment.class).getChildFragmentManager().getFragments()
+                + ShadowDialog.getShownDialogs().size() + " " + ShadowDialog.getLatestDialog() + " " + (ShadowDialog.getLatestDialog() == null ? "" : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()) + " " + ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Rs5700.00") && Host.dialogTexts().contains(": NEFT-88213"));
+        Host.tapDialogText("Download");
+        host.run(Duration.ofSeconds(2));
+        assertTrue(downloaded().contains("Voucher BR/502 - Bank Receipt"));
+
+        // The box labelled "End date" opens the start-date picker and the other the end-date
+        // picker (the screen's wiring, see the report).
+        click(find(ledger, "End date"));
+        Host.idle(Duration.ofSeconds(1));
+        pickDate(2026, Calendar.AUGUST, 1);
+        click(find(ledger, "Start date"));
+        Host.idle(Duration.ofSeconds(1));
+        pickDate(2026, Calendar.SEPTEMBER, 30);
+        texts = texts(ledger);
+        System.out.println("LEDGER EMPTY " + texts);
+        assertFalse(texts.toString(), texts.contains("01-Jul-2026") || texts.contains("15-Jul-2026") || texts.contains("01-Oct-2026"));
+        assertTrue(texts.toString(), texts.contains("01-Aug-2026") && texts.contains("30-Sep-2026"));
+    }
+
+    /**
+     * Job 3, pay history: the receipts of the default range, a receipt downloaded, a range
+     * without receipts; the offline history tab of a society with third-party integration.
+     */
+    @Test
+    public void payHistoryShowsReceiptsAndTheOfflineHistory() throws Exception {
+        BillingFragment billing = openBilling("9000000001", null);
+        tapTab("PAY HISTORY");
+        View history = tab(billing, BillingHistoryFragment.class).getView();
+        List<String> texts = texts(history);
+        host.screenshot("target/billing-history.png");
+        System.out.println("HISTORY " + texts);
+        assertTrue(texts.toString(), texts.contains("15-Jul-2026") && texts.contains("5700.00 Cr")
+                && texts.contains("20-Oct-2026") && texts.contains("4500.00 Cr"));
+        assertFalse(texts.toString(), texts.contains("01-Jul-2026"));
+
+        click(find(history, "20-Oct-2026"));
+        Host.idle(Duration.ofSeconds(1));
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Rs4500.00") && Host.dialogTexts().contains(": CASH-1020"));
+        Host.tapDialogText("Download");
+        host.run(Duration.ofSeconds(2));
+        assertTrue(downloaded().contains("Voucher CR/504 - Cash Receipt"));
+
+        // The box labelled "End date" opens the start-date picker and the other the end-date
+        // picker (the screen's wiring, see the report).
+        click(find(history, "End date"));
+        Host.idle(Duration.ofSeconds(1));
+        pickDate(2026, Calendar.NOVEMBER, 1);
+        texts = texts(history);
+        System.out.println("HISTORY EMPTY " + texts);
+        assertFalse(texts.toString(), texts.contains("15-Jul-2026") || texts.contains("20-Oct-2026"));
+        assertTrue(texts.toString(), texts.contains("01-Nov-2026"));
+
+        // The society has third-party integration, so the offline history tab is there (its list
+        // is not loaded yet: see the report).
+        assertTrue(host.visibleTexts().contains("OFFLINE HISTORY"));
+    }
+
+    /**
+     * Job 5, paying a bill at each gateway the society has active: the gateway stand-in answers
+     * unpaid, the result screen shows the failure and the bill stays due.
+     */
+    @Test
+    public void payingABillAtEachGatewayIsDeclinedAndTheBillStaysDue() throws Exception {
+        openBilling("9000000001", null);
+        for (String gateway : new String[]{"PayU", "HDFC", "CCAvenue"}) {
+            List<String> result = pay("Maintenance", gateway);
+            host.screenshot("target/billing-result-" + gateway + ".png");
+            System.out.println("RESULT " + gateway + " " + result);
+            assertTrue(gateway + " " + result, result.contains("FAILURE"));
+            billingFromDrawer();
+            assertTrue(texts(billCard("Maintenance")).toString(), texts(billCard("Maintenance")).contains("Amount due rs : 4500.00/-"));
+        }
+    }
+
+    /**
+     * Job 5 with the gateway stand-in set to paid (by this test alone): success on the result
+     * screen, the receipt in the pay history and the due lowered.
+     */
+    @Test
+    public void aPaymentTheGatewayTakesShowsInHistoryAndLowersTheDue() throws Exception {
+        PaymentCalls.setPaid(backend.state(), true);
+        openBilling("9000000001", null);
+        List<String> result = pay("Water charges", "HDFC");
+        System.out.println("RESULT PAID " + result);
+        assertTrue(result.toString(), result.contains("SUCCESS"));
+        host.tapText("Pay History");
+        host.run(Duration.ofSeconds(3));
+        List<String> texts = host.visibleTexts();
+        System.out.println("HISTORY PAID " + texts);
+        assertTrue(texts.toString(), texts.contains("850.00 Cr") && texts.contains("5700.00 Cr"));
+        billingFromDrawer();
+        assertTrue(texts(billCard("Water charges")).toString(), texts(billCard("Water charges")).contains("Amount due rs : 0.00/-"));
+    }
+
+    /**
+     * Job 4, the meter of an HPL prepaid meter bill: bill types, the meter connection with the
+     * old ABC code on record, the old code verified (hpl-abc-transaction), a new code checked
+     * (hpl-abc-availability) and the bill printed (hpl-bill-print) and downloaded; a used code is
+     * refused.
+     */
+    @Test
+    public void meterOfAnHplBillTakesANewAbcCodeAndPrintsTheBill() throws Exception {
+        openBilling("9000000001", null);
+        click(billCard("Electricity (prepaid meter)").findViewById(R.id.tvDownload));
+        host.run(Duration.ofSeconds(3));
+        assertTrue("" + host.fragment(), host.fragment() instanceof MeterFragment);
+        View meter = host.fragment().getView();
+        Spinner types = meter.findViewById(R.id.spBillType);
+        assertEquals(3, types.getAdapter().getCount());
+        types.setSelection(1);
+        host.run(Duration.ofSeconds(2));
+        host.screenshot("target/billing-meter-hpl.png");
+        System.out.println("METER HPL " + host.visibleTexts() + " " + host.fragment() + " " + meter + " " + edits(host.current().getWindow().getDecorView()));
+        assertEquals("HPL102938475610293847", ((EditText) meter.findViewById(R.id.etEmail)).getText().toString());
+        click(meter.findViewById(R.id.btnSubmit));
+        host.run(Duration.ofSeconds(2));
+        assertEquals("Old ABC code verified", ((TextView) meter.findViewById(R.id.tvLabel3)).getText().toString());
+
+        ((EditText) meter.findViewById(R.id.etName)).setText("HPL102938475610293847");
+        click(meter.findViewById(R.id.btnClear));
+        assertTrue(host.visibleTexts().toString(), shows("This ABC code was already used"));
+
+        ((EditText) meter.findViewById(R.id.etName)).setText("HPL555566667777888899");
+        click(meter.findViewById(R.id.btnClear));
+        host.run(Duration.ofSeconds(3));
+        System.out.println("METER HPL DONE " + host.visibleTexts() + Host.dialogTexts());
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("File downloaded Successfully."));
+        assertTrue(downloaded().contains("Electricity meter bill"));
+    }
+
+    /**
+     * Job 4 on the SECURE branch (a dual-source meter of B-201): the old ABC and DG codes on record
+     * shown, the new pair checked (test-abc-transaction) and the bill printed with the old pair
+     * (secure-bill-print) and downloaded.
+     */
+    @Test
+    public void meterOfASecureDualSourceBillTakesNewCodesAndPrintsTheBill() throws Exception {
+        openBilling("9000000003", "(B-201) [Owner]");
+        click(billCard("Electricity (prepaid meter)").findViewById(R.id.tvDownload));
+        host.run(Duration.ofSeconds(3));
+        assertTrue("" + host.fragment(), host.fragment() instanceof MeterFragment);
+        View meter = host.fragment().getView();
+        ((Spinner) meter.findViewById(R.id.spBillType)).setSelection(1);
+        host.run(Duration.ofSeconds(2));
+        host.screenshot("target/billing-meter-secure.png");
+        System.out.println("METER SECURE " + host.visibleTexts() + " " + edits(host.current().getWindow().getDecorView()) + " " + System.identityHashCode(meter.findViewById(R.id.etEmail)));
+        assertEquals("SEC01928374650192837", ((EditText) meter.findViewById(R.id.etEmail)).getText().toString());
+        assertEquals("DGS01928374650192837", ((EditText) meter.findViewById(R.id.etAbout)).getText().toString());
+        // With both old codes on record the screen goes straight to the new pair.
+        assertFalse(meter.findViewById(R.id.btnSubmit).isEnabled());
+
+        ((EditText) meter.findViewById(R.id.etName)).setText("SEC55556666777788889");
+        ((EditText) meter.findViewById(R.id.etMobile)).setText("DGS55556666777788889");
+        click(meter.findViewById(R.id.btnClear));
+        host.run(Duration.ofSeconds(3));
+        System.out.println("METER SECURE DONE " + host.visibleTexts() + Host.dialogTexts());
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("File downloaded Successfully."));
+        assertTrue(downloaded().contains("Electricity meter bill"));
     }
 }

@@ -638,14 +638,14 @@ public class PaymentBinding2 extends PaymentBinding {
             this.inclNote.setSubtitle(billType);
         }
         if ((j & 66048) != 0) {
-            this.inclBank.setSubtitle(note);
+            TextViewBindingAdapter.setText(this.edBankName, note);
         }
         if ((j & 73728) != 0) {
             this.inclBank.getRoot().setVisibility(feeVisibility);
             this.mobileItem.getRoot().setVisibility(feeVisibility);
         }
         if ((j & 69632) != 0) {
-            TextViewBindingAdapter.setText(this.edBankName, dueDate);
+            this.inclBank.setSubtitle(dueDate);
         }
         if ((j & 65664) != 0) {
             this.inclCard.setSubtitle(flatNumber);

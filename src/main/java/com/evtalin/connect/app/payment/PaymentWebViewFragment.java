@@ -171,6 +171,7 @@ public class PaymentWebViewFragment extends FlatAwareActivityWrapper<ProgressWeb
                         }
                         break;
                     case "https://www.residents.example/public/index.php/payments/pgresponse":
+                    case "https://www.residenthub.example/public/index.php/payments/pgresponse":
                         Bundle bundle = new Bundle();
                         bundle.putString("param_1", getArguments().getString("detail"));
                         navigator.onProgress(R.id.fragContainer, 402, -1, bundle);
