@@ -60,6 +60,7 @@ public class Backend {
         return Arrays.asList(
                 new SignInCalls(state),
                 new GroupCalls(state),
+                new ChatUserCalls(state),
                 new MediaCalls(state));
     }
 

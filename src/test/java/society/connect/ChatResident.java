@@ -264,6 +264,8 @@ public class ChatResident {
             }
             case "call":
                 return call(chat, cmd);
+            case "step":
+                return step(cmd);
             default:
                 throw new IllegalArgumentException("unknown command " + name);
         }
@@ -284,6 +286,32 @@ public class ChatResident {
             call.accept(model);
         });
         return event.get(30, TimeUnit.SECONDS);
+    }
+
+    /**
+     * A step of a job on the app's screens (the taps a resident makes), run on the main thread as
+     * a tap is: the static method cmd[2] of the test class cmd[1], given the whole command; its
+     * value is the answer.
+     */
+    private static Object step(JsonArray cmd) throws Exception {
+        Method m = Class.forName(cmd.get(1).getAsString()).getDeclaredMethod(cmd.get(2).getAsString(), JsonArray.class);
+        m.setAccessible(true);
+        CompletableFuture<Object> done = new CompletableFuture<>();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                done.complete(m.invoke(null, cmd));
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                e.getCause().printStackTrace();
+                done.completeExceptionally(e.getCause());
+            } catch (Throwable t) {
+                done.completeExceptionally(t);
+            }
+        });
+        try {
+            return done.get(150, TimeUnit.SECONDS);
+        } catch (java.util.concurrent.ExecutionException e) {
+            throw new IllegalStateException(e.getCause().toString(), e.getCause());
+        }
     }
 
     /** Calls the ChatInterface method named cmd[1] with the arguments that follow, read as its parameter types. */

@@ -224,8 +224,9 @@ public class ContactChatFragment extends FlatAwareActivityWrapper<NoticeListBind
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
 
-                // position indexes keyVals, the list backing spinnerAdapter.
-                onKeySelected(keyVals.get(position));
+                // position indexes keyVals, the list backing spinnerAdapter; it is empty until
+                // the flats have loaded.
+                if (position < keyVals.size()) onKeySelected(keyVals.get(position));
             }
 
             @Override

@@ -1,0 +1,259 @@
+package society.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evtalin.connect.app.ui.activities.startup.SplashScreenActivity;
+import com.example.glooxchatapp.ChatInterface;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import backend.Backend;
+
+/**
+ * Society Talk's screens between two residents, Asha (9000000001) and Vikram (9000000002), each
+ * the app in a process of its own (ChatResident) signed in from the launcher, with the chat server
+ * (prosody, stubs/xmpp) and the stand-in backend's chat calls. The taps each resident makes are
+ * the steps of Screen, run in the resident's process.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class SocietyTalkTest {
+    private static ChatServer server;
+    private static Backend backend;
+    private static Resident asha;
+    private static Resident vikram;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = TestBackend.start();
+        server = new ChatServer("xmpp-society-talk");
+        server.start(backend.state().chatAccounts());
+        asha = new Resident("A");
+        vikram = new Resident("B");
+        asha.reply(300);
+        vikram.reply(300);
+        signIn(asha, "9000000001");
+        signIn(vikram, "9000000002");
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        for (Resident r : new Resident[]{asha, vikram}) {
+            if (r != null) r.close();
+        }
+        if (server != null) server.stop();
+        if (backend != null) backend.stop();
+    }
+
+    /** From the launcher: the number with Terms ticked, then the code the backend sent; Home, and the chat connected. */
+    private static void signIn(Resident r, String mobile) throws Exception {
+        assertEquals("OtpActivity", r.step("launch", mobile).getAsString());
+        assertEquals("HomeActivity", r.step("otp", backend.lastOtp(mobile)).getAsString());
+        await(mobile + " connected to chat", () -> r.step("connected").getAsBoolean(), c -> c);
+    }
+
+    @Test
+    public void job2_contactsListTheSocietyAndOpenAConversation() throws Exception {
+        JsonObject screen = vikram.step("tap", "Society talk").getAsJsonObject();
+        System.out.println("after tile: " + screen);
+        screen = vikram.step("click", "fab").getAsJsonObject();
+        System.out.println("after fab: " + screen);
+        screen = await("directory shown", () -> vikram.step("screen").getAsJsonObject(), s -> s.toString().contains("Asha"));
+        System.out.println("contacts: " + screen);
+        screen = vikram.step("tap", "Asha Rao").getAsJsonObject();
+        System.out.println("conversation: " + screen);
+        vikram.step("type", "messageInput", "Hello Asha, parcel at the gate");
+        screen = vikram.step("click", "sendIconButton").getAsJsonObject();
+        System.out.println("sent: " + screen);
+        Thread.sleep(3000);
+        System.out.println("asha: " + asha.step("screen"));
+        System.out.println("vikram: " + vikram.step("screen"));
+    }
+
+    private static List<String> texts(JsonObject screen) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : screen.getAsJsonArray("texts")) out.add(e.getAsString());
+        return out;
+    }
+
+    /** Polls probe until done accepts its value, for at most 40 seconds. */
+    private static <T> T await(String what, Callable<T> probe, Predicate<T> done) throws Exception {
+        long end = System.currentTimeMillis() + 40_000;
+        T last;
+        do {
+            last = probe.call();
+            if (done.test(last)) return last;
+            Thread.sleep(300);
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError(what + ": not within 40 s; last " + last);
+    }
+
+    /**
+     * The steps a resident takes on the screens, run in the resident's process on its main thread
+     * (ChatResident's "step"): each gets the command ["step", class, name, args...].
+     */
+    static final class Screen {
+        private static Host host;
+
+        private static String arg(JsonArray cmd, int i) {
+            return cmd.get(i + 3).getAsString();
+        }
+
+        /** The launcher, then the mobile number with Terms ticked; the system's permission prompts answered yes. */
+        static Object launch(JsonArray cmd) {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+            host = new Host();
+            host.launch(SplashScreenActivity.class);
+            Activity login = host.run(Duration.ofSeconds(3));
+            ((EditText) login.findViewById(R.id.etMob)).setText(arg(cmd, 0));
+            ((CheckBox) login.findViewById(R.id.checkTerm)).setChecked(true);
+            login.findViewById(R.id.btnSubmit).performClick();
+            return host.run(Duration.ofSeconds(2)).getClass().getSimpleName();
+        }
+
+        static Object otp(JsonArray cmd) {
+            ((EditText) host.current().findViewById(R.id.hidden_edittext)).setText(arg(cmd, 0));
+            return host.run(Duration.ofSeconds(4)).getClass().getSimpleName();
+        }
+
+        static Object connected(JsonArray cmd) {
+            return ChatInterface.isConnected;
+        }
+
+        /** What the resident sees: the activity, HomeActivity's fragment, the texts and dialogs. */
+        static Object screen(JsonArray cmd) {
+            host.run(Duration.ofMillis(300));
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("activity", host.current().getClass().getSimpleName());
+            androidx.fragment.app.Fragment f = host.current() instanceof androidx.fragment.app.FragmentActivity
+                    && host.current().findViewById(R.id.fragContainer) != null ? host.fragment() : null;
+            s.put("fragment", f == null ? "" : f.getClass().getSimpleName());
+            s.put("texts", host.visibleTexts());
+            s.put("dialogs", Host.dialogTexts());
+            return s;
+        }
+
+        static Object tap(JsonArray cmd) {
+            host.tapText(arg(cmd, 0));
+            host.run(Duration.ofSeconds(1));
+            return screen(cmd);
+        }
+
+        /** A tap on the view with the id name (the first one on the screen). */
+        static Object click(JsonArray cmd) {
+            View v = view(arg(cmd, 0));
+            assertTrue(arg(cmd, 0) + " not shown", v != null && v.isShown());
+            v.performClick();
+            host.run(Duration.ofSeconds(1));
+            return screen(cmd);
+        }
+
+        static Object type(JsonArray cmd) {
+            ((TextView) view(arg(cmd, 0))).setText(arg(cmd, 1));
+            host.run(Duration.ofMillis(300));
+            return screen(cmd);
+        }
+
+        private static View view(String idName) {
+            Activity a = host.current();
+            return a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
+        }
+    }
+
+    /** A resident's process (ChatResident) and its command channel, as ChatTransportTest has it. */
+    static class Resident {
+        private final Gson gson = new Gson();
+        private final BlockingQueue<JsonObject> replies = new LinkedBlockingQueue<>();
+        private final Process process;
+        private final PrintWriter commands;
+
+        Resident(String name) throws Exception {
+            List<String> cmd = new ArrayList<>(Arrays.asList(
+                    Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-Xmx1g",
+                    "-cp", System.getProperty("java.class.path"),
+                    "-Dchat.server=localhost:" + server.port));
+            for (String key : new String[]{"java.library.path", "jdk.net.hosts.file",
+                    "robolectric.usePreinstrumentedJars", "robolectric.logging", "api.base.url", "chat.base.url", "media.url"}) {
+                if (System.getProperty(key) != null) cmd.add("-D" + key + "=" + System.getProperty(key));
+            }
+            cmd.add("org.junit.runner.JUnitCore");
+            cmd.add(ChatResident.class.getName());
+            process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+            commands = new PrintWriter(process.getOutputStream(), true, StandardCharsets.UTF_8);
+            Thread reader = new Thread(() -> {
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
+                    for (String line; (line = in.readLine()) != null; ) {
+                        int at = line.indexOf("@@ ");
+                        if (at >= 0) replies.add(JsonParser.parseString(line.substring(at + 3)).getAsJsonObject());
+                        else System.out.println(name + "| " + line);
+                    }
+                } catch (Exception ignored) {
+                }
+            }, "resident " + name);
+            reader.setDaemon(true);
+            reader.start();
+        }
+
+        JsonElement cmd(Object... args) throws Exception {
+            commands.println(gson.toJson(args));
+            return reply(180);
+        }
+
+        /** A step of Screen in the resident's process. */
+        JsonElement step(String name, Object... args) throws Exception {
+            List<Object> c = new ArrayList<>(Arrays.asList("step", Screen.class.getName(), name));
+            c.addAll(Arrays.asList(args));
+            return cmd(c.toArray());
+        }
+
+        JsonElement reply(int seconds) throws Exception {
+            JsonObject r = replies.poll(seconds, TimeUnit.SECONDS);
+            if (r == null) throw new AssertionError("no answer within " + seconds + " s" + (process.isAlive() ? "" : "; the process ended"));
+            if (!r.get("ok").getAsBoolean()) throw new AssertionError(r.get("value").getAsString());
+            return r.get("value");
+        }
+
+        void close() throws Exception {
+            commands.println("[\"quit\"]");
+            if (!process.waitFor(30, TimeUnit.SECONDS)) process.destroyForcibly();
+        }
+    }
+}
