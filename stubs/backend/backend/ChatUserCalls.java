@@ -52,8 +52,8 @@ class ChatUserCalls implements Calls {
     }
 
     /**
-     * The invited residents of the society whose talk domain is hubName, the caller left out, one
-     * entry a flat (read as ChatContactDirectorySet).
+     * The residents of the society whose talk domain is hubName (each has a chat account), the
+     * caller left out, one entry a flat (read as ChatContactDirectorySet).
      */
     private Reply directory(Request req) {
         State.Resident caller = state.residentByAudata(req.header("audata"));
@@ -61,7 +61,7 @@ class ChatUserCalls implements Calls {
         if (caller == null) return failure(401, "Unknown user");
         JsonArray set = new JsonArray();
         for (State.Resident r : state.residents) {
-            if (r == caller || !r.invitedToTalk) continue;
+            if (r == caller) continue;
             for (State.Unit u : r.units) {
                 if (hub == null || !hub.equalsIgnoreCase(Json.str(u.society, "talkDomain"))) continue;
                 JsonObject c = new JsonObject();

@@ -1,6 +1,7 @@
 package society.connect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -88,21 +89,77 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void job2_contactsListTheSocietyAndOpenAConversation() throws Exception {
+    public void a_job2_contactsListTheSocietyByTowerAndOpenAConversation() throws Exception {
+        vikram.step("home");
         JsonObject screen = vikram.step("tap", "Society talk").getAsJsonObject();
-        System.out.println("after tile: " + screen);
-        screen = vikram.step("click", "fab").getAsJsonObject();
-        System.out.println("after fab: " + screen);
-        screen = await("directory shown", () -> vikram.step("screen").getAsJsonObject(), s -> s.toString().contains("Asha"));
-        System.out.println("contacts: " + screen);
+        assertEquals("ChatHomeFragment", fragment(screen));
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("INBOX", "GROUPS")));
+        vikram.step("click", "fab");
+        screen = await("the society's directory", () -> vikram.step("screen").getAsJsonObject(), s -> texts(s).contains("Asha Rao"));
+        assertEquals("ContactChatFragment", fragment(screen));
+        // The tower spinner shows the flat's society; each contact its flat and building.
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("Green_Meadows", "Flat No. 101 , Building No.A")));
+        screen = vikram.step("search", "Meera").getAsJsonObject();
+        assertTrue(texts(screen).toString(), texts(screen).contains("Meera Iyer") && !texts(screen).contains("Asha Rao"));
+        assertTrue(texts(vikram.step("search", "asha").getAsJsonObject()).contains("Asha Rao"));
+        vikram.step("search", "");
         screen = vikram.step("tap", "Asha Rao").getAsJsonObject();
-        System.out.println("conversation: " + screen);
-        vikram.step("type", "messageInput", "Hello Asha, parcel at the gate");
-        screen = vikram.step("click", "sendIconButton").getAsJsonObject();
-        System.out.println("sent: " + screen);
-        Thread.sleep(3000);
-        System.out.println("asha: " + asha.step("screen"));
-        System.out.println("vikram: " + vikram.step("screen"));
+        assertEquals("ChatFragment", fragment(screen));
+        assertTrue(texts(screen).toString(), texts(screen).contains("Asha Rao"));
+        String text = "Hello Asha, your parcel is at the gate";
+        screen = vikram.step("send", text).getAsJsonObject();
+        assertTrue(texts(screen).toString(), shows(screen, text));
+        JsonObject atAsha = await("Asha stores Vikram's text", () -> chatWith(asha, text), r -> r != null);
+        assertEquals(userOf(vikram), atAsha.get("from").getAsString());
+        await("delivered ticks at Vikram", () -> chatWith(vikram, text), r -> status(r) == 0x2);
+    }
+
+    @Test
+    public void b_job1_inboxShowsRecentChatsSearchesAndOpensOne() throws Exception {
+        asha.step("home");
+        asha.step("tap", "Society talk");
+        String text = "Hello Asha, your parcel is at the gate";
+        JsonObject screen = await("Vikram's chat in Asha's inbox", () -> asha.step("screen").getAsJsonObject(),
+                s -> texts(s).contains("Vikram Rao") && shows(s, text));
+        System.out.println("Asha's inbox: " + texts(screen));
+        assertFalse(texts(asha.step("search", "Meera").getAsJsonObject()).contains("Vikram Rao"));
+        assertTrue(texts(asha.step("search", "vik").getAsJsonObject()).contains("Vikram Rao"));
+        asha.step("search", "");
+        screen = asha.step("tap", "Vikram Rao").getAsJsonObject();
+        assertEquals("ChatFragment", fragment(screen));
+        assertTrue(texts(screen).toString(), shows(screen, text));
+        await("read ticks at Vikram", () -> chatWith(vikram, text), r -> status(r) == 0x4);
+    }
+
+    private static String fragment(JsonObject screen) {
+        return screen.get("fragment").getAsString();
+    }
+
+    /** Whether a text on the screen starts with the text (a bubble pads it for its time and ticks). */
+    private static boolean shows(JsonObject screen, String text) {
+        for (String t : texts(screen)) {
+            if (t.trim().startsWith(text)) return true;
+        }
+        return false;
+    }
+
+    /** The resident's chat user name. */
+    private static String userOf(Resident r) throws Exception {
+        return r.step("user").getAsString();
+    }
+
+    /** The resident's latest ChatTable row with the text, or null. */
+    private static JsonObject chatWith(Resident r, String text) throws Exception {
+        JsonObject found = null;
+        for (JsonElement e : r.cmd("chats").getAsJsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.has("msg") && text.equals(c.get("msg").getAsString())) found = c;
+        }
+        return found;
+    }
+
+    private static int status(JsonObject chat) {
+        return chat == null ? -1 : chat.get("readStatus").getAsInt();
     }
 
     private static List<String> texts(JsonObject screen) {
@@ -156,6 +213,53 @@ public class SocietyTalkTest {
 
         static Object connected(JsonArray cmd) {
             return ChatInterface.isConnected;
+        }
+
+        static Object user(JsonArray cmd) {
+            return ChatInterface.userName;
+        }
+
+        /** Back to Home's dashboard, as the back key does. */
+        static Object home(JsonArray cmd) {
+            for (int i = 0; i < 6 && !(host.fragment() instanceof com.evtalin.connect.app.dashboard.DashboardFragment); i++) {
+                host.current().onBackPressed();
+                host.run(Duration.ofMillis(500));
+            }
+            assertTrue("not at Home: " + host.fragment(), host.fragment() instanceof com.evtalin.connect.app.dashboard.DashboardFragment);
+            return screen(cmd);
+        }
+
+        /** The toolbar's search: its icon, then the text typed. */
+        static Object search(JsonArray cmd) {
+            com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.SearchableView owner = (com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.SearchableView) host.current();
+            if (!owner.getSearchView().isOpen()) {
+                View icon = view("iconView");
+                if (icon != null && icon.isShown()) icon.performClick();
+                else owner.getSearchView().openSearch();
+            }
+            editText(owner.getSearchView()).setText(arg(cmd, 0));
+            host.run(Duration.ofMillis(500));
+            return screen(cmd);
+        }
+
+        /** Types the text in the conversation's input and taps send. */
+        static Object send(JsonArray cmd) {
+            ((TextView) view("messageInput")).setText(arg(cmd, 0));
+            view("sendIconButton").performClick();
+            host.run(Duration.ofSeconds(1));
+            return screen(cmd);
+        }
+
+        private static EditText editText(View v) {
+            if (v instanceof EditText) return (EditText) v;
+            if (v instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    EditText e = editText(g.getChildAt(i));
+                    if (e != null) return e;
+                }
+            }
+            return null;
         }
 
         /** What the resident sees: the activity, HomeActivity's fragment, the texts and dialogs. */

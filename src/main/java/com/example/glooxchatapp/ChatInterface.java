@@ -142,6 +142,9 @@ public class ChatInterface extends BaseRepository {
                     if (userTable.isBlocked()) {
                         return;
                     }
+                } else {
+                    // A first message from a directory contact opens its chat in the inbox.
+                    addNewUser(from);
                 }
             }
 
@@ -263,6 +266,8 @@ public class ChatInterface extends BaseRepository {
                     if (userTable.isBlocked()) {
                         return;
                     }
+                } else {
+                    addNewUser(from);
                 }
             }
 
