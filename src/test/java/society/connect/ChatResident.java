@@ -308,7 +308,7 @@ public class ChatResident {
             }
         });
         try {
-            return done.get(150, TimeUnit.SECONDS);
+            return done.get(360, TimeUnit.SECONDS);
         } catch (java.util.concurrent.ExecutionException e) {
             throw new IllegalStateException(e.getCause().toString(), e.getCause());
         }

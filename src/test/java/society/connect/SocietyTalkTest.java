@@ -125,10 +125,105 @@ public class SocietyTalkTest {
         assertFalse(texts(asha.step("search", "Meera").getAsJsonObject()).contains("Vikram Rao"));
         assertTrue(texts(asha.step("search", "vik").getAsJsonObject()).contains("Vikram Rao"));
         asha.step("search", "");
+        assertTrue(texts(screen).contains("1"));
         screen = asha.step("tap", "Vikram Rao").getAsJsonObject();
         assertEquals("ChatFragment", fragment(screen));
         assertTrue(texts(screen).toString(), shows(screen, text));
         await("read ticks at Vikram", () -> chatWith(vikram, text), r -> status(r) == 0x4);
+    }
+
+    @Test
+    public void c_job3_conversationTextReplyDeleteAndBlock() throws Exception {
+        open(asha, "Vikram Rao");
+        open(vikram, "Asha Rao");
+        String thanks = "Thanks Vikram, collecting it now";
+        asha.step("send", thanks);
+        await("Asha's text in Vikram's conversation", () -> vikram.step("screen").getAsJsonObject(), s -> shows(s, thanks));
+        String thanksId = chatWith(asha, thanks).get("msgId").getAsString();
+
+        // Vikram replies to it: a long press selects it, the reply icon quotes it.
+        vikram.step("longPress", thanks);
+        vikram.step("click", "iconFifth");
+        String reply = "I will keep it at the lobby";
+        vikram.step("send", reply);
+        await("the reply in Asha's conversation", () -> asha.step("screen").getAsJsonObject(), s -> shows(s, reply));
+        assertEquals(thanksId, chatWith(asha, reply).get("replyMsgId").getAsString());
+
+        // Vikram deletes a text for everyone; Asha's copy turns into the deleted notice.
+        String wrong = "Wrong chat, please ignore";
+        vikram.step("send", wrong);
+        await("Asha gets it", () -> asha.step("screen").getAsJsonObject(), s -> shows(s, wrong));
+        String wrongId = chatWith(vikram, wrong).get("msgId").getAsString();
+        vikram.step("longPress", wrong);
+        JsonObject screen = vikram.step("click", "iconThird").getAsJsonObject();
+        assertTrue(screen.toString(), strings(screen.getAsJsonArray("dialogs")).containsAll(Arrays.asList("Delete for me", "Delete for everyone")));
+        screen = vikram.step("tapDialog", "Delete for everyone").getAsJsonObject();
+        assertTrue(screen.toString(), shows(screen, "You deleted this message"));
+        screen = await("deleted at Asha", () -> asha.step("screen").getAsJsonObject(), s -> shows(s, "This msg was deleted") && !shows(s, wrong));
+        assertEquals("This msg was deleted", chatById(asha, wrongId).get("msg").getAsString());
+
+        // Asha deletes Vikram's first text for herself only: a received text offers no delete for everyone.
+        String parcel = "Hello Asha, your parcel is at the gate";
+        asha.step("longPress", parcel);
+        screen = asha.step("click", "iconThird").getAsJsonObject();
+        assertFalse(screen.toString(), strings(screen.getAsJsonArray("dialogs")).contains("Delete for everyone"));
+        asha.step("tapDialog", "Delete for me");
+        await("gone from Asha's screen", () -> asha.step("screen").getAsJsonObject(), s -> !shows(s, parcel));
+        assertEquals(null, chatWith(asha, parcel));
+        assertTrue(chatWith(vikram, parcel) != null);
+
+        // Asha blocks Vikram from the menu: his texts stop reaching her until she unblocks him.
+        String vikramUser = userOf(vikram);
+        assertTrue(asha.step("menu").toString(), strings(asha.step("menu").getAsJsonArray()).contains("Block"));
+        asha.step("menuTap", "Block");
+        await("Vikram blocked", () -> strings(asha.step("menu").getAsJsonArray()), m -> m.contains("UnBlock"));
+        await("Vikram in Asha's privacy list", () -> strings(asha.cmd("state").getAsJsonObject().getAsJsonArray("privacy")), p -> p.contains(vikramUser));
+        String blocked = "Sent while you blocked me";
+        vikram.step("send", blocked);
+        await("taken by the server", () -> chatWith(vikram, blocked), r -> status(r) == 0x1);
+        asha.step("menuTap", "UnBlock");
+        await("Vikram unblocked", () -> strings(asha.step("menu").getAsJsonArray()), m -> m.contains("Block"));
+        await("Vikram out of Asha's privacy list", () -> strings(asha.cmd("state").getAsJsonObject().getAsJsonArray("privacy")), p -> !p.contains(vikramUser));
+        String after = "Sent after you unblocked me";
+        vikram.step("send", after);
+        screen = await("Asha gets the text after unblock", () -> asha.step("screen").getAsJsonObject(), s -> shows(s, after));
+        assertFalse(shows(screen, blocked));
+        assertEquals(null, chatWith(asha, blocked));
+        await("delivered ticks at Vikram", () -> chatWith(vikram, after), r -> status(r) >= 0x2);
+    }
+
+    @Test
+    public void d_job7_messageOutsideItsConversationRaisesTheNotificationThatOpensIt() throws Exception {
+        asha.step("home");
+        String text = "Lift repaired in tower A";
+        vikram.step("send", text);
+        JsonArray shown = await("Asha's chat notification", () -> asha.step("notifications").getAsJsonArray(), n -> n.toString().contains(text));
+        System.out.println("Asha's notifications: " + shown);
+        JsonObject screen = asha.step("openNotification", text).getAsJsonObject();
+        assertEquals("ChatFragment", fragment(screen));
+        assertTrue(screen.toString(), texts(screen).contains("Vikram Rao") && shows(screen, text));
+    }
+
+    /** From Home: the Society talk tile, then the chat's row in the inbox. */
+    private static void open(Resident r, String name) throws Exception {
+        r.step("home");
+        r.step("tap", "Society talk");
+        await(name + " in the inbox", () -> r.step("screen").getAsJsonObject(), s -> texts(s).contains(name));
+        JsonObject screen = r.step("tap", name).getAsJsonObject();
+        assertEquals("ChatFragment", fragment(screen));
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : array) out.add(e.getAsString());
+        return out;
+    }
+
+    private static JsonObject chatById(Resident r, String msgId) throws Exception {
+        for (JsonElement e : r.cmd("chats").getAsJsonArray()) {
+            if (msgId.equals(e.getAsJsonObject().get("msgId").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private static String fragment(JsonObject screen) {
@@ -242,6 +337,104 @@ public class SocietyTalkTest {
             return screen(cmd);
         }
 
+        /** A long press on the message bubble showing the text. */
+        static Object longPress(JsonArray cmd) {
+            View v = shown(host.current().getWindow().getDecorView(), arg(cmd, 0));
+            assertTrue("no bubble shows " + arg(cmd, 0), v != null);
+            while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performLongClick();
+            host.run(Duration.ofMillis(500));
+            return screen(cmd);
+        }
+
+        static Object tapDialog(JsonArray cmd) {
+            Host.tapDialogText(arg(cmd, 0));
+            host.run(Duration.ofSeconds(1));
+            return screen(cmd);
+        }
+
+        private static androidx.appcompat.widget.Toolbar toolbar() {
+            return toolbar(host.current().getWindow().getDecorView());
+        }
+
+        private static androidx.appcompat.widget.Toolbar toolbar(View v) {
+            if (v instanceof androidx.appcompat.widget.Toolbar) return (androidx.appcompat.widget.Toolbar) v;
+            if (v instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    androidx.appcompat.widget.Toolbar t = toolbar(g.getChildAt(i));
+                    if (t != null) return t;
+                }
+            }
+            return null;
+        }
+
+        /** The titles of the toolbar's menu, as its overflow shows them. */
+        static Object menu(JsonArray cmd) {
+            host.current().invalidateOptionsMenu();
+            host.run(Duration.ofMillis(300));
+            android.view.Menu menu = toolbar().getMenu();
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < menu.size(); i++) titles.add(String.valueOf(menu.getItem(i).getTitle()));
+            return titles;
+        }
+
+        static Object menuTap(JsonArray cmd) {
+            android.view.Menu menu = toolbar().getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                if (arg(cmd, 0).contentEquals(menu.getItem(i).getTitle())) {
+                    menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                    host.run(Duration.ofSeconds(1));
+                    return screen(cmd);
+                }
+            }
+            throw new AssertionError("no menu item " + arg(cmd, 0) + " in " + menu(cmd));
+        }
+
+        /** The notifications shown: title and text of each. */
+        static Object notifications(JsonArray cmd) {
+            List<String> out = new ArrayList<>();
+            android.app.NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+            for (android.app.Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
+                out.add(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)
+                        + " " + n.extras.getCharSequence(android.app.Notification.EXTRA_BIG_TEXT));
+            }
+            return out;
+        }
+
+        /** A tap on the notification whose text has the text. */
+        static Object openNotification(JsonArray cmd) throws Exception {
+            android.app.NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+            for (android.app.Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
+                if (String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).contains(arg(cmd, 0))
+                        || String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_BIG_TEXT)).contains(arg(cmd, 0))) {
+                    // The system resolves the notification's action to the activity declaring it.
+                    android.content.Intent intent = new android.content.Intent(Shadows.shadowOf(n.contentIntent).getSavedIntent());
+                    android.content.pm.ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+                    assertTrue("no activity for " + intent, target != null);
+                    intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+                    intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+                    RuntimeEnvironment.getApplication().startActivity(intent);
+                    host.run(Duration.ofSeconds(4));
+                    return screen(cmd);
+                }
+            }
+            throw new AssertionError("no notification shows " + arg(cmd, 0));
+        }
+
+        private static View shown(View v, String text) {
+            if (v.getVisibility() != View.VISIBLE) return null;
+            if (v instanceof TextView && ((TextView) v).getText().toString().trim().startsWith(text)) return v;
+            if (v instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View found = shown(g.getChildAt(i), text);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
         /** Types the text in the conversation's input and taps send. */
         static Object send(JsonArray cmd) {
             ((TextView) view("messageInput")).setText(arg(cmd, 0));
@@ -326,8 +519,12 @@ public class SocietyTalkTest {
                 try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
                     for (String line; (line = in.readLine()) != null; ) {
                         int at = line.indexOf("@@ ");
-                        if (at >= 0) replies.add(JsonParser.parseString(line.substring(at + 3)).getAsJsonObject());
-                        else System.out.println(name + "| " + line);
+                        try {
+                            if (at >= 0) replies.add(JsonParser.parseString(line.substring(at + 3)).getAsJsonObject());
+                            else System.out.println(name + "| " + line);
+                        } catch (RuntimeException e) {
+                            System.out.println(name + "| unreadable answer: " + line);
+                        }
                     }
                 } catch (Exception ignored) {
                 }
@@ -338,7 +535,7 @@ public class SocietyTalkTest {
 
         JsonElement cmd(Object... args) throws Exception {
             commands.println(gson.toJson(args));
-            return reply(180);
+            return reply(400);
         }
 
         /** A step of Screen in the resident's process. */

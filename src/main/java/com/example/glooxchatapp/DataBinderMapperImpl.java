@@ -108,13 +108,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/chat_action_0".equals(tag)) {
-            return new ProfileHeaderBinding(component, view);
+            return new ButtonBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chat_action is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/dialog_delete_msg_0".equals(tag)) {
-            return new ButtonBarBinding(component, view);
+            return new ProfileHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_delete_msg is invalid. Received: " + tag);
         }
