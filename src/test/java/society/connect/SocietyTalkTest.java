@@ -204,6 +204,80 @@ public class SocietyTalkTest {
         assertTrue(screen.toString(), texts(screen).contains("Vikram Rao") && shows(screen, text));
     }
 
+    @Test
+    public void e_job6_chatProfileIsSavedAndShownToTheOtherResident() throws Exception {
+        asha.step("home");
+        asha.step("tap", "Society talk");
+        JsonObject screen = asha.step("menuTap", "Settings").getAsJsonObject();
+        assertEquals("ChatSettingFragment", fragment(screen));
+        await("Asha's chat profile in the settings' header", () -> asha.step("screen").getAsJsonObject(), s -> texts(s).contains("Asha Rao"));
+        asha.step("tap", "Profile");
+        screen = await("the profile form filled from profile/get", () -> asha.step("screen").getAsJsonObject(), s -> texts(s).contains("Asha Rao"));
+        assertEquals("ChatProfileFragment", fragment(screen));
+        asha.step("type", "phoneInput", "Asha Rao (A-101)");
+        asha.step("type", "addressInput", "At the clubhouse");
+        asha.step("type", "firstNameInput", "Gardening club volunteer");
+        asha.step("click", "btnSubmit");
+        JsonObject saved = await("profile/update saved", () -> profile("919000000001"), p -> "Asha Rao (A-101)".equals(p.get("name").getAsString()));
+        assertEquals("At the clubhouse", saved.get("currentStatus").getAsString());
+        assertEquals("Gardening club volunteer", saved.get("aboutMe").getAsString());
+        asha.step("back");
+        await("the settings' header shows the new name", () -> asha.step("screen").getAsJsonObject(), s -> texts(s).contains("Asha Rao (A-101)"));
+        asha.step("tap", "Profile");
+        await("the form shows what was saved", () -> asha.step("screen").getAsJsonObject(),
+                s -> texts(s).containsAll(Arrays.asList("Asha Rao (A-101)", "At the clubhouse", "Gardening club volunteer")));
+
+        // Vikram's directory, refreshed by a swipe, shows Asha's new name.
+        vikram.step("home");
+        vikram.step("tap", "Society talk");
+        vikram.step("click", "fab");
+        vikram.step("refresh");
+        await("Asha's new name in Vikram's contacts", () -> vikram.step("screen").getAsJsonObject(), s -> texts(s).contains("Asha Rao (A-101)"));
+    }
+
+    @Test
+    public void f_job6_backupIsUploadedAndRestoredOnANewInstall() throws Exception {
+        asha.step("home");
+        asha.step("tap", "Society talk");
+        asha.step("menuTap", "Settings");
+        JsonObject screen = asha.step("tap", "Chat backup").getAsJsonObject();
+        assertEquals("ChatBackupFragment", fragment(screen));
+        asha.step("tap", "Back up");
+        String fileId = await("the backup's file id stored with profile/update", () -> profile("919000000001").get("backupFileId").getAsString(), id -> !id.isEmpty());
+        System.out.println("backup file " + fileId);
+
+        // Asha's new phone: the app installed afresh and signed in offers the restore.
+        Resident newPhone = new Resident("A2");
+        try {
+            newPhone.reply(300);
+            signIn(newPhone, "9000000001");
+            // Home offers the restore once every other download is done (the clubs are issue 16's);
+            // the backup screen's Restore does the same.
+            newPhone.step("tap", "Society talk");
+            newPhone.step("menuTap", "Settings");
+            newPhone.step("tap", "Chat backup");
+            newPhone.step("tap", "Restore");
+            String reply = "I will keep it at the lobby";
+            await("messages back from the backup", () -> chatWith(newPhone, reply), r -> r != null);
+            newPhone.step("home");
+            newPhone.step("tap", "Society talk");
+            await("Vikram's chat in the restored inbox", () -> newPhone.step("screen").getAsJsonObject(), s -> texts(s).contains("Vikram Rao"));
+            screen = newPhone.step("tap", "Vikram Rao").getAsJsonObject();
+            screen = await("the restored conversation", () -> newPhone.step("screen").getAsJsonObject(), s -> shows(s, reply));
+            System.out.println("restored conversation: " + texts(screen));
+        } finally {
+            newPhone.close();
+        }
+    }
+
+    /** The chat profile the chat server keeps for the user (profile/get, as the app asks it). */
+    private static JsonObject profile(String userName) throws Exception {
+        java.net.URL url = new java.net.URL(backend.baseUrl() + "tiger/rest/user/profile/get?userName=" + userName);
+        try (java.io.InputStream in = url.openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
     /** From Home: the Society talk tile, then the chat's row in the inbox. */
     private static void open(Resident r, String name) throws Exception {
         r.step("home");
@@ -429,6 +503,35 @@ public class SocietyTalkTest {
                 android.view.ViewGroup g = (android.view.ViewGroup) v;
                 for (int i = 0; i < g.getChildCount(); i++) {
                     View found = shown(g.getChildAt(i), text);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
+        static Object back(JsonArray cmd) {
+            host.current().onBackPressed();
+            host.run(Duration.ofSeconds(1));
+            return screen(cmd);
+        }
+
+        /** A pull on the screen's list, as a swipe down does. */
+        static Object refresh(JsonArray cmd) throws Exception {
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = swipe(host.fragment().getView());
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+            host.run(Duration.ofSeconds(1));
+            return screen(cmd);
+        }
+
+        private static androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe(View v) {
+            if (v instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) return (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) v;
+            if (v instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    androidx.swiperefreshlayout.widget.SwipeRefreshLayout found = swipe(g.getChildAt(i));
                     if (found != null) return found;
                 }
             }

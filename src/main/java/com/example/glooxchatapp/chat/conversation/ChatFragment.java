@@ -516,6 +516,9 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
         private void toggleBlock()
         {
             chatDatabase.userDao().updateBlockStatus(peerId, !isBlocked);// update status locally
+            // and on the chat server's privacy list, whose result comes to onPrivacyChanged
+            if (ChatInterface.isConnected)
+                ChatInterface.getInstance().blockUnblcok(peerId, !isBlocked);
         }
 
         private void saveContact()
