@@ -236,7 +236,7 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void f_job6_backupIsUploadedAndRestoredOnANewInstall() throws Exception {
+    public void g_job6_backupIsUploadedAndRestoredOnANewInstall() throws Exception {
         asha.step("home");
         asha.step("tap", "Society talk");
         asha.step("menuTap", "Settings");
@@ -268,6 +268,21 @@ public class SocietyTalkTest {
         } finally {
             newPhone.close();
         }
+    }
+
+    @Test
+    public void f_job4_sharedFromAnotherAppReachesTheChosenChat() throws Exception {
+        String text = "Water tank cleaning on Sunday, 9 am";
+        JsonObject screen = vikram.step("share", text).getAsJsonObject();
+        assertEquals("SharingActivity", screen.get("activity").getAsString());
+        assertTrue(texts(screen).toString(), texts(screen).contains("Asha Rao"));
+        vikram.step("tap", "Asha Rao");
+        vikram.step("click", "fabButton");
+        await("Vikram's app stores and sends the shared text", () -> chatWith(vikram, text), r -> r != null && status(r) >= 0x1);
+        JsonObject atAsha = await("the shared text at Asha", () -> chatWith(asha, text), r -> r != null);
+        assertEquals(userOf(vikram), atAsha.get("from").getAsString());
+
+        vikram.step("launcher");
     }
 
     /** The chat profile the chat server keeps for the user (profile/get, as the app asks it). */
@@ -536,6 +551,31 @@ public class SocietyTalkTest {
                 }
             }
             return null;
+        }
+
+        /** The app's icon on the launcher: the splash, then Home. */
+        static Object launcher(JsonArray cmd) {
+            host.launch(SplashScreenActivity.class);
+            host.run(Duration.ofSeconds(4));
+            return screen(cmd);
+        }
+
+        /** Another app shares a text: the system starts the activity taking ACTION_SEND. */
+        static Object share(JsonArray cmd) {
+            android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND);
+            send.setType("text/plain");
+            send.putExtra(android.content.Intent.EXTRA_TEXT, arg(cmd, 0));
+            return start(send, cmd);
+        }
+
+        private static Object start(android.content.Intent intent, JsonArray cmd) {
+            android.content.pm.ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            assertTrue("no activity for " + intent, target != null);
+            intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            RuntimeEnvironment.getApplication().startActivity(intent);
+            host.run(Duration.ofSeconds(2));
+            return screen(cmd);
         }
 
         /** Types the text in the conversation's input and taps send. */
