@@ -18,8 +18,7 @@ import java.util.Set;
  * changing one's details or members (POST /tiger/rest/group/update, AddGroupFragment from group
  * details), the society's clubs (GET /tiger/rest/group/clubs, ExploreClubsFragment) and a group's
  * details (GET /tiger/rest/group/detail, which MsgForegroundService reads before it joins the
- * group's room), and the hub's chat directory (GET /tiger/rest/user/directory, the members
- * AddGroupFragment picks from). The caller is the chat user of the "audata" header. The rooms
+ * group's room); the members AddGroupFragment picks from come from ChatUserCalls' directory. The caller is the chat user of the "audata" header. The rooms
  * are the XMPP server's own: the app joins them after these calls. The seed's "groups" key holds
  * the clubs and groups the societies start with.
  */
@@ -62,7 +61,6 @@ class GroupCalls implements Calls {
         routes.get("/tiger/rest/group/clubs", this::clubs);
         routes.post("/tiger/rest/group/update", this::update);
         routes.get("/tiger/rest/group/leave", this::leave);
-        routes.get("/tiger/rest/user/directory", this::directory);
     }
 
     /**
@@ -253,36 +251,6 @@ class GroupCalls implements Calls {
      * The chat users of the hub hubName other than the caller, read as ChatContactListRes: the
      * members AddGroupFragment picks from. The caller must belong to the hub.
      */
-    private Reply directory(Request req) {
-        State.Resident caller = state.residentByAudata(req.header("audata"));
-        if (caller == null) return unknownCaller();
-        String hub = req.query("hubName");
-        if (!inHub(caller, hub)) return failure("You are not a member of " + hub);
-        JsonArray users = new JsonArray();
-        for (State.Resident r : state.residents) {
-            for (State.Unit u : r.units) {
-                if (r == caller || !hub.equalsIgnoreCase(Json.str(u.society, "talkDomain"))) continue;
-                JsonObject o = new JsonObject();
-                o.addProperty("userName", r.chat.username);
-                o.addProperty("userHubId", Integer.parseInt(u.userid));
-                o.addProperty("name", r.fullName());
-                o.addProperty("buildingNumber", u.block);
-                o.addProperty("flatNumber", u.flat);
-                o.addProperty("address", Json.str(u.society, "address"));
-                o.addProperty("type", "hubUser");
-                o.addProperty("userHubName", Json.str(u.society, "name"));
-                o.addProperty("residenceType", u.type);
-                o.addProperty("imageFileId", "");
-                users.add(o);
-                break;
-            }
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("status", "success");
-        o.add("directoryUserSet", users);
-        return Reply.json(o);
-    }
-
     private Reply success(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("status", "success");

@@ -136,6 +136,10 @@ public class ChatInterface extends BaseRepository {
                 // sender is the author of the latest stored message in this chat and decides
                 // setStart below.
                 sender = mChatDb.chatDao().getLastMsgUser(userName, from);
+                if (mChatDb.userDao().getByIdDir(from) == null) {
+                    // A first message from a directory contact opens its chat in the inbox.
+                    addNewUser(from);
+                }
             }
             // A blocked contact, or a group left (ChatFragment marks it blocked), is not stored.
             UserTable userTable = mChatDb.userDao().getByIdDir(isGroup ? to : from);
@@ -261,6 +265,8 @@ public class ChatInterface extends BaseRepository {
                     if (userTable.isBlocked()) {
                         return;
                     }
+                } else {
+                    addNewUser(from);
                 }
             }
 

@@ -1,0 +1,703 @@
+package society.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evtalin.connect.app.ui.activities.startup.SplashScreenActivity;
+import com.example.glooxchatapp.ChatInterface;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import backend.Backend;
+
+/**
+ * Society Talk's screens between two residents, Asha (9000000001) and Vikram (9000000002), each
+ * the app in a process of its own (ChatResident) signed in from the launcher, with the chat server
+ * (prosody, stubs/xmpp) and the stand-in backend's chat calls. The taps each resident makes are
+ * the steps of Screen, run in the resident's process.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class SocietyTalkTest {
+    private static ChatServer server;
+    private static Backend backend;
+    private static Resident asha;
+    private static Resident vikram;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = TestBackend.start();
+        server = new ChatServer("xmpp-society-talk");
+        server.start(backend.state().chatAccounts());
+        asha = new Resident("A");
+        vikram = new Resident("B");
+        asha.reply(300);
+        vikram.reply(300);
+        signIn(asha, "9000000001");
+        signIn(vikram, "9000000002");
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        for (Resident r : new Resident[]{asha, vikram}) {
+            if (r != null) r.close();
+        }
+        if (server != null) server.stop();
+        if (backend != null) backend.stop();
+    }
+
+    /** From the launcher: the number with Terms ticked, then the code the backend sent; Home, and the chat connected. */
+    private static void signIn(Resident r, String mobile) throws Exception {
+        assertEquals("OtpActivity", r.step("launch", mobile).getAsString());
+        assertEquals("HomeActivity", r.step("otp", backend.lastOtp(mobile)).getAsString());
+        await(mobile + " connected to chat", () -> r.step("connected").getAsBoolean(), c -> c);
+    }
+
+    @Test
+    public void a_job2_contactsListTheSocietyByTowerAndOpenAConversation() throws Exception {
+        vikram.step("home");
+        JsonObject screen = vikram.step("tap", "Society talk").getAsJsonObject();
+        assertEquals("ChatHomeFragment", fragment(screen));
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("INBOX", "GROUPS")));
+        vikram.step("click", "fab");
+        screen = await("the society's directory", () -> vikram.step("screen").getAsJsonObject(), s -> texts(s).contains("Asha Rao"));
+        assertEquals("ContactChatFragment", fragment(screen));
+        // The tower spinner shows the flat's society; each contact its flat and building.
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("Green_Meadows", "Flat No. 101 , Building No.A")));
+        screen = vikram.step("search", "Meera").getAsJsonObject();
+        assertTrue(texts(screen).toString(), texts(screen).contains("Meera Iyer") && !texts(screen).contains("Asha Rao"));
+        assertTrue(texts(vikram.step("search", "asha").getAsJsonObject()).contains("Asha Rao"));
+        vikram.step("search", "");
+        screen = vikram.step("tap", "Asha Rao").getAsJsonObject();
+        assertEquals("ChatFragment", fragment(screen));
+        assertTrue(texts(screen).toString(), texts(screen).contains("Asha Rao"));
+        String text = "Hello Asha, your parcel is at the gate";
+        screen = vikram.step("send", text).getAsJsonObject();
+        assertTrue(texts(screen).toString(), shows(screen, text));
+        JsonObject atAsha = await("Asha stores Vikram's text", () -> chatWith(asha, text), r -> r != null);
+        assertEquals(userOf(vikram), atAsha.get("from").getAsString());
+        await("delivered ticks at Vikram", () -> chatWith(vikram, text), r -> status(r) == 0x2);
+    }
+
+    @Test
+    public void b_job1_inboxShowsRecentChatsSearchesAndOpensOne() throws Exception {
+        asha.step("home");
+        asha.step("tap", "Society talk");
+        String text = "Hello Asha, your parcel is at the gate";
+        JsonObject screen = await("Vikram's chat in Asha's inbox", () -> asha.step("screen").getAsJsonObject(),
+                s -> texts(s).contains("Vikram Rao") && shows(s, text));
+        System.out.println("Asha's inbox: " + texts(screen));
+        assertFalse(texts(asha.step("search", "Meera").getAsJsonObject()).contains("Vikram Rao"));
+        assertTrue(texts(asha.step("search", "vik").getAsJsonObject()).contains("Vikram Rao"));
+        asha.step("search", "");
+        assertTrue(texts(screen).contains("1"));
+        screen = asha.step("tap", "Vikram Rao").getAsJsonObject();
+        assertEquals("ChatFragment", fragment(screen));
+        assertTrue(texts(screen).toString(), shows(screen, text));
+        await("read ticks at Vikram", () -> chatWith(vikram, text), r -> status(r) == 0x4);
+    }
+
+    @Test
+    public void c_job3_conversationTextReplyDeleteAndBlock() throws Exception {
+        open(asha, "Vikram Rao");
+        open(vikram, "Asha Rao");
+        String thanks = "Thanks Vikram, collecting it now";
+        asha.step("send", thanks);
+        await("Asha's text in Vikram's conversation", () -> vikram.step("screen").getAsJsonObject(), s -> shows(s, thanks));
+        String thanksId = chatWith(asha, thanks).get("msgId").getAsString();
+
+        // Vikram replies to it: a long press selects it, the reply icon quotes it.
+        vikram.step("longPress", thanks);
+        vikram.step("click", "iconFifth");
+        String reply = "I will keep it at the lobby";
+        vikram.step("send", reply);
+        await("the reply in Asha's conversation", () -> asha.step("screen").getAsJsonObject(), s -> shows(s, reply));
+        assertEquals(thanksId, chatWith(asha, reply).get("replyMsgId").getAsString());
+
+        // Vikram deletes a text for everyone; Asha's copy turns into the deleted notice.
+        String wrong = "Wrong chat, please ignore";
+        vikram.step("send", wrong);
+        await("Asha gets it", () -> asha.step("screen").getAsJsonObject(), s -> shows(s, wrong));
+        String wrongId = chatWith(vikram, wrong).get("msgId").getAsString();
+        vikram.step("longPress", wrong);
+        JsonObject screen = vikram.step("click", "iconThird").getAsJsonObject();
+        assertTrue(screen.toString(), strings(screen.getAsJsonArray("dialogs")).containsAll(Arrays.asList("Delete for me", "Delete for everyone")));
+        screen = vikram.step("tapDialog", "Delete for everyone").getAsJsonObject();
+        assertTrue(screen.toString(), shows(screen, "You deleted this message"));
+        screen = await("deleted at Asha", () -> asha.step("screen").getAsJsonObject(), s -> shows(s, "This msg was deleted") && !shows(s, wrong));
+        assertEquals("This msg was deleted", chatById(asha, wrongId).get("msg").getAsString());
+
+        // Asha deletes Vikram's first text for herself only: a received text offers no delete for everyone.
+        String parcel = "Hello Asha, your parcel is at the gate";
+        asha.step("longPress", parcel);
+        screen = asha.step("click", "iconThird").getAsJsonObject();
+        assertFalse(screen.toString(), strings(screen.getAsJsonArray("dialogs")).contains("Delete for everyone"));
+        asha.step("tapDialog", "Delete for me");
+        await("gone from Asha's screen", () -> asha.step("screen").getAsJsonObject(), s -> !shows(s, parcel));
+        assertEquals(null, chatWith(asha, parcel));
+        assertTrue(chatWith(vikram, parcel) != null);
+
+        // Asha blocks Vikram from the menu: his texts stop reaching her until she unblocks him.
+        String vikramUser = userOf(vikram);
+        assertTrue(asha.step("menu").toString(), strings(asha.step("menu").getAsJsonArray()).contains("Block"));
+        asha.step("menuTap", "Block");
+        await("Vikram blocked", () -> strings(asha.step("menu").getAsJsonArray()), m -> m.contains("UnBlock"));
+        await("Vikram in Asha's privacy list", () -> strings(asha.cmd("state").getAsJsonObject().getAsJsonArray("privacy")), p -> p.contains(vikramUser));
+        String blocked = "Sent while you blocked me";
+        vikram.step("send", blocked);
+        await("taken by the server", () -> chatWith(vikram, blocked), r -> status(r) == 0x1);
+        asha.step("menuTap", "UnBlock");
+        await("Vikram unblocked", () -> strings(asha.step("menu").getAsJsonArray()), m -> m.contains("Block"));
+        await("Vikram out of Asha's privacy list", () -> strings(asha.cmd("state").getAsJsonObject().getAsJsonArray("privacy")), p -> !p.contains(vikramUser));
+        String after = "Sent after you unblocked me";
+        vikram.step("send", after);
+        screen = await("Asha gets the text after unblock", () -> asha.step("screen").getAsJsonObject(), s -> shows(s, after));
+        assertFalse(shows(screen, blocked));
+        assertEquals(null, chatWith(asha, blocked));
+        await("delivered ticks at Vikram", () -> chatWith(vikram, after), r -> status(r) >= 0x2);
+    }
+
+    @Test
+    public void d_job7_messageOutsideItsConversationRaisesTheNotificationThatOpensIt() throws Exception {
+        asha.step("home");
+        String text = "Lift repaired in tower A";
+        vikram.step("send", text);
+        JsonArray shown = await("Asha's chat notification", () -> asha.step("notifications").getAsJsonArray(), n -> n.toString().contains(text));
+        System.out.println("Asha's notifications: " + shown);
+        JsonObject screen = asha.step("openNotification", text).getAsJsonObject();
+        assertEquals("ChatFragment", fragment(screen));
+        assertTrue(screen.toString(), texts(screen).contains("Vikram Rao") && shows(screen, text));
+    }
+
+    @Test
+    public void e_job6_chatProfileIsSavedAndShownToTheOtherResident() throws Exception {
+        asha.step("home");
+        asha.step("tap", "Society talk");
+        JsonObject screen = asha.step("menuTap", "Settings").getAsJsonObject();
+        assertEquals("ChatSettingFragment", fragment(screen));
+        await("Asha's chat profile in the settings' header", () -> asha.step("screen").getAsJsonObject(), s -> texts(s).contains("Asha Rao"));
+        asha.step("tap", "Profile");
+        screen = await("the profile form filled from profile/get", () -> asha.step("screen").getAsJsonObject(), s -> texts(s).contains("Asha Rao"));
+        assertEquals("ChatProfileFragment", fragment(screen));
+        asha.step("type", "phoneInput", "Asha Rao (A-101)");
+        asha.step("type", "addressInput", "At the clubhouse");
+        asha.step("type", "firstNameInput", "Gardening club volunteer");
+        asha.step("click", "btnSubmit");
+        JsonObject saved = await("profile/update saved", () -> profile("919000000001"), p -> "Asha Rao (A-101)".equals(p.get("name").getAsString()));
+        assertEquals("At the clubhouse", saved.get("currentStatus").getAsString());
+        assertEquals("Gardening club volunteer", saved.get("aboutMe").getAsString());
+        asha.step("back");
+        await("the settings' header shows the new name", () -> asha.step("screen").getAsJsonObject(), s -> texts(s).contains("Asha Rao (A-101)"));
+        asha.step("tap", "Profile");
+        await("the form shows what was saved", () -> asha.step("screen").getAsJsonObject(),
+                s -> texts(s).containsAll(Arrays.asList("Asha Rao (A-101)", "At the clubhouse", "Gardening club volunteer")));
+
+        // Vikram's directory, refreshed by a swipe, shows Asha's new name.
+        vikram.step("home");
+        vikram.step("tap", "Society talk");
+        vikram.step("click", "fab");
+        vikram.step("refresh");
+        await("Asha's new name in Vikram's contacts", () -> vikram.step("screen").getAsJsonObject(), s -> texts(s).contains("Asha Rao (A-101)"));
+    }
+
+    @Test
+    public void g_job6_backupIsUploadedAndRestoredOnANewInstall() throws Exception {
+        asha.step("home");
+        asha.step("tap", "Society talk");
+        asha.step("menuTap", "Settings");
+        JsonObject screen = asha.step("tap", "Chat backup").getAsJsonObject();
+        assertEquals("ChatBackupFragment", fragment(screen));
+        asha.step("tap", "Back up");
+        String fileId = await("the backup's file id stored with profile/update", () -> profile("919000000001").get("backupFileId").getAsString(), id -> !id.isEmpty());
+        System.out.println("backup file " + fileId);
+
+        // Asha's new phone: the app installed afresh and signed in offers the restore.
+        Resident newPhone = new Resident("A2");
+        try {
+            newPhone.reply(300);
+            signIn(newPhone, "9000000001");
+            // Home offers the restore once every other download is done (the clubs are issue 16's);
+            // the backup screen's Restore does the same.
+            newPhone.step("tap", "Society talk");
+            newPhone.step("menuTap", "Settings");
+            newPhone.step("tap", "Chat backup");
+            newPhone.step("tap", "Restore");
+            String reply = "I will keep it at the lobby";
+            await("messages back from the backup", () -> chatWith(newPhone, reply), r -> r != null);
+            newPhone.step("home");
+            newPhone.step("tap", "Society talk");
+            await("Vikram's chat in the restored inbox", () -> newPhone.step("screen").getAsJsonObject(), s -> texts(s).contains("Vikram Rao"));
+            screen = newPhone.step("tap", "Vikram Rao").getAsJsonObject();
+            screen = await("the restored conversation", () -> newPhone.step("screen").getAsJsonObject(), s -> shows(s, reply));
+            System.out.println("restored conversation: " + texts(screen));
+        } finally {
+            newPhone.close();
+        }
+    }
+
+    @Test
+    public void f_job4_sharedFromAnotherAppReachesTheChosenChat() throws Exception {
+        String text = "Water tank cleaning on Sunday, 9 am";
+        JsonObject screen = vikram.step("share", text).getAsJsonObject();
+        assertEquals("SharingActivity", screen.get("activity").getAsString());
+        assertTrue(texts(screen).toString(), texts(screen).contains("Asha Rao"));
+        vikram.step("tap", "Asha Rao");
+        vikram.step("click", "fabButton");
+        await("Vikram's app stores and sends the shared text", () -> chatWith(vikram, text), r -> r != null && status(r) >= 0x1);
+        JsonObject atAsha = await("the shared text at Asha", () -> chatWith(asha, text), r -> r != null);
+        assertEquals(userOf(vikram), atAsha.get("from").getAsString());
+
+        vikram.step("launcher");
+    }
+
+    /** The chat profile the chat server keeps for the user (profile/get, as the app asks it). */
+    private static JsonObject profile(String userName) throws Exception {
+        java.net.URL url = new java.net.URL(backend.baseUrl() + "tiger/rest/user/profile/get?userName=" + userName);
+        try (java.io.InputStream in = url.openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** From Home: the Society talk tile, then the chat's row in the inbox. */
+    private static void open(Resident r, String name) throws Exception {
+        r.step("home");
+        r.step("tap", "Society talk");
+        await(name + " in the inbox", () -> r.step("screen").getAsJsonObject(), s -> texts(s).contains(name));
+        JsonObject screen = r.step("tap", name).getAsJsonObject();
+        assertEquals("ChatFragment", fragment(screen));
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : array) out.add(e.getAsString());
+        return out;
+    }
+
+    private static JsonObject chatById(Resident r, String msgId) throws Exception {
+        for (JsonElement e : r.cmd("chats").getAsJsonArray()) {
+            if (msgId.equals(e.getAsJsonObject().get("msgId").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String fragment(JsonObject screen) {
+        return screen.get("fragment").getAsString();
+    }
+
+    /** Whether a text on the screen starts with the text (a bubble pads it for its time and ticks). */
+    private static boolean shows(JsonObject screen, String text) {
+        for (String t : texts(screen)) {
+            if (t.trim().startsWith(text)) return true;
+        }
+        return false;
+    }
+
+    /** The resident's chat user name. */
+    private static String userOf(Resident r) throws Exception {
+        return r.step("user").getAsString();
+    }
+
+    /** The resident's latest ChatTable row with the text, or null. */
+    private static JsonObject chatWith(Resident r, String text) throws Exception {
+        JsonObject found = null;
+        for (JsonElement e : r.cmd("chats").getAsJsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.has("msg") && text.equals(c.get("msg").getAsString())) found = c;
+        }
+        return found;
+    }
+
+    private static int status(JsonObject chat) {
+        return chat == null ? -1 : chat.get("readStatus").getAsInt();
+    }
+
+    private static List<String> texts(JsonObject screen) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : screen.getAsJsonArray("texts")) out.add(e.getAsString());
+        return out;
+    }
+
+    /** Polls probe until done accepts its value, for at most 40 seconds. */
+    private static <T> T await(String what, Callable<T> probe, Predicate<T> done) throws Exception {
+        long end = System.currentTimeMillis() + 40_000;
+        T last;
+        do {
+            last = probe.call();
+            if (done.test(last)) return last;
+            Thread.sleep(300);
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError(what + ": not within 40 s; last " + last);
+    }
+
+    /**
+     * The steps a resident takes on the screens, run in the resident's process on its main thread
+     * (ChatResident's "step"): each gets the command ["step", class, name, args...].
+     */
+    static final class Screen {
+        private static Host host;
+
+        private static String arg(JsonArray cmd, int i) {
+            return cmd.get(i + 3).getAsString();
+        }
+
+        /** The launcher, then the mobile number with Terms ticked; the system's permission prompts answered yes. */
+        static Object launch(JsonArray cmd) {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+            host = new Host();
+            host.launch(SplashScreenActivity.class);
+            Activity login = host.run(Duration.ofSeconds(3));
+            ((EditText) login.findViewById(R.id.etMob)).setText(arg(cmd, 0));
+            ((CheckBox) login.findViewById(R.id.checkTerm)).setChecked(true);
+            login.findViewById(R.id.btnSubmit).performClick();
+            return host.run(Duration.ofSeconds(2)).getClass().getSimpleName();
+        }
+
+        static Object otp(JsonArray cmd) {
+            ((EditText) host.current().findViewById(R.id.hidden_edittext)).setText(arg(cmd, 0));
+            return host.run(Duration.ofSeconds(4)).getClass().getSimpleName();
+        }
+
+        static Object connected(JsonArray cmd) {
+            return ChatInterface.isConnected;
+        }
+
+        static Object user(JsonArray cmd) {
+            return ChatInterface.userName;
+        }
+
+        /** Back to Home's dashboard, as the back key does. */
+        static Object home(JsonArray cmd) {
+            for (int i = 0; i < 6 && !(host.fragment() instanceof com.evtalin.connect.app.dashboard.DashboardFragment); i++) {
+                host.current().onBackPressed();
+                host.run(Duration.ofMillis(500));
+            }
+            assertTrue("not at Home: " + host.fragment(), host.fragment() instanceof com.evtalin.connect.app.dashboard.DashboardFragment);
+            return screen(cmd);
+        }
+
+        /** The toolbar's search: its icon, then the text typed. */
+        static Object search(JsonArray cmd) {
+            com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.SearchableView owner = (com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.SearchableView) host.current();
+            if (!owner.getSearchView().isOpen()) {
+                View icon = view("iconView");
+                if (icon != null && icon.isShown()) icon.performClick();
+                else owner.getSearchView().openSearch();
+            }
+            editText(owner.getSearchView()).setText(arg(cmd, 0));
+            host.run(Duration.ofMillis(500));
+            return screen(cmd);
+        }
+
+        /** A long press on the message bubble showing the text. */
+        static Object longPress(JsonArray cmd) {
+            View v = shown(host.current().getWindow().getDecorView(), arg(cmd, 0));
+            assertTrue("no bubble shows " + arg(cmd, 0), v != null);
+            while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performLongClick();
+            host.run(Duration.ofMillis(500));
+            return screen(cmd);
+        }
+
+        static Object tapDialog(JsonArray cmd) {
+            Host.tapDialogText(arg(cmd, 0));
+            host.run(Duration.ofSeconds(1));
+            return screen(cmd);
+        }
+
+        private static androidx.appcompat.widget.Toolbar toolbar() {
+            return toolbar(host.current().getWindow().getDecorView());
+        }
+
+        private static androidx.appcompat.widget.Toolbar toolbar(View v) {
+            if (v instanceof androidx.appcompat.widget.Toolbar) return (androidx.appcompat.widget.Toolbar) v;
+            if (v instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    androidx.appcompat.widget.Toolbar t = toolbar(g.getChildAt(i));
+                    if (t != null) return t;
+                }
+            }
+            return null;
+        }
+
+        /** The titles of the toolbar's menu, as its overflow shows them. */
+        static Object menu(JsonArray cmd) {
+            host.current().invalidateOptionsMenu();
+            host.run(Duration.ofMillis(300));
+            android.view.Menu menu = toolbar().getMenu();
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < menu.size(); i++) titles.add(String.valueOf(menu.getItem(i).getTitle()));
+            return titles;
+        }
+
+        static Object menuTap(JsonArray cmd) {
+            android.view.Menu menu = toolbar().getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                if (arg(cmd, 0).contentEquals(menu.getItem(i).getTitle())) {
+                    menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                    host.run(Duration.ofSeconds(1));
+                    return screen(cmd);
+                }
+            }
+            throw new AssertionError("no menu item " + arg(cmd, 0) + " in " + menu(cmd));
+        }
+
+        /** The notifications shown: title and text of each. */
+        static Object notifications(JsonArray cmd) {
+            List<String> out = new ArrayList<>();
+            android.app.NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+            for (android.app.Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
+                out.add(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)
+                        + " " + n.extras.getCharSequence(android.app.Notification.EXTRA_BIG_TEXT));
+            }
+            return out;
+        }
+
+        /** A tap on the notification whose text has the text. */
+        static Object openNotification(JsonArray cmd) throws Exception {
+            android.app.NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+            for (android.app.Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
+                if (String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).contains(arg(cmd, 0))
+                        || String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_BIG_TEXT)).contains(arg(cmd, 0))) {
+                    // The system resolves the notification's action to the activity declaring it.
+                    android.content.Intent intent = new android.content.Intent(Shadows.shadowOf(n.contentIntent).getSavedIntent());
+                    android.content.pm.ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+                    assertTrue("no activity for " + intent, target != null);
+                    intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+                    intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+                    RuntimeEnvironment.getApplication().startActivity(intent);
+                    host.run(Duration.ofSeconds(4));
+                    return screen(cmd);
+                }
+            }
+            throw new AssertionError("no notification shows " + arg(cmd, 0));
+        }
+
+        private static View shown(View v, String text) {
+            if (v.getVisibility() != View.VISIBLE) return null;
+            if (v instanceof TextView && ((TextView) v).getText().toString().trim().startsWith(text)) return v;
+            if (v instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View found = shown(g.getChildAt(i), text);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
+        static Object back(JsonArray cmd) {
+            host.current().onBackPressed();
+            host.run(Duration.ofSeconds(1));
+            return screen(cmd);
+        }
+
+        /** A pull on the screen's list, as a swipe down does. */
+        static Object refresh(JsonArray cmd) throws Exception {
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = swipe(host.fragment().getView());
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+            host.run(Duration.ofSeconds(1));
+            return screen(cmd);
+        }
+
+        private static androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe(View v) {
+            if (v instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) return (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) v;
+            if (v instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    androidx.swiperefreshlayout.widget.SwipeRefreshLayout found = swipe(g.getChildAt(i));
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
+        /** The app's icon on the launcher: the splash, then Home. */
+        static Object launcher(JsonArray cmd) {
+            host.launch(SplashScreenActivity.class);
+            host.run(Duration.ofSeconds(4));
+            return screen(cmd);
+        }
+
+        /** Another app shares a text: the system starts the activity taking ACTION_SEND. */
+        static Object share(JsonArray cmd) {
+            android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND);
+            send.setType("text/plain");
+            send.putExtra(android.content.Intent.EXTRA_TEXT, arg(cmd, 0));
+            return start(send, cmd);
+        }
+
+        private static Object start(android.content.Intent intent, JsonArray cmd) {
+            android.content.pm.ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            assertTrue("no activity for " + intent, target != null);
+            intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            RuntimeEnvironment.getApplication().startActivity(intent);
+            host.run(Duration.ofSeconds(2));
+            return screen(cmd);
+        }
+
+        /** Types the text in the conversation's input and taps send. */
+        static Object send(JsonArray cmd) {
+            ((TextView) view("messageInput")).setText(arg(cmd, 0));
+            view("sendIconButton").performClick();
+            host.run(Duration.ofSeconds(1));
+            return screen(cmd);
+        }
+
+        private static EditText editText(View v) {
+            if (v instanceof EditText) return (EditText) v;
+            if (v instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    EditText e = editText(g.getChildAt(i));
+                    if (e != null) return e;
+                }
+            }
+            return null;
+        }
+
+        /** What the resident sees: the activity, HomeActivity's fragment, the texts and dialogs. */
+        static Object screen(JsonArray cmd) {
+            host.run(Duration.ofMillis(300));
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("activity", host.current().getClass().getSimpleName());
+            androidx.fragment.app.Fragment f = host.current() instanceof androidx.fragment.app.FragmentActivity
+                    && host.current().findViewById(R.id.fragContainer) != null ? host.fragment() : null;
+            s.put("fragment", f == null ? "" : f.getClass().getSimpleName());
+            s.put("texts", host.visibleTexts());
+            s.put("dialogs", Host.dialogTexts());
+            return s;
+        }
+
+        static Object tap(JsonArray cmd) {
+            host.tapText(arg(cmd, 0));
+            host.run(Duration.ofSeconds(1));
+            return screen(cmd);
+        }
+
+        /** A tap on the view with the id name (the first one on the screen). */
+        static Object click(JsonArray cmd) {
+            View v = view(arg(cmd, 0));
+            assertTrue(arg(cmd, 0) + " not shown", v != null && v.isShown());
+            v.performClick();
+            host.run(Duration.ofSeconds(1));
+            return screen(cmd);
+        }
+
+        static Object type(JsonArray cmd) {
+            ((TextView) view(arg(cmd, 0))).setText(arg(cmd, 1));
+            host.run(Duration.ofMillis(300));
+            return screen(cmd);
+        }
+
+        private static View view(String idName) {
+            Activity a = host.current();
+            return a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
+        }
+    }
+
+    /** A resident's process (ChatResident) and its command channel, as ChatTransportTest has it. */
+    static class Resident {
+        private final Gson gson = new Gson();
+        private final BlockingQueue<JsonObject> replies = new LinkedBlockingQueue<>();
+        private final Process process;
+        private final PrintWriter commands;
+
+        Resident(String name) throws Exception {
+            List<String> cmd = new ArrayList<>(Arrays.asList(
+                    Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-Xmx1g",
+                    "-cp", System.getProperty("java.class.path"),
+                    "-Dchat.server=localhost:" + server.port));
+            for (String key : new String[]{"java.library.path", "jdk.net.hosts.file",
+                    "robolectric.usePreinstrumentedJars", "robolectric.logging", "api.base.url", "chat.base.url", "media.url"}) {
+                if (System.getProperty(key) != null) cmd.add("-D" + key + "=" + System.getProperty(key));
+            }
+            cmd.add("org.junit.runner.JUnitCore");
+            cmd.add(ChatResident.class.getName());
+            process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+            commands = new PrintWriter(process.getOutputStream(), true, StandardCharsets.UTF_8);
+            Thread reader = new Thread(() -> {
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
+                    for (String line; (line = in.readLine()) != null; ) {
+                        int at = line.indexOf("@@ ");
+                        try {
+                            if (at >= 0) replies.add(JsonParser.parseString(line.substring(at + 3)).getAsJsonObject());
+                            else System.out.println(name + "| " + line);
+                        } catch (RuntimeException e) {
+                            System.out.println(name + "| unreadable answer: " + line);
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
+            }, "resident " + name);
+            reader.setDaemon(true);
+            reader.start();
+        }
+
+        JsonElement cmd(Object... args) throws Exception {
+            commands.println(gson.toJson(args));
+            return reply(400);
+        }
+
+        /** A step of Screen in the resident's process. */
+        JsonElement step(String name, Object... args) throws Exception {
+            List<Object> c = new ArrayList<>(Arrays.asList("step", Screen.class.getName(), name));
+            c.addAll(Arrays.asList(args));
+            return cmd(c.toArray());
+        }
+
+        JsonElement reply(int seconds) throws Exception {
+            JsonObject r = replies.poll(seconds, TimeUnit.SECONDS);
+            if (r == null) throw new AssertionError("no answer within " + seconds + " s" + (process.isAlive() ? "" : "; the process ended"));
+            if (!r.get("ok").getAsBoolean()) throw new AssertionError(r.get("value").getAsString());
+            return r.get("value");
+        }
+
+        void close() throws Exception {
+            commands.println("[\"quit\"]");
+            if (!process.waitFor(30, TimeUnit.SECONDS)) process.destroyForcibly();
+        }
+    }
+}
