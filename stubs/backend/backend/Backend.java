@@ -60,7 +60,8 @@ public class Backend {
         return Arrays.asList(
                 new SignInCalls(state),
                 new GroupCalls(state),
-                new MediaCalls(state));
+                new MediaCalls(state),
+                new VisitorCalls(state));
     }
 
     public void start() throws IOException {

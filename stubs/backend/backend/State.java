@@ -318,6 +318,14 @@ public class State {
         for (Unit u : r.units) u.active = active;
     }
 
+    /** A copy of the visitor (the seed's "visitors") with the id, or null. */
+    public synchronized JsonObject visitor(String id) {
+        for (JsonElement e : visitors) {
+            if (id.equals(Json.str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject().deepCopy();
+        }
+        return null;
+    }
+
     /** Sets the versions sent in the Android-Version and Android-Min-Version headers. */
     public synchronized void setAppVersions(String latest, String min) {
         app.addProperty("androidVersion", latest);
