@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,12 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtalin.connect.app.dialog.PinchImageDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.evtalin.connect.app.visitor.VisitorAlertFragment;
 import com.evtalin.connect.app.visitor.VisitorCheckInFragment;
 import com.evtalin.connect.app.visitor.VisitorCheckOutFragment;
@@ -31,6 +36,7 @@ import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.SearchableView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import backend.Backend;
@@ -122,6 +128,14 @@ public class VisitorsTest {
         return null;
     }
 
+    /** Taps the tab with the title, as a finger on the tab (TabView handles it in performClick). */
+    private void tapTab(String title) {
+        View v = withText(host.current().getWindow().getDecorView(), title);
+        while (!(v instanceof TabLayout.TabView)) v = (View) v.getParent();
+        v.performClick();
+        Host.idle(Duration.ofSeconds(1));
+    }
+
     /** Taps the toolbar's search icon and types the query into the search bar. */
     private void search(Activity home, String query) {
         home.findViewById(R.id.ivSearchIcon).performClick();
@@ -177,7 +191,7 @@ public class VisitorsTest {
         Host.idle(Duration.ofMillis(300));
         ((SearchableView) home).getSearchView().closeSearch();
 
-        host.tapText("CHECKED OUT");
+        tapTab("CHECKED OUT");
         Host.idle(Duration.ofSeconds(1));
         List<String> out = texts(page(VisitorCheckOutFragment.class));
         assertTrue(out.toString(), out.contains("Sunita Patil") && out.contains("Plumber"));
@@ -192,10 +206,83 @@ public class VisitorsTest {
         assertTrue(filled.toString(), filled.contains("Sunita Patil") && filled.contains("9822000005"));
     }
 
+    /** Types into the form's name and mobile fields. */
+    private void typeGuest(String name, String mobile) {
+        View form = form().getView();
+        ((EditText) form.findViewById(R.id.headerItem).findViewById(R.id.inputField)).setText(name);
+        ((EditText) form.findViewById(R.id.edMob)).setText(mobile);
+    }
+
+    /** Taps the form's schedule, picks the day so many days ahead and the time, and confirms both. */
+    private void pickVisit(int daysAhead, int hour, int minute) {
+        form().getView().findViewById(R.id.footerItem).findViewById(R.id.labelText).performClick();
+        Host.idle(Duration.ofMillis(300));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysAhead);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle(Duration.ofMillis(300));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle(Duration.ofMillis(300));
+    }
+
+    /** Taps Save in the toolbar and lets the answer come back. */
+    private void save() {
+        host.tapText("Save");
+        host.run(Duration.ofSeconds(2));
+    }
+
+    private List<String> preAlerts() {
+        return texts(page(VisitorPreAlertFragment.class));
+    }
+
+    /**
+     * Job 2, adding: a guest from the PRE-ALERTS tab's button (name, mobile, date and time), and a
+     * delivery from the dashboard's button, its purpose picked from the category grid the backend
+     * sends. Both then show under PRE-ALERTS.
+     */
+    @Test
+    public void preAlertsAddedFromTheTabAndTheDashboardShowUnderPreAlerts() throws Exception {
+        Activity home = host.signIn(backend, "9000000001");
+        home.findViewById(R.id.fabPreAlert).performClick();
+        host.run(Duration.ofSeconds(2));
+        form().getView().findViewById(R.id.rbDelivery).performClick();
+        Host.idle(Duration.ofMillis(500));
+        List<String> grid = texts(form().getView().findViewById(R.id.grid));
+        assertTrue(grid.toString(), grid.contains("Delivery") && grid.contains("Swiggy") && !grid.contains("Uber"));
+        host.tapText("Swiggy");
+        Host.idle(Duration.ofMillis(300));
+        host.screenshot("target/visitors-category.png");
+        save();
+        // The dashboard's form, once saved, opens the pre-alerts (screen 55).
+        assertTrue("pre-alerts expected, not " + host.fragment(), host.fragment() instanceof VisitorPreAlertFragment);
+        List<String> shown = texts(host.fragment().getView());
+        assertTrue(shown.toString(), shown.contains("Swiggy") && shown.contains("Amazon"));
+        home.onBackPressed();
+        host.run(Duration.ofSeconds(1));
+
+        host.tapText("Visitors");
+        host.run(Duration.ofSeconds(2));
+        tapTab("PRE-ALERTS");
+        assertTrue(preAlerts().toString(), preAlerts().contains("Swiggy") && preAlerts().contains("Rohit Mehta"));
+
+        page(VisitorPreAlertFragment.class).findViewById(R.id.fab).performClick();
+        host.run(Duration.ofSeconds(2));
+        typeGuest("Neha Kapoor", "9876543210");
+        pickVisit(1, 17, 30);
+        host.screenshot("target/visitors-guest-form.png");
+        save();
+        List<String> list = preAlerts();
+        assertTrue(list.toString(), list.contains("Neha Kapoor") && list.contains("9876543210"));
+        host.screenshot("target/visitors-prealerts.png");
+    }
     @Test
     public void explorePreAlerts() throws Exception {
         Activity home = openVisitors();
-        host.tapText("PRE-ALERTS");
+        tapTab("PRE-ALERTS");
         Host.idle(Duration.ofSeconds(1));
         System.out.println("KIDS " + host.fragment().getChildFragmentManager().getFragments() + " " + host.fragment());
         System.out.println("PRE " + texts(page(VisitorPreAlertFragment.class)));

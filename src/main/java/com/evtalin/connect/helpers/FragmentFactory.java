@@ -148,6 +148,7 @@ public class FragmentFactory {
             case 52:
                 return new VisitorCheckOutFragment();
             case 53:
+            case 55:
                 return new VisitorPreAlertFragment();
             case 54:
                 return new VisitorCheckOutFragment2();
