@@ -19,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,11 +27,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtalin.connect.app.dialog.PasscodeShareDialog;
 import com.evtalin.connect.app.dialog.PinchImageDialog;
+import com.evtalin.connect.app.services.VisitorActionReceiver;
+import com.evtalin.connect.app.services.VisitorForegroundService;
+import com.evtalin.connect.app.ui.activities.extra.VisitorAlertActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.evtalin.connect.app.visitor.VisitorAlertFragment;
 import com.evtalin.connect.app.visitor.VisitorCheckInFragment;
 import com.evtalin.connect.app.visitor.VisitorCheckOutFragment;
+import com.evtalin.connect.app.visitor.VisitorCheckOutFragment2;
 import com.evtalin.connect.app.visitor.VisitorPreAlertFragment;
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.SearchableView;
 
@@ -45,6 +51,12 @@ import backend.Backend;
  * Visitors, pre-alerts and visitor approval, from the program's start, against the stand-in
  * backend (VisitorCalls). Asha (9000000001) of A-101 is signed in; her flat's visitors and
  * pre-alerts are the seed's.
+ * <p>
+ * The visitorApproval push itself (FirebaseMessagingServiceImpl.onMessageReceived raising
+ * notification 101) is not run: firebase-messaging's service base class needs firebase-iid and
+ * play-services' firebase_messaging internals, which the build does not carry (firebase-iid is a
+ * stand-in), so the service cannot be instantiated. The tests start from what that notification
+ * carries: its buttons' broadcasts and its full-screen intent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -175,7 +187,7 @@ public class VisitorsTest {
         host.screenshot("target/visitors-checked-in.png");
         List<String> in = texts(page(VisitorCheckInFragment.class));
         assertTrue(in.toString(), in.contains("Anil Sharma") && in.contains("Courier"));
-        assertFalse(in.toString(), in.contains("Plumber") || in.contains("Ramesh Yadav") || in.contains("Guest V-3"));
+        assertFalse(in.toString(), in.contains("Plumber") || in.contains("V-3") || in.contains("Electrician"));
 
         search(home, "anil");
         in = texts(page(VisitorCheckInFragment.class));
@@ -202,7 +214,6 @@ public class VisitorsTest {
         form();
         host.screenshot("target/visitors-reinvite.png");
         List<String> filled = host.visibleTexts();
-        System.out.println("REINVITE " + filled);
         assertTrue(filled.toString(), filled.contains("Sunita Patil") && filled.contains("9822000005"));
     }
 
@@ -279,18 +290,284 @@ public class VisitorsTest {
         assertTrue(list.toString(), list.contains("Neha Kapoor") && list.contains("9876543210"));
         host.screenshot("target/visitors-prealerts.png");
     }
+    /** Unfolds the list's row that shows the text (a tap on the row) and returns it. */
+    private View unfold(View page, String text) {
+        View row = row(page, text);
+        row.performClick();
+        Host.idle(Duration.ofMillis(500));
+        return row(page, text);
+    }
+
+    /** The mobile typed into the form. */
+    private String formMobile() {
+        return ((EditText) form().getView().findViewById(R.id.edMob)).getText().toString();
+    }
+
+    private String formName() {
+        return ((EditText) form().getView().findViewById(R.id.headerItem).findViewById(R.id.inputField)).getText().toString();
+    }
+
+    /** Job 2, error path: a mobile number of the wrong length gets the form's message and adds nothing. */
     @Test
-    public void explorePreAlerts() throws Exception {
+    public void mobileOfTheWrongLengthIsRefusedAndAddsNothing() throws Exception {
         Activity home = openVisitors();
         tapTab("PRE-ALERTS");
-        Host.idle(Duration.ofSeconds(1));
-        System.out.println("KIDS " + host.fragment().getChildFragmentManager().getFragments() + " " + host.fragment());
-        System.out.println("PRE " + texts(page(VisitorPreAlertFragment.class)));
-        host.screenshot("target/visitors-prealerts.png");
         page(VisitorPreAlertFragment.class).findViewById(R.id.fab).performClick();
         host.run(Duration.ofSeconds(2));
+        typeGuest("Tarun Bose", "98765432");
+        pickVisit(2, 10, 0);
+        // The host's clock runs faster than the wall clock: a short wait still shows the snackbar.
+        host.tapText("Save");
+        Host.idle(Duration.ofMillis(200));
         form();
-        System.out.println("FORM " + host.visibleTexts());
-        host.screenshot("target/visitors-form.png");
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Please enter a valid mobile number."));
+        home.onBackPressed();
+        host.run(Duration.ofSeconds(2));
+        tapTab("PRE-ALERTS");
+        assertFalse(preAlerts().toString(), preAlerts().contains("Tarun Bose"));
+    }
+
+    /**
+     * Job 2, changing: a pre-alert's edit button opens the form filled, and the change is saved
+     * (edit-prebooked-visitor); its delete button removes it (delete-prebooked-visitor), also
+     * from the list the backend sends next.
+     */
+    @Test
+    public void preAlertIsEditedAndAnotherDeleted() throws Exception {
+        Activity home = openVisitors();
+        tapTab("PRE-ALERTS");
+        unfold(page(VisitorPreAlertFragment.class), "Rohit Mehta").findViewById(R.id.visitorDetail).findViewById(R.id.flatText).performClick();
+        host.run(Duration.ofSeconds(2));
+        assertEquals("Rohit Mehta", formName());
+        assertEquals("9811100001", formMobile());
+        ((EditText) form().getView().findViewById(R.id.edMob)).setText("9811100011");
+        save();
+        List<String> list = preAlerts();
+        assertTrue(list.toString(), list.contains("Rohit Mehta") && list.contains("9811100011") && !list.contains("9811100001"));
+
+        unfold(page(VisitorPreAlertFragment.class), "Amazon").findViewById(R.id.visitorDetail).findViewById(R.id.noteText).performClick();
+        Host.idle(Duration.ofSeconds(2));
+        assertFalse(preAlerts().toString(), preAlerts().contains("Amazon"));
+        home.onBackPressed();
+        host.run(Duration.ofSeconds(1));
+        host.tapText("Visitors");
+        host.run(Duration.ofSeconds(2));
+        tapTab("PRE-ALERTS");
+        list = preAlerts();
+        assertTrue(list.toString(), list.contains("9811100011") && !list.contains("Amazon"));
+    }
+
+    /**
+     * Job 2, revisiting: the toolbar's Pre-Booked History (screen 54) lists the flat's past
+     * pre-alerts; revisit opens the form filled with the visitor, and the new pre-alert
+     * (prebooked-visitor-revisit) shows under PRE-ALERTS.
+     */
+    @Test
+    public void visitorOfThePreBookedHistoryIsInvitedAgain() throws Exception {
+        Activity home = openVisitors();
+        host.tapText("Pre-Booked History");
+        host.run(Duration.ofSeconds(2));
+        assertTrue("history expected, not " + host.fragment(), host.fragment() instanceof VisitorCheckOutFragment2);
+        View history = host.fragment().getView();
+        List<String> past = texts(history);
+        host.screenshot("target/visitors-history.png");
+        assertTrue(past.toString(), past.contains("Kavita Joshi") && past.contains("Deepak Nair"));
+        assertFalse(past.toString(), past.contains("Rohit Mehta"));
+
+        unfold(history, "Deepak Nair").findViewById(R.id.reVisit).performClick();
+        host.run(Duration.ofSeconds(2));
+        assertEquals("Deepak Nair", formName());
+        assertEquals("9811100004", formMobile());
+        pickVisit(3, 9, 30);
+        save();
+        // Saved, the form returns to the history; back from there is the Visitors screen.
+        assertTrue("history expected, not " + host.fragment(), host.fragment() instanceof VisitorCheckOutFragment2);
+        home.onBackPressed();
+        host.run(Duration.ofSeconds(1));
+        tapTab("PRE-ALERTS");
+        assertTrue(preAlerts().toString(), preAlerts().contains("Deepak Nair") && preAlerts().contains("9811100004"));
+    }
+
+    /**
+     * Job 3: a pre-alert's pass code opens PasscodeShareDialog with the QR image; sharing (storage
+     * permission allowed) sends the card's image and the flat's map link to WhatsApp.
+     */
+    @Test
+    public void passCodeIsSharedWithItsQrImageAndMapLink() throws Exception {
+        Activity home = openVisitors();
+        tapTab("PRE-ALERTS");
+        unfold(page(VisitorPreAlertFragment.class), "Rohit Mehta").findViewById(R.id.visitorDetail).findViewById(R.id.nameText).performClick();
+        Host.idle(Duration.ofSeconds(1));
+        PasscodeShareDialog pass = null;
+        for (Fragment f : host.fragment().getChildFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof PasscodeShareDialog) pass = (PasscodeShareDialog) c;
+            }
+        }
+        assertNotNull("pass code dialog", pass);
+        List<String> card = Host.dialogTexts();
+        assertTrue(card.toString(), card.contains("482913"));
+        android.widget.ImageView qr = pass.getView().findViewById(R.id.ivBarCode);
+        assertTrue("QR drawn", qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+
+        // WhatsApp is installed on the device.
+        android.content.pm.PackageManager pm = home.getPackageManager();
+        android.content.ComponentName whatsapp = new android.content.ComponentName("com.whatsapp", "com.whatsapp.ContactPicker");
+        org.robolectric.Shadows.shadowOf(pm).addActivityIfNotPresent(whatsapp);
+        android.content.IntentFilter send = new android.content.IntentFilter(android.content.Intent.ACTION_SEND);
+        send.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        send.addDataType("image/*");
+        org.robolectric.Shadows.shadowOf(pm).addIntentFilterForActivity(whatsapp, send);
+
+        pass.getView().findViewById(R.id.btnShare).performClick();
+        Host.idle(Duration.ofMillis(500));
+        // The system asks for storage; the resident allows it.
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(home).getLastRequestedPermission();
+        if (asked != null) {
+            org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        }
+        Host.idle(Duration.ofSeconds(1));
+        android.content.Intent shared = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        if (shared == null) shared = org.robolectric.Shadows.shadowOf(home.getApplication()).getNextStartedActivity();
+        assertNotNull("share intent; screen " + host.visibleTexts() + Host.dialogTexts(), shared);
+        assertEquals(android.content.Intent.ACTION_SEND, shared.getAction());
+        assertEquals("com.whatsapp", shared.getPackage());
+        assertEquals("image/jpeg", shared.getType());
+        assertEquals("http://maps.google.com/maps?saddr=18.5590,73.7868", shared.getStringExtra(android.content.Intent.EXTRA_TEXT));
+        assertNotNull(shared.getParcelableExtra(android.content.Intent.EXTRA_STREAM));
+    }
+
+    /** The data of a visitorApproval push for Asha's flat, with the fields the app reads. */
+    private static java.util.Map<String, String> approvalPush(String visitorId, String name) {
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        data.put("screen", "scconnect");
+        data.put("pushFor", "visitorApproval");
+        data.put("pushId", "P-" + visitorId);
+        data.put("displayName", name);
+        data.put("message", name + " is waiting at the gate. Allow entry?");
+        data.put("sc_visitor_id", visitorId);
+        data.put("sc_res_id", "5001");
+        data.put("sc_sm_id", "101");
+        data.put("staff_id", "");
+        data.put("user_img", "public/visitor-photos/" + visitorId + ".png");
+        data.put("visitor_temp", "98.2");
+        data.put("visitor_mask", "Y");
+        return data;
+    }
+
+    /**
+     * The broadcast a button of the visitor notification carries, as the messaging service's
+     * createActionIntent builds it: to the app's visitor-action receiver, with the answer and the
+     * ids of the push. (The notification itself cannot be raised here: see the class comment.)
+     */
+    private static android.content.Intent actionBroadcast(java.util.Map<String, String> push, String action) {
+        android.content.Intent intent = com.evtalin.connect.app.SocietyApplication.getApp().createVisitorActionIntent();
+        intent.putExtra("action", action);
+        intent.putExtra("visitorId", push.get("sc_visitor_id"));
+        intent.putExtra("scResId", push.get("sc_res_id"));
+        intent.putExtra("staffId", push.get("staff_id"));
+        intent.putExtra("pushId", push.get("pushId"));
+        return intent;
+    }
+
+    /**
+     * A tap on a button of the notification: the system delivers its broadcast to the receiver,
+     * which starts VisitorForegroundService; the answer reaches the backend.
+     */
+    private void tapAction(java.util.Map<String, String> push, String action, int answers) {
+        android.content.Intent broadcast = actionBroadcast(push, action);
+        assertEquals(VisitorActionReceiver.class.getName(), broadcast.getComponent().getClassName());
+        new VisitorActionReceiver().onReceive(RuntimeEnvironment.getApplication(), broadcast);
+        android.content.Intent service;
+        do {
+            service = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (service != null && !VisitorForegroundService.class.getName().equals(service.getComponent().getClassName()));
+        assertNotNull("service started", service);
+        org.robolectric.Robolectric.buildService(VisitorForegroundService.class, service).create().startCommand(0, 1);
+        waitForAnswers(push.get("sc_visitor_id"), answers);
+    }
+
+    private void waitForAnswers(String visitorId, int answers) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (answerCount(visitorId) < answers && System.currentTimeMillis() < end) Host.idle(Duration.ofMillis(200));
+        assertEquals(backend.state().visitor(visitorId).toString(), answers, answerCount(visitorId));
+    }
+
+    private static int answerCount(String visitorId) {
+        com.google.gson.JsonObject v = backend.state().visitor(visitorId);
+        return v.has("answers") ? v.getAsJsonArray("answers").size() : 0;
+    }
+
+    private static String status(String visitorId) {
+        return backend.state().visitor(visitorId).get("status").getAsString();
+    }
+
+    /**
+     * Job 4, the notification's buttons: Call Me, Allow and Deny each go through
+     * VisitorActionReceiver and VisitorForegroundService to api-update-pending-visitor. Call Me
+     * leaves the visitor waiting, Allow lets them in (they show under CHECKED IN), Deny turns
+     * another one away.
+     */
+    @Test
+    public void approvalActionsGoThroughTheReceiverAndServiceToTheBackend() throws Exception {
+        host.signIn(backend, "9000000001");
+        java.util.Map<String, String> ramesh = approvalPush("V-6", "Ramesh Yadav");
+        tapAction(ramesh, "call_me", 1);
+        assertEquals("pending", status("V-6"));
+        tapAction(ramesh, "approve_visitor", 2);
+        assertEquals("new", status("V-6"));
+        com.google.gson.JsonObject answer = backend.state().visitor("V-6").getAsJsonArray("answers").get(1).getAsJsonObject();
+        assertEquals("approve_visitor", answer.get("status").getAsString());
+        assertEquals("7001", answer.get("userId").getAsString());
+
+        tapAction(approvalPush("V-7", "Swiggy"), "decline_visitor", 1);
+        assertEquals("declined", status("V-7"));
+
+        host.tapText("Visitors");
+        host.run(Duration.ofSeconds(2));
+        List<String> in = texts(page(VisitorCheckInFragment.class));
+        assertTrue(in.toString(), in.contains("Ramesh Yadav"));
+        assertFalse(in.toString(), in.contains("Swiggy"));
+    }
+
+    /**
+     * Job 4, the full-screen alert: the notification's full-screen intent (SC_VISITOR) opens
+     * VisitorAlertActivity with the visitor, whose Allow answers the backend; Home's route for a
+     * visitorApproval push opens it too, and Deny there turns the visitor away.
+     */
+    @Test
+    public void fullScreenAlertFromThePushAndFromHomeAnswersTheVisitor() throws Exception {
+        Activity home = host.signIn(backend, "9000000001");
+        // The notification's full-screen intent, as showVisitorNotification builds it.
+        android.content.Intent full = new android.content.Intent("launch.me.action.SC_VISITOR");
+        full.putExtra("FROM_NOTIFICATION", true);
+        full.putExtra("JSON_DATA", new org.json.JSONObject(approvalPush("V-8", "Priya Menon")).toString());
+        android.content.pm.ResolveInfo target = home.getPackageManager().resolveActivity(full, 0);
+        full.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        full.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        RuntimeEnvironment.getApplication().startActivity(full);
+        Activity alert = host.run(Duration.ofSeconds(2));
+        assertEquals(VisitorAlertActivity.class, alert.getClass());
+        host.screenshot("target/visitors-alert.png");
+        List<String> shown = host.visibleTexts();
+        assertTrue(shown.toString(), shown.contains("Priya Menon"));
+        alert.findViewById(R.id.accept).performClick();
+        waitForAnswers("V-8", 1);
+        assertEquals("new", status("V-8"));
+
+        // Home's route: a visitorApproval push that opens the app.
+        android.content.Intent open = new android.content.Intent(RuntimeEnvironment.getApplication(), com.evtalin.connect.app.ui.activities.dashboard.HomeActivity.class);
+        open.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        open.putExtra("FROM_NOTIFICATION", true);
+        open.putExtra("SC_FULL_MESSAGE_TEXT", new com.google.gson.Gson().toJson(approvalPush("V-9", "Electrician")));
+        RuntimeEnvironment.getApplication().startActivity(open);
+        Activity routed = host.run(Duration.ofSeconds(4));
+        assertEquals(VisitorAlertActivity.class, routed.getClass());
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Electrician"));
+        routed.findViewById(R.id.cancel).performClick();
+        waitForAnswers("V-9", 1);
+        assertEquals("declined", status("V-9"));
     }
 }

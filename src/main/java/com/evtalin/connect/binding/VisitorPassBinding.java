@@ -149,8 +149,9 @@ public class VisitorPassBinding extends VisitorAlertItemBinding {
                 // Bit 8 marks the other case.
                 flags |= isRegularVisitor ? 16L : 8L;
             }
-            // Dates are reformatted from yyyy-MM-dd to dd-MMM-yyyy for display.
-            visitDate = "Visit Date :  " + DateUtils.reformatDate(visitingTime, "yyyy-MM-dd", "dd-MMM-yyyy");
+            // The visiting time comes as the pre-alert list shows it (dd-MMM-yyyy hh:mm:ss aa); the
+            // day alone is displayed.
+            visitDate = "Visit Date :  " + DateUtils.reformatDate(visitingTime, "dd-MMM-yyyy hh:mm:ss aa", "dd-MMM-yyyy");
         } else {
             isRegularVisitor = false;
             visitDate = null;

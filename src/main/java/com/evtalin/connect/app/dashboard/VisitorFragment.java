@@ -45,9 +45,6 @@ public class VisitorFragment extends FlatAwareActivityWrapper<TabsBinding5> {
 
     void setupToolbarButtons() {
         toolbarBinding = (SearchBarBinding) inflateBinding(R.layout.additional_tool_search_hist_layout, toolbarOwner.getToolbarBinding().layout, true);
-        // The history button is configured but set to GONE, so openPreBookings cannot be reached
-        // through it while hidden.
-        toolbarBinding.done.setVisibility(View.GONE);
         toolbarBinding.done.setText("Pre-Booked History");
         toolbarBinding.done.setOnClickListener(this::openPreBookings);
 

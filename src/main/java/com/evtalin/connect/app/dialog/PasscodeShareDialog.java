@@ -102,6 +102,11 @@ public class PasscodeShareDialog extends FlatAwareFragmentWrapper<VisitorAlertIt
     }
 
     @Override
+    protected void refreshData() {
+        if (binding != null) binding.setFlat(selectedFlat);
+    }
+
+    @Override
     protected void setup() {
         super.setup();
         if (binding != null) {

@@ -125,6 +125,9 @@ public class VisitorAlertActivity extends SuperActivityWrapper<CallRequestBindin
 
         cancelNotification(getApplicationContext());
         String jsonapp = getIntent().getStringExtra("JSON_DATA");
+        // Home's route for a visitorApproval push starts this with its extras in the "param_1" bundle.
+        Bundle params = getIntent().getBundleExtra("param_1");
+        if (jsonapp == null && params != null) jsonapp = params.getString("JSON_DATA");
 
         if(jsonapp!=null && !jsonapp.trim().equals("") && (!handled || lastJsonData==null  || !jsonapp.equalsIgnoreCase(lastJsonData))) {
             lastJsonData=jsonapp;
@@ -231,7 +234,7 @@ public class VisitorAlertActivity extends SuperActivityWrapper<CallRequestBindin
             return;
         }
         SocietyApplication.getApp().scheduleUpdatePushStatus(pushId,true);
-        ringtone.stop();
+        if (ringtone != null) ringtone.stop();
         showToast("Please Wait");
         VisitorActionRequest request = new VisitorActionRequest();
         request.setStaffId(staff);
