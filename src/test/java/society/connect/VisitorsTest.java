@@ -307,6 +307,75 @@ public class VisitorsTest {
         return ((EditText) form().getView().findViewById(R.id.headerItem).findViewById(R.id.inputField)).getText().toString();
     }
 
+    /** The device's contacts: one person, with the number as a phone book keeps it. */
+    public static class Contacts extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+            List<Object> row = new ArrayList<>();
+            for (String column : projection) {
+                row.add(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER.equals(column) ? "+91 98220-00010" : "Farah Siddiqui");
+            }
+            c.addRow(row.toArray());
+            return c;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * Job 2, the contact picker: a tap on the mobile field's contact icon opens the phone book;
+     * the picked person's name and last ten digits fill the form, and the pre-alert is added.
+     */
+    @Test
+    public void mobilePickedFromContactsFillsTheFormAndIsAdded() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(Contacts.class, android.provider.ContactsContract.AUTHORITY);
+        Activity home = openVisitors();
+        tapTab("PRE-ALERTS");
+        page(VisitorPreAlertFragment.class).findViewById(R.id.fab).performClick();
+        host.run(Duration.ofSeconds(2));
+        EditText mobile = form().getView().findViewById(R.id.edMob);
+        float x = mobile.getRight() - 4;
+        long now = android.os.SystemClock.uptimeMillis();
+        mobile.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        mobile.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, 10, 0));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(home).getNextStartedActivityForResult();
+        assertNotNull("contact picker", pick);
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.getAction());
+        android.content.Intent picked = new android.content.Intent();
+        picked.setData(android.net.Uri.parse("content://" + android.provider.ContactsContract.AUTHORITY + "/data/10"));
+        org.robolectric.Shadows.shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        Host.idle(Duration.ofMillis(300));
+        assertEquals("Farah Siddiqui", formName());
+        assertEquals("9822000010", formMobile());
+        pickVisit(1, 12, 0);
+        save();
+        assertTrue(preAlerts().toString(), preAlerts().contains("Farah Siddiqui") && preAlerts().contains("9822000010"));
+    }
+
     /** Job 2, error path: a mobile number of the wrong length gets the form's message and adds nothing. */
     @Test
     public void mobileOfTheWrongLengthIsRefusedAndAddsNothing() throws Exception {
