@@ -68,7 +68,8 @@ public class Backend {
                 new HelpdeskCalls(state),
                 new NoticeCalls(state),
                 new NotificationCalls(state),
-                new ChatUserCalls(state));
+                new ChatUserCalls(state),
+                new VisitorCalls(state));
     }
 
     public void start() throws IOException {
