@@ -60,7 +60,11 @@ public class Backend {
         return Arrays.asList(
                 new SignInCalls(state),
                 new GroupCalls(state),
-                new MediaCalls(state));
+                new MediaCalls(state),
+                new FamilyCalls(state),
+                new StaffCalls(state),
+                new TenantCalls(state),
+                new ParkingCalls(state));
     }
 
     public void start() throws IOException {
