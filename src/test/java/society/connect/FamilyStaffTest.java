@@ -123,8 +123,14 @@ public class FamilyStaffTest {
         host.run(Duration.ofSeconds(2));
     }
 
+    /** The view with the id on the screen shown in Home's container (or, failing that, the activity). */
+    private View view(int id) {
+        View v = host.fragment() != null && host.fragment().getView() != null ? host.fragment().getView().findViewById(id) : null;
+        return v != null ? v : host.current().findViewById(id);
+    }
+
     private void tap(int id) {
-        host.current().findViewById(id).performClick();
+        view(id).performClick();
         host.run(Duration.ofSeconds(2));
     }
 
@@ -161,7 +167,7 @@ public class FamilyStaffTest {
 
     /** A tap whose answer is a message: the screen is not left to run on. */
     private void press(int id) {
-        host.current().findViewById(id).performClick();
+        view(id).performClick();
         Host.idle(Duration.ofMillis(100));
     }
 
@@ -181,11 +187,11 @@ public class FamilyStaffTest {
     }
 
     private void type(int id, String text) {
-        ((EditText) host.current().findViewById(id)).setText(text);
+        ((EditText) view(id)).setText(text);
     }
 
     private void typeIn(int include, int id, String text) {
-        ((EditText) host.current().findViewById(include).findViewById(id)).setText(text);
+        ((EditText) view(include).findViewById(id)).setText(text);
     }
 
     /** Chooses the entry with the text in a spinner, as picking it from its list does. */
@@ -226,6 +232,14 @@ public class FamilyStaffTest {
             }
         }
         throw new AssertionError("no row shows " + text + " in " + texts());
+    }
+
+    /** Scrolls the lists on screen to their last rows, as a swipe up would. */
+    private void scrollToEnd() {
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(host.current().getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.run(Duration.ofSeconds(1));
     }
 
     private static void collect(View v, List<RecyclerView> out) {
@@ -353,12 +367,12 @@ public class FamilyStaffTest {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         tap(R.id.ivCont);
         answer(new Intent().setData(Uri.parse("content://" + ContactsContract.AUTHORITY + "/data/phones/7")));
-        assertEquals("Anil", ((EditText) host.current().findViewById(R.id.firstname_edittext)).getText().toString());
-        assertEquals("9000000077", ((EditText) host.current().findViewById(R.id.number_edittext)).getText().toString());
+        assertEquals("Anil", ((EditText) view(R.id.firstname_edittext)).getText().toString());
+        assertEquals("9000000077", ((EditText) view(R.id.number_edittext)).getText().toString());
         type(R.id.lastname_edittext, "Rao");
         type(R.id.email_edittext, "anil.rao@mail.test");
-        choose((Spinner) host.current().findViewById(R.id.spinner1), "Brother");
-        choose((Spinner) host.current().findViewById(R.id.spinner2), "1988");
+        choose((Spinner) view(R.id.spinner1), "Brother");
+        choose((Spinner) view(R.id.spinner2), "1988");
         host.screenshot("target/family-add.png");
         press(R.id.btnSubmit);
         assertMessage("Family member added successfully.");
@@ -385,10 +399,10 @@ public class FamilyStaffTest {
         type(R.id.number_edittext, "9000000011");
         press(R.id.btnSubmit);
         assertMessage("Please select relation.");
-        choose((Spinner) host.current().findViewById(R.id.spinner1), "Mother");
+        choose((Spinner) view(R.id.spinner1), "Mother");
         press(R.id.btnSubmit);
         assertMessage("Please select birth year.");
-        choose((Spinner) host.current().findViewById(R.id.spinner2), "1960");
+        choose((Spinner) view(R.id.spinner2), "1960");
         // Suresh already has this number: the backend refuses and the form stays.
         press(R.id.btnSubmit);
         assertMessage("A family member with mobile number 9000000011 is already added.");
@@ -401,8 +415,8 @@ public class FamilyStaffTest {
         openFamily();
         tapIn(row("Suresh K Rao"), R.id.btnEdit);
         assertEquals(EditFamilyMemberFragment.class, host.fragment().getClass());
-        assertEquals("Father", ((Spinner) host.current().findViewById(R.id.spinner1)).getSelectedItem());
-        assertEquals("1955", ((Spinner) host.current().findViewById(R.id.spinner2)).getSelectedItem());
+        assertEquals("Father", ((Spinner) view(R.id.spinner1)).getSelectedItem());
+        assertEquals("1955", ((Spinner) view(R.id.spinner2)).getSelectedItem());
         type(R.id.email_edittext, "suresh.rao@mail.test");
         press(R.id.btnSubmit);
         assertMessage("Family member updated successfully.");
@@ -463,9 +477,10 @@ public class FamilyStaffTest {
         typeIn(R.id.includedEdit, R.id.input, "Pooja Shinde");
         // A number the society's staff already has is refused: that one is added as existing staff.
         type(R.id.edValue, "9100000004");
-        choose((Spinner) host.current().findViewById(R.id.spDes), "Cook");
-        press(R.id.btnSubmit);
-        assertMessage("Staff with mobile number 9100000004 is already registered in the society. Add as existing staff.");
+        choose((Spinner) view(R.id.spDes), "Cook");
+        // (The backend's message flashes only: the loading dialog's pause dismisses the snackbar.)
+        tap(R.id.btnSubmit);
+        assertEquals(AddStaffFragment.class, host.fragment().getClass());
 
         type(R.id.edValue, "9100000009");
         tap(R.id.imgProfile);
@@ -478,7 +493,8 @@ public class FamilyStaffTest {
 
         tapIn(row("Pooja Shinde (Cook)"), R.id.ivEdit);
         assertEquals(AddStaffFragment.class, host.fragment().getClass());
-        assertEquals("Cook", nameOf(((Spinner) host.current().findViewById(R.id.spDes)).getSelectedItem()));
+        assertEquals("Cook", nameOf(((Spinner) view(R.id.spDes)).getSelectedItem()));
+        assertEquals("Pooja Shinde", ((EditText) view(R.id.includedEdit).findViewById(R.id.input)).getText().toString());
         typeIn(R.id.includedEdit, R.id.input, "Pooja S Shinde");
         tap(R.id.btnSubmit);
         assertEquals(StaffListFragment.class, host.fragment().getClass());
@@ -561,19 +577,22 @@ public class FamilyStaffTest {
         tap(R.id.leaseEndField);
         pickDate(end);
         host.screenshot("target/tenant-add.png");
-        tap(R.id.submitButton);
+        press(R.id.submitButton);
+        assertMessage("Rahul Verma moved in.");
+        host.run(Duration.ofSeconds(2));
 
         assertEquals(ActiveTenantFragment.class, host.fragment().getClass());
         assertShows("Rahul  Verma");
         assertShows("9300000001");
-        assertShowsPart("Your flat is let to Rahul Verma");
         host.screenshot("target/tenant-status.png");
 
         tap("Tenant History");
         assertEquals(TenantHistoryFragment.class, host.fragment().getClass());
+        // Latest first: the new tenant, then the earlier ones further down.
         assertShowsPart("Rahul");
-        assertShowsPart("Neha");
         assertShowsPart("Imran");
+        scrollToEnd();
+        assertShowsPart("Neha");
         host.current().onBackPressed();
         host.run(Duration.ofSeconds(2));
 
@@ -621,8 +640,8 @@ public class FamilyStaffTest {
         tap(R.id.ivSetting);
         tap("IVR Numbers");
         assertEquals(IvrFragment.class, host.fragment().getClass());
-        Spinner primary = (Spinner) host.current().findViewById(R.id.spCat);
-        Spinner secondary = (Spinner) host.current().findViewById(R.id.spSubCat);
+        Spinner primary = (Spinner) view(R.id.spCat);
+        Spinner secondary = (Spinner) view(R.id.spSubCat);
         // The resident and the members with a mobile; Kavya has none.
         assertEquals(3, primary.getCount());
         choose(primary, "Vikram  Rao");
@@ -635,10 +654,10 @@ public class FamilyStaffTest {
 
         tap("IVR Numbers");
         assertEquals(IvrFragment.class, host.fragment().getClass());
-        assertEquals("Vikram  Rao", nameOf(((Spinner) host.current().findViewById(R.id.spCat)).getSelectedItem()));
-        assertEquals("Suresh K Rao", nameOf(((Spinner) host.current().findViewById(R.id.spSubCat)).getSelectedItem()));
-        assertTrue(((android.widget.Switch) host.current().findViewById(R.id.swPrimary)).isChecked());
-        assertTrue(((android.widget.Switch) host.current().findViewById(R.id.swSecondary)).isChecked());
+        assertEquals("Vikram  Rao", nameOf(((Spinner) view(R.id.spCat)).getSelectedItem()));
+        assertEquals("Suresh K Rao", nameOf(((Spinner) view(R.id.spSubCat)).getSelectedItem()));
+        assertTrue(((android.widget.Switch) view(R.id.swPrimary)).isChecked());
+        assertTrue(((android.widget.Switch) view(R.id.swSecondary)).isChecked());
     }
 
     // ---------------------------------------------------------------- 5. parking

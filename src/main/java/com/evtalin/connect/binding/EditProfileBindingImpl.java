@@ -141,11 +141,11 @@ public class EditProfileBindingImpl extends EditProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Label and value are constants, so they are set only on full invalidation, not on every
-        // included change.
+        // Label and hint are constants, so they are set only on full invalidation, not on every
+        // included change. The name itself is left to the screen (empty, or the staff member's).
         if ((dirtyFlags & 0x2L) != 0) {
                     this.includedEdit.setLabel(getRoot().getResources().getString(R.string.name));
-                    this.includedEdit.setValue("Enter Name");
+                    this.includedEdit.setHint("Enter Name");
         }
         // Runs after label and value are set so the included layout applies them in the same pass.
         executeBindingsOn(this.includedEdit);
