@@ -53,7 +53,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,7 +68,6 @@ import backend.Backend;
  * program's start against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FamilyStaffTest {
     private static int port;
     private static Backend backend;
@@ -88,7 +86,6 @@ public class FamilyStaffTest {
         backend.stop();
         backend = new Backend(port);
         backend.start();
-        backend.setVerbose(true);
     }
 
     @AfterClass
@@ -149,6 +146,7 @@ public class FamilyStaffTest {
     }
 
     private void assertShows(String text) {
+        if (!texts().contains(text)) seek(text);
         assertTrue(text + " not in " + texts(), texts().contains(text));
     }
 
@@ -178,6 +176,8 @@ public class FamilyStaffTest {
 
     /** Some text on screen contains the part. */
     private void assertShowsPart(String part) {
+        for (String t : texts()) if (t.contains(part)) return;
+        seek(part);
         for (String t : texts()) if (t.contains(part)) return;
         throw new AssertionError(part + " not in " + texts());
     }
@@ -221,8 +221,22 @@ public class FamilyStaffTest {
         return null;
     }
 
+    /** Scrolls the lists on screen row by row, as a swipe would, until a row shows the text. */
+    private void seek(String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(host.current().getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                Host.idle(Duration.ofMillis(150));
+                for (int c = 0; c < list.getChildCount(); c++) if (shows(list.getChildAt(c), text)) return;
+            }
+        }
+    }
+
     /** The row of a list on screen that shows the text. */
     private View row(String text) {
+        seek(text);
         List<RecyclerView> lists = new ArrayList<>();
         collect(host.current().getWindow().getDecorView(), lists);
         for (RecyclerView list : lists) {
@@ -373,7 +387,6 @@ public class FamilyStaffTest {
         type(R.id.email_edittext, "anil.rao@mail.test");
         choose((Spinner) view(R.id.spinner1), "Brother");
         choose((Spinner) view(R.id.spinner2), "1988");
-        host.screenshot("target/family-add.png");
         press(R.id.btnSubmit);
         assertMessage("Family member added successfully.");
         host.run(Duration.ofSeconds(2));
@@ -381,7 +394,6 @@ public class FamilyStaffTest {
         assertEquals(MyFamilyFragment.class, host.fragment().getClass());
         assertShows("Anil  Rao");
         assertShows("9000000077");
-        host.screenshot("target/family-list.png");
     }
 
     @Test
@@ -447,14 +459,12 @@ public class FamilyStaffTest {
         openStaff();
         assertShows("Lakshmi Devi (Maid)");
         assertShows("Ramesh Kumar (Driver)");
-        host.screenshot("target/staff-list.png");
 
         row("Lakshmi Devi (Maid)").performClick();
         host.run(Duration.ofSeconds(2));
         assertEquals(StaffDetailFragment.class, host.fragment().getClass());
         assertShows("17-Dec-2026\n06:55 AM");
         assertShows("16-Dec-2026\n10:47 AM");
-        host.screenshot("target/staff-detail.png");
 
         host.current().onBackPressed();
         host.run(Duration.ofSeconds(2));
@@ -485,7 +495,6 @@ public class FamilyStaffTest {
         type(R.id.edValue, "9100000009");
         tap(R.id.imgProfile);
         takePhoto();
-        host.screenshot("target/staff-add.png");
         tap(R.id.btnSubmit);
         assertEquals(StaffListFragment.class, host.fragment().getClass());
         assertShows("Pooja Shinde (Cook)");
@@ -576,7 +585,6 @@ public class FamilyStaffTest {
         end.add(Calendar.MONTH, 11);
         tap(R.id.leaseEndField);
         pickDate(end);
-        host.screenshot("target/tenant-add.png");
         press(R.id.submitButton);
         assertMessage("Rahul Verma moved in.");
         host.run(Duration.ofSeconds(2));
@@ -584,7 +592,6 @@ public class FamilyStaffTest {
         assertEquals(ActiveTenantFragment.class, host.fragment().getClass());
         assertShows("Rahul  Verma");
         assertShows("9300000001");
-        host.screenshot("target/tenant-status.png");
 
         tap("Tenant History");
         assertEquals(TenantHistoryFragment.class, host.fragment().getClass());
@@ -626,7 +633,6 @@ public class FamilyStaffTest {
         assertEquals(MoveOutTenantFragment.class, host.fragment().getClass());
         assertShows("Dues are pending on the tenant's account. The tenant can be moved out once they are cleared.");
         assertShowsNot("Move Out");
-        host.screenshot("target/tenant-dues.png");
         tap("Cancel");
         assertEquals(ActiveTenantFragment.class, host.fragment().getClass());
         assertShows("Rohan  Mehta");
@@ -646,9 +652,9 @@ public class FamilyStaffTest {
         assertEquals(3, primary.getCount());
         choose(primary, "Vikram  Rao");
         choose(secondary, "Suresh K Rao");
-        tap("Primary number");
-        tap("Secondary number");
-        host.screenshot("target/ivr.png");
+        tap(R.id.swPrimary);
+        tap(R.id.swSecondary);
+        assertTrue(((android.widget.Switch) view(R.id.swPrimary)).isChecked());
         tap("Save");
         assertEquals(SettingFragment.class, host.fragment().getClass());
 
@@ -670,7 +676,6 @@ public class FamilyStaffTest {
         assertEquals(ParkingDirectoryFragment.class, host.fragment().getClass());
         assertShows("MH12AB1234");
         assertShows("MH12CD5678");
-        host.screenshot("target/parking.png");
 
         press("Search");
         assertMessage("Fill at least one field.");
@@ -685,7 +690,6 @@ public class FamilyStaffTest {
         assertShows("MH14GH3456");
         // Meera's car in the other society is not in this directory.
         assertShowsNot("MH12JK7890");
-        host.screenshot("target/parking-detail.png");
 
         host.current().onBackPressed();
         host.run(Duration.ofSeconds(2));
