@@ -69,7 +69,11 @@ public class Backend {
                 new NoticeCalls(state),
                 new NotificationCalls(state),
                 new ChatUserCalls(state),
-                new VisitorCalls(state));
+                new VisitorCalls(state),
+                new FamilyCalls(state),
+                new StaffCalls(state),
+                new TenantCalls(state),
+                new ParkingCalls(state));
     }
 
     public void start() throws IOException {
