@@ -65,13 +65,23 @@ public class Host {
      */
     public Activity signIn(backend.Backend backend, String mobile) {
         launch(com.evtalin.connect.app.ui.activities.startup.SplashScreenActivity.class);
-        Activity login = run(Duration.ofSeconds(3));
+        Activity login = runUntil(a -> a.findViewById(R.id.etMob) != null);
         ((android.widget.EditText) login.findViewById(R.id.etMob)).setText(mobile);
         ((android.widget.CheckBox) login.findViewById(R.id.checkTerm)).setChecked(true);
         login.findViewById(R.id.btnSubmit).performClick();
-        Activity otp = run(Duration.ofSeconds(2));
+        Activity otp = runUntil(a -> a.findViewById(R.id.hidden_edittext) != null);
         ((android.widget.EditText) otp.findViewById(R.id.hidden_edittext)).setText(backend.lastOtp(mobile));
-        return run(Duration.ofSeconds(4));
+        runUntil(a -> a.findViewById(R.id.hidden_edittext) == null);
+        return run(Duration.ofSeconds(2));
+    }
+
+    /** Runs the program until the current screen satisfies the condition (at most 30 s). */
+    public Activity runUntil(java.util.function.Predicate<Activity> condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.test(run(Duration.ofMillis(300)))) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("not reached: " + current + " " + visibleTexts());
+        }
+        return current;
     }
 
     /** The fragment that HomeActivity shows in its container. */
