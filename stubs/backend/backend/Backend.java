@@ -64,7 +64,8 @@ public class Backend {
                 new FamilyCalls(state),
                 new StaffCalls(state),
                 new TenantCalls(state),
-                new ParkingCalls(state));
+                new ParkingCalls(state),
+                new RentalCalls(state));
     }
 
     public void start() throws IOException {
