@@ -65,7 +65,8 @@ public class Backend {
                 new StaffCalls(state),
                 new TenantCalls(state),
                 new ParkingCalls(state),
-                new RentalCalls(state));
+                new RentalCalls(state),
+                new MarketCalls(state));
     }
 
     public void start() throws IOException {

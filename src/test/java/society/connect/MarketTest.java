@@ -27,10 +27,46 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtalin.connect.app.dashboard.HouseConnectFragment;
+import com.evtalin.connect.app.pages.UrbanClapFragment;
+import com.evtalin.connect.app.ui.activities.extra.GroceryActivity;
+import com.evtalin.connect.app.ui.fragments.marketplace.payment.MarketOtpFragment;
+import com.evtalin.connect.app.ui.fragments.marketplace.payment.MarketPaymentResultFragment;
+import com.evtalin.connect.app.ui.fragments.marketplace.product.MarketCartFragment;
+import com.evtalin.connect.app.ui.fragments.marketplace.product.MarketCategoryFragment;
+import com.evtalin.connect.app.ui.fragments.marketplace.retailer.RetailerListFragment;
+import com.evtalin.connect.binding.MarketProductItemBinding2;
+import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.activity.WebViewActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.time.Duration;
 
 import backend.Backend;
+import backend.MarketCalls;
 import backend.RentalCalls;
 
 /** Soco Homes, the grocery shop, the market place and the UrbanClap page, from the program's start. */
@@ -44,6 +80,7 @@ public class MarketTest {
     @BeforeClass
     public static void start() throws Exception {
         backend = TestBackend.start();
+        backend.setVerbose(true);
     }
 
     @AfterClass
@@ -157,5 +194,178 @@ public class MarketTest {
         assertTrue(((RadioButton) view("firstRadio")).isChecked());
         System.out.println("PROBE tenant " + host.visibleTexts());
         host.screenshot("target/market-soco-tenant.png");
+    }
+
+    /** A page as the stand-in serves it, fetched the way a browser would (the hosts file maps the name). */
+    private static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String link(String page, String scheme) {
+        Matcher m = Pattern.compile("href=\"(" + scheme + "[^\"]*)\"").matcher(page);
+        assertTrue(page, m.find());
+        return m.group(1).replace("&amp;", "&");
+    }
+
+    private static Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void groceryCardOpensThePartnerShopWhichReadsTheResidentThroughTheBridge() throws Exception {
+        home("9000000001");
+        // The dashboard's market card carries the partner's name from the dashboard answer.
+        assertShows("Green Grocer");
+        view("card").performClick();
+        Activity shop = host.run(Duration.ofSeconds(2));
+        assertEquals(GroceryActivity.class, shop.getClass());
+        WebView web = shop.findViewById(R.id.webview);
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertEquals(backend.baseUrl() + "partner/grocery/?personPhone=9000000001&personId=5001&societyId=101"
+                + "&societyName=Green+Meadows&userId=5001&personName=Asha+Rao&personEmail=asha.rao%40mail.test"
+                + "&flatName=101&apartmentId=A", url);
+
+        // The partner's page greets the resident of the query and asks the app for the user data.
+        String page = fetch(url);
+        assertTrue(page, page.contains("Grocery for Asha Rao (A-101)"));
+        assertTrue(page, page.contains("AndroidApp.sendUserData()"));
+        WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+        client.onPageFinished(web, url);
+        String event = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(event, event.startsWith("javascript:window.mobile.dispatchEvent('userData', {"));
+        assertTrue(event, event.contains("\"phone\":\"9000000001\""));
+        assertTrue(event, event.contains("\"userName\":\"Asha Rao\""));
+        assertTrue(event, event.contains("\"societyName\":\"Green Meadows\""));
+
+        // Its tel: link opens the dialer; its intent: link, with no app to take it, the fallback page.
+        while (nextStarted() != null) ;
+        assertTrue(client.shouldOverrideUrlLoading(web, link(page, "tel://")));
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02012345678", dial.getDataString());
+        assertTrue(client.shouldOverrideUrlLoading(web, link(page, "intent://")));
+        assertEquals(backend.baseUrl() + "partner/grocery/app", Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void urbanClapPageShowsItsCouponAndOpensItsPage() throws Exception {
+        HomeActivity home = (HomeActivity) home("9000000001");
+        home.onProgress(R.id.fragContainer, 508, 101, null);
+        host.run(Duration.ofSeconds(1));
+        assertEquals(UrbanClapFragment.class, host.fragment().getClass());
+        while (nextStarted() != null) ;
+        view("iconOne").performClick();
+        assertEquals("Coupon Copied : SOCO15", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("SOCO15", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        Activity page = host.run(Duration.ofSeconds(1));
+        assertEquals(WebViewActivity.class, page.getClass());
+        String url = Shadows.shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals("https://www.urbanclap.com", url);
+        // The stand-in serves that host (at its own port, over plain HTTP).
+        String served = fetch("http://www.urbanclap.com:" + new URL(backend.baseUrl()).getPort() + "/");
+        assertTrue(served, served.contains("Use code SOCO15"));
+    }
+
+    /** The binding of the list row that shows the text. */
+    private <T extends ViewDataBinding> T row(String text) {
+        View v = find(host.current().getWindow().getDecorView(), text);
+        assertTrue(text + " in " + host.visibleTexts(), v != null);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return DataBindingUtil.getBinding(v);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** From the cart, the payment choice (dialog 5): Cod or Mk (the market wallet). */
+    private void pay(int option) throws Exception {
+        tap("titleText");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(option).performClick();
+        dialog.findViewById(R.id.btnPay).performClick();
+        host.run(Duration.ofSeconds(2));
+    }
+
+    /**
+     * Home's navigator opens the market's map screen (500) as a caller would, with the flat; from
+     * there the retailers, Fresh Basket's products, two Dish Soap and one Floor Cleaner, the cart.
+     */
+    private HomeActivity cartOfFreshBasket() throws Exception {
+        HomeActivity home = (HomeActivity) home("9000000001");
+        Bundle flat = new Bundle();
+        flat.putInt("param_1", 1);
+        home.onProgress(R.id.fragContainer, 500, 101, flat);
+        host.run(Duration.ofSeconds(1));
+        assertEquals(HouseConnectFragment.class, host.fragment().getClass());
+        tap("image");
+        host.run(Duration.ofSeconds(1));
+        assertEquals(RetailerListFragment.class, host.fragment().getClass());
+        // The retailers of Green Meadows, not those of another society.
+        assertShows("Fresh Basket");
+        assertShows("Corner Store");
+        assertTrue(!host.visibleTexts().contains("Lake Side Mart"));
+        host.screenshot("target/market-retailers.png");
+
+        host.tapText("Fresh Basket");
+        host.run(Duration.ofSeconds(2));
+        assertEquals(MarketCategoryFragment.class, host.fragment().getClass());
+        assertShows("Dish Soap");
+        assertShows("Floor Cleaner");
+        MarketProductItemBinding2 soap = row("Dish Soap");
+        soap.titleText.performClick();
+        soap.thumbnailView.performClick();
+        MarketProductItemBinding2 cleaner = row("Floor Cleaner");
+        cleaner.titleText.performClick();
+        host.run(Duration.ofSeconds(1));
+        assertEquals("3", ((TextView) home.findViewById(R.id.tvCount)).getText().toString());
+        host.screenshot("target/market-products.png");
+
+        home.findViewById(R.id.ivCart).performClick();
+        host.run(Duration.ofSeconds(1));
+        assertEquals(MarketCartFragment.class, host.fragment().getClass());
+        assertShows("Rs 220.0");
+        return home;
+    }
+
+    @Test
+    public void marketPlaceCashOrderFromTheMap() throws Exception {
+        cartOfFreshBasket();
+        host.screenshot("target/market-cart.png");
+        pay(R.id.rbCod);
+        assertEquals(MarketPaymentResultFragment.class, host.fragment().getClass());
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().stream().anyMatch(t -> t.matches("Order placed. Order id : MO\\d+")));
+    }
+
+    @Test
+    public void marketPlaceWalletOrderTakesTheOtpAndLeavesThePaymentUnpaid() throws Exception {
+        cartOfFreshBasket();
+        pay(R.id.rbMk);
+        assertEquals(MarketOtpFragment.class, host.fragment().getClass());
+        String sms = MarketCalls.lastSms(backend.state(), "9000000001");
+        String order = sms.replaceAll(".* order (MO\\d+) .*", "$1");
+        String otp = sms.replaceAll(".* is (\\d{6})\\.", "$1");
+        String wrong = otp.equals("000000") ? "111111" : "000000";
+        ((EditText) view("fourthEdit")).setText(wrong);
+        host.run(Duration.ofSeconds(1));
+        assertShows("Invalid OTP");
+        ((EditText) view("fourthEdit")).setText("");
+        ((EditText) view("fourthEdit")).setText(otp);
+        Activity pay = host.run(Duration.ofSeconds(2));
+        assertEquals(WebViewActivity.class, pay.getClass());
+        String url = Shadows.shadowOf((WebView) pay.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(backend.baseUrl() + "partner/pay/?orderid=" + order, url);
+        assertTrue(fetch(url).contains("Order " + order + ": Rs 220.0 unpaid"));
     }
 }

@@ -77,7 +77,11 @@ import com.evtalin.connect.app.tenant.AddTenantFragment;
 import com.evtalin.connect.app.tenant.MoveOutTenantFragment;
 import com.evtalin.connect.app.tenant.RenewLeaseFragment;
 import com.evtalin.connect.app.tenant.TenantHistoryFragment;
+import com.evtalin.connect.app.ui.fragments.marketplace.payment.MarketOtpFragment;
 import com.evtalin.connect.app.ui.fragments.marketplace.payment.MarketPaymentResultFragment;
+import com.evtalin.connect.app.ui.fragments.marketplace.retailer.RetailerListFragment;
+import com.evtalin.connect.app.dashboard.HouseConnectFragment;
+import com.evtalin.connect.app.pages.UrbanClapFragment;
 import com.evtalin.connect.app.ui.fragments.marketplace.product.MarketCartFragment;
 import com.evtalin.connect.app.ui.fragments.marketplace.product.MarketCategoryFragment;
 import com.evtalin.connect.app.ui.fragments.marketplace.product.MarketProductFragment;
@@ -233,6 +237,10 @@ public class FragmentFactory {
                 return new PaymentWebViewFragment();
             case 402:
                 return new PaymentResultFragment();
+            case 500:
+                return new HouseConnectFragment();
+            case 501:
+                return new RetailerListFragment();
             case 502:
                 return new MarketCategoryFragment();
             case 503:
@@ -242,6 +250,10 @@ public class FragmentFactory {
             case 505:
             case 507:
                 return new MarketPaymentResultFragment();
+            case 506:
+                return new MarketOtpFragment();
+            case 508:
+                return new UrbanClapFragment();
             case 601:
                 return new ResidentFragment();
             case 602:
