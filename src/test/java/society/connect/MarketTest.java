@@ -131,6 +131,8 @@ public class MarketTest {
         // Seeded: A-101's society has its residents residing.
         assertTrue(((RadioButton) view("secondRadio")).isChecked());
         assertShows("Green Meadows");
+        assertShows("Residing");
+        assertShows("Not Residing");
 
         tap("firstRadio");
         assertShows("You are marked as not residing.");
@@ -192,7 +194,9 @@ public class MarketTest {
         assertEquals(ResidentFragment.class, host.fragment().getClass());
         // Seeded: Meera is not residing in B-202.
         assertTrue(((RadioButton) view("firstRadio")).isChecked());
-        System.out.println("PROBE tenant " + host.visibleTexts());
+        // The tenant's side: no residing choice, the flat and society of the tenant's unit.
+        assertTrue(host.visibleTexts().toString(), !host.visibleTexts().contains("Not Residing"));
+        assertShows("B-202");
         host.screenshot("target/market-soco-tenant.png");
     }
 
