@@ -73,7 +73,9 @@ public class Backend {
                 new FamilyCalls(state),
                 new StaffCalls(state),
                 new TenantCalls(state),
-                new ParkingCalls(state));
+                new ParkingCalls(state),
+                new RentalCalls(state),
+                new MarketCalls(state));
     }
 
     public void start() throws IOException {
