@@ -155,6 +155,13 @@ public class BillingTest {
     /** The card of the bill whose name the dues list shows. */
     private View billCard(String name) {
         View v = find(host.current().getWindow().getDecorView(), name);
+        // A bill further down the list is scrolled to, as a resident would.
+        androidx.recyclerview.widget.RecyclerView list = host.current().findViewById(R.id.rcvNorice);
+        for (int i = 0; v == null && list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Host.idle(Duration.ofMillis(200));
+            v = find(host.current().getWindow().getDecorView(), name);
+        }
         assertNotNull("no bill " + name + " in " + host.visibleTexts(), v);
         while (v.getId() != R.id.billCard) v = (View) v.getParent();
         return v;
