@@ -67,7 +67,8 @@ public class Backend {
                 new BookingCalls(state),
                 new HelpdeskCalls(state),
                 new NoticeCalls(state),
-                new NotificationCalls(state));
+                new NotificationCalls(state),
+                new SettingsCalls(state));
     }
 
     public void start() throws IOException {

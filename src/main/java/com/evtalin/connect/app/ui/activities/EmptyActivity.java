@@ -29,6 +29,6 @@ public class EmptyActivity extends SuperActivityWrapper<RelativeContainerBinding
     public void init() {
         setTitle("    Contact Us");
         int fragId = getIntent().getIntExtra("param_1", 0);
-        onProgress(R.id.fragCont, fragId, 0, null);
+        onProgress(R.id.fragContainer, fragId, 0, null);
     }
 }
