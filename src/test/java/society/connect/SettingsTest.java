@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -33,8 +34,10 @@ import com.evtalin.connect.app.pages.dashboard.more.ContactUsFragment;
 import com.evtalin.connect.app.ui.activities.EmptyActivity;
 import com.evtalin.connect.app.ui.activities.authen.LoginActivity;
 import com.evtalin.connect.app.ui.activities.dashboard.HomeActivity;
+import com.evtalin.connect.app.ui.activities.startup.SplashScreenActivity;
 import com.evtalin.connect.binding.AboutBinding;
 import com.evtalin.connect.binding.AboutSocietyBinding;
+import com.evtalin.connect.binding.BatteryDndSettingsBinding;
 import com.evtalin.connect.binding.CompatTextBinding2;
 import com.evtalin.connect.binding.FormInputBinding2;
 import com.evtalin.connect.binding.FormLayoutBinding;
@@ -44,8 +47,10 @@ import com.evtalin.connect.binding.SettingsBinding;
 import com.evtalin.connect.binding.UpdateDialogBinding;
 import com.google.gson.JsonObject;
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.SearchableView;
+import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.activity.WebViewActivity;
 import com.zallalia.dhakkan.dev.dhakkandevlib.utils.PreferenceUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -86,6 +91,11 @@ public class SettingsTest {
         Activity reached = host.signIn(backend, "9000000001");
         assertEquals(HomeActivity.class, reached.getClass());
         until("the dashboard", () -> host.fragment() instanceof DashboardFragment);
+        putOffSetup();
+        return (HomeActivity) reached;
+    }
+
+    private void putOffSetup() {
         host.run(Duration.ofSeconds(2));
         for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
             if (f instanceof NotificationSetupDialog && ((DialogFragment) f).getDialog() != null) {
@@ -93,7 +103,6 @@ public class SettingsTest {
                 Host.idle(Duration.ofMillis(300));
             }
         }
-        return (HomeActivity) reached;
     }
 
     private static boolean holds(java.util.function.BooleanSupplier condition) {
@@ -230,6 +239,55 @@ public class SettingsTest {
         logout.titleText.performLongClick();
         Activity login = host.run(Duration.ofSeconds(2));
         assertEquals(LoginActivity.class, login.getClass());
+    }
+
+    /**
+     * Job 2: Notification settings from Settings. The resident opened the auto-start screen two
+     * days ago, so on the app's next start the prompt is due again and the help link shows.
+     */
+    @Test
+    public void notificationSettingsOpenSystemScreensAndHelp() throws Exception {
+        home();
+        PreferenceUtils.putString2("auto_start_date", new java.text.SimpleDateFormat("dd-MM-yyyy")
+                .format(new java.util.Date(System.currentTimeMillis() - 2 * 86400000L)));
+        host.launch(SplashScreenActivity.class);
+        HomeActivity home = (HomeActivity) host.runUntil(a -> a instanceof HomeActivity);
+        until("the dashboard", () -> host.fragment() instanceof DashboardFragment);
+        putOffSetup();
+        openSettings().alertSettingsButton.performClick();
+        until("notification settings", () -> host.fragment() instanceof PushSettingFragment);
+        BatteryDndSettingsBinding push = binding(host.fragment());
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Notification Setting"));
+        assertEquals(View.VISIBLE, push.llBatteryOpt.getVisibility());
+        assertEquals(View.VISIBLE, push.llDnd.getVisibility());
+        assertTrue(push.tvDnd.getText().toString().startsWith("Gatewise is not allowed to show notification on DND"));
+        assertTrue(push.tvChatBackground.getText().toString().contains("manually enable AutoStart"));
+
+        push.btBatteryOpt.performClick();
+        Intent battery = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, battery.getAction());
+        assertEquals("package:society.connect", battery.getDataString());
+        push.btDnd.performClick();
+        assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, Shadows.shadowOf(home).getNextStartedActivity().getAction());
+        push.btnPushBack.performClick();
+        assertEquals(Settings.ACTION_SETTINGS, Shadows.shadowOf(home).getNextStartedActivity().getAction());
+
+        push.btnBrows.performClick();
+        Activity web = host.run(Duration.ofSeconds(1));
+        assertEquals(WebViewActivity.class, web.getClass());
+        String url = web.getIntent().getStringExtra("param_1");
+        assertEquals("https://www.gatewise.example/inf-help.php", url);
+        // The stand-in serves that page at its path.
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + "inf-help.php").openConnection();
+        c.setRequestProperty("Host", "www.gatewise.example");
+        String page = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertEquals(200, c.getResponseCode());
+        assertTrue(page, page.contains("Getting notifications"));
+    }
+
+    @After
+    public void promptNotDue() {
+        HomeActivity.autoStartPending = false;
     }
 
     /** Job 3: Contact us from the drawer, and from Login through EmptyActivity. */
