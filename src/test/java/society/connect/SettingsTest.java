@@ -32,6 +32,9 @@ import com.evtalin.connect.app.pages.SettingFragment;
 import com.evtalin.connect.app.pages.SupportFragment;
 import com.evtalin.connect.app.pages.dashboard.more.ContactUsFragment;
 import com.evtalin.connect.app.ui.activities.EmptyActivity;
+import com.evtalin.connect.app.ui.activities.authen.ConatactUsJoinActivity;
+import com.evtalin.connect.app.ui.activities.extra.BugActivity;
+import com.evtalin.connect.app.ui.activities.startup.TermAndCondActivity;
 import com.evtalin.connect.app.ui.activities.authen.LoginActivity;
 import com.evtalin.connect.app.ui.activities.dashboard.HomeActivity;
 import com.evtalin.connect.app.ui.activities.startup.SplashScreenActivity;
@@ -39,6 +42,7 @@ import com.evtalin.connect.binding.AboutBinding;
 import com.evtalin.connect.binding.AboutSocietyBinding;
 import com.evtalin.connect.binding.BatteryDndSettingsBinding;
 import com.evtalin.connect.binding.CompatTextBinding2;
+import com.evtalin.connect.binding.DialogActionBinding;
 import com.evtalin.connect.binding.FormInputBinding2;
 import com.evtalin.connect.binding.FormLayoutBinding;
 import com.evtalin.connect.binding.HeaderBaseBinding;
@@ -283,6 +287,40 @@ public class SettingsTest {
         String page = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         assertEquals(200, c.getResponseCode());
         assertTrue(page, page.contains("Getting notifications"));
+    }
+
+    /**
+     * Job 7: the terms, join-contact and bug screens that no line starts, each started here: the
+     * terms' button leads to Login; the bug screen logs in again (the phone's settings dropped)
+     * or restarts from the launcher.
+     */
+    @Test
+    public void termsJoinAndBugScreensWhenStarted() {
+        Activity terms = host.launch(TermAndCondActivity.class);
+        DialogActionBinding t = DataBindingUtil.getBinding(terms.findViewById(R.id.mRoot));
+        assertEquals("ResidentHub Terms of Services and Privacy Policy", t.messageView.getText().toString());
+        t.confirmButton.performClick();
+        assertEquals(LoginActivity.class, host.run(Duration.ofSeconds(1)).getClass());
+        assertTrue(terms.isFinishing());
+
+        Activity join = host.launch(ConatactUsJoinActivity.class);
+        assertNotNull(join.findViewById(R.id.btnCond));
+        assertFalse(join.isFinishing());
+
+        PreferenceUtils.putTrue("Billing");
+        Activity bug = host.launch(BugActivity.class);
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Something went wrong."));
+        host.tapText("Login again");
+        Activity login = host.run(Duration.ofSeconds(1));
+        assertEquals(LoginActivity.class, login.getClass());
+        assertTrue(login.getIntent().getBundleExtra("param_1").getBoolean("param_1"));
+        assertFalse(PreferenceUtils.getBoolean("Billing"));
+        assertTrue(bug.isFinishing());
+
+        Activity again = host.launch(BugActivity.class);
+        host.tapText("Restart");
+        assertEquals(SplashScreenActivity.class.getName(), Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 
     @After
