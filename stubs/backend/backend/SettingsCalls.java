@@ -78,7 +78,8 @@ public class SettingsCalls implements Calls {
             }
             for (String f : FLAGS) {
                 String v = Json.str(data, f);
-                if (v != null) a.addProperty(f, "1".equals(v) ? "1" : "0");
+                // A flag sent empty (the app's start sends the auto-start flag alone) is left as it is.
+                if (v != null && !v.isEmpty()) a.addProperty(f, "1".equals(v) ? "1" : "0");
             }
             return settingAnswer(1, "Settings updated", a);
         }

@@ -323,6 +323,49 @@ public class SettingsTest {
         assertTrue(again.isFinishing());
     }
 
+    /** Starts the activity an implicit intent resolves to, as the system would. */
+    private Activity startResolved(Intent intent) {
+        ResolveInfo to = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("nothing handles " + intent, to);
+        intent.setClassName(RuntimeEnvironment.getApplication(), to.activityInfo.name);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        RuntimeEnvironment.getApplication().startActivity(intent);
+        return host.run(Duration.ofSeconds(1));
+    }
+
+    private static JsonObject seededNotification(String id) {
+        for (com.google.gson.JsonElement e : backend.state().seed().getAsJsonArray("notifications")) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no notification " + id);
+    }
+
+    /**
+     * Job 5 (the tap): a push notification's tap, launch.me.action.LAUNCH_SC with the push, opens
+     * its screen through Home, and UpdatePushStatus reports the push read (update-push-via-id).
+     * The push itself cannot be handed to FirebaseMessagingServiceImpl here (see the report).
+     */
+    @Test
+    public void pushTapOpensItsScreenThroughHomeAndReportsItRead() {
+        home();
+        JsonObject m1 = seededNotification("M-1");
+        assertFalse(m1.get("read").getAsBoolean());
+        Object[][] taps = {
+                {"{\"pushFor\":\"notice\",\"nestedScreen\":\"notice\",\"pushId\":\"M-1\",\"message\":\"Water supply off on Sunday\"}",
+                        com.evtalin.connect.app.dashboard.NoticeFragment.class},
+                {"{\"pushFor\":\"helpdesk\",\"nestedScreen\":\"ticketResolved\",\"pushId\":\"M-1\"}", "33"},
+                {"{\"pushFor\":\"support\",\"pushId\":\"M-1\"}", SupportFragment.class}};
+        for (Object[] tap : taps) {
+            Intent intent = new Intent("launch.me.action.LAUNCH_SC").putExtra("FROM_NOTIFICATION", true)
+                    .putExtra("SYSTEM_MESSAGE", true).putExtra("SCREEN_NAME", "scconnect")
+                    .putExtra("SC_FULL_MESSAGE_TEXT", (String) tap[0]);
+            startResolved(intent);
+            until("screen of " + tap[0], () -> host.current() instanceof HomeActivity && host.fragment() != null
+                    && (tap[1] instanceof Class ? ((Class<?>) tap[1]).isInstance(host.fragment()) : tap[1].equals(host.fragment().getTag())));
+        }
+        until("push reported read", () -> m1.get("read").getAsBoolean());
+    }
+
     @After
     public void promptNotDue() {
         HomeActivity.autoStartPending = false;
