@@ -366,6 +366,41 @@ public class SettingsTest {
         until("push reported read", () -> m1.get("read").getAsBoolean());
     }
 
+    private static java.util.List<androidx.work.WorkInfo> work(Class<?> worker) throws Exception {
+        return androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosByTag(worker.getName()).get();
+    }
+
+    /**
+     * Job 6: CheckAutoStart, which the app schedules at its start, stores auto-start as allowed
+     * when no screen opened since; UpdatePushStatus, scheduled by a push's tap while the backend
+     * is down, fails and is queued again for its retry, as coded.
+     */
+    @Test
+    public void workersAutoStartCheckAndPushStatusRetry() throws Exception {
+        assertFalse(PreferenceUtils.getBoolean("auto_start_status"));
+        until("auto-start stored", () -> PreferenceUtils.getBoolean("auto_start_status"));
+
+        home();
+        int port = java.net.URI.create(backend.baseUrl()).getPort();
+        backend.stop();
+        startResolved(new Intent("launch.me.action.LAUNCH_SC").putExtra("FROM_NOTIFICATION", true)
+                .putExtra("SC_FULL_MESSAGE_TEXT", "{\"pushFor\":\"billing\",\"pushId\":\"M-1\"}"));
+        until("a failed report to retry", () -> {
+            try {
+                androidx.work.WorkInfo w = work(com.evtalin.connect.app.workers.UpdatePushStatus.class).get(0);
+                return w.getState() == androidx.work.WorkInfo.State.ENQUEUED && w.getRunAttemptCount() >= 1;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        // The retry waits five minutes (linear back-off) of the wall clock, which WorkManager
+        // reads; the backend, back at its port, has not been told yet.
+        backend = new Backend(port);
+        backend.start();
+        assertFalse(seededNotification("M-1").get("read").getAsBoolean());
+    }
+
     @After
     public void promptNotDue() {
         HomeActivity.autoStartPending = false;
