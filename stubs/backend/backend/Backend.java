@@ -75,7 +75,8 @@ public class Backend {
                 new TenantCalls(state),
                 new ParkingCalls(state),
                 new RentalCalls(state),
-                new MarketCalls(state));
+                new MarketCalls(state),
+                new SettingsCalls(state));
     }
 
     public void start() throws IOException {
