@@ -393,7 +393,8 @@ public class BillingCalls implements Calls {
 
     /**
      * The payments the society's third-party system recorded for the flat (bill_config_key narrows
-     * them to one kind of bill). A society without the integration has none.
+     * them to one kind of bill; "NA", which the offline tab sends, asks for all). A society without
+     * the integration has none.
      */
     private Reply offlineHistory(Request req) {
         State.Unit u = unit(req);
@@ -403,7 +404,7 @@ public class BillingCalls implements Calls {
             String key = req.field("bill_config_key");
             for (JsonElement e : Json.array(flat(u), "offline")) {
                 JsonObject p = e.getAsJsonObject();
-                if (key == null || key.isEmpty() || key.equals(Json.str(p, "config_key"))) list.add(p);
+                if (key == null || key.isEmpty() || key.equals("NA") || key.equals(Json.str(p, "config_key"))) list.add(p);
             }
         }
         o.addProperty("status", u == null ? "failure" : "success");

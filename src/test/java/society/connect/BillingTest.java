@@ -23,6 +23,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.evtalin.connect.app.billing.meter.MeterFragment;
+import com.evtalin.connect.app.billing2.BillingOfflineFragment;
 import com.evtalin.connect.app.billing2.BillingHistoryFragment;
 import com.evtalin.connect.app.billing2.BillingLedgerFragment;
 import com.evtalin.connect.app.dashboard.BillingFragment;
@@ -376,7 +377,8 @@ public class BillingTest {
         }
     }
 
-    private static WebView webView(View root) {
+    /** The web view of a screen (BookingTest uses it too). */
+    static WebView webView(View root) {
         if (root instanceof WebView) return (WebView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -527,9 +529,16 @@ public class BillingTest {
         assertFalse(texts.toString(), texts.contains("15-Jul-2026") || texts.contains("20-Oct-2026"));
         assertTrue(texts.toString(), texts.contains("01-Nov-2026"));
 
-        // The society has third-party integration, so the offline history tab is there (its list
-        // is not loaded yet: see the report).
-        assertTrue(host.visibleTexts().contains("OFFLINE HISTORY"));
+        // The society has third-party integration, so the offline history tab is there, with the
+        // flat's payments made outside the app.
+        tapTab("OFFLINE HISTORY");
+        host.run(Duration.ofSeconds(2));
+        View offline = tab(billing, BillingOfflineFragment.class).getView();
+        texts = texts(offline);
+        host.screenshot("target/billing-offline.png");
+        System.out.println("OFFLINE " + texts);
+        assertTrue(texts.toString(), texts.contains("ORDER ID : TP-7781") && texts.contains("Rs1500.00")
+                && texts.contains("ORDER ID : TP-7904") && texts.contains("Rs2000.00"));
     }
 
     /**

@@ -390,6 +390,33 @@ public class BookingTest {
         host.run(Duration.ofSeconds(1));
         assertTrue(texts(host.fragment().getView()).toString(), texts(host.fragment().getView()).contains("236.00"));
         host.screenshot("target/booking-payment.png");
+        // Net banking, Pay (the details), Pay again (process-init): the gateway's page (401).
+        View pay = host.fragment().getView();
+        pay.findViewById(R.id.ivNetBank).performClick();
+        Host.idle(Duration.ofMillis(300));
+        pay.findViewById(R.id.payButton).performClick();
+        host.run(Duration.ofSeconds(2));
+        pay.findViewById(R.id.payButton).performClick();
+        Engine.loads.clear();
+        host.run(Duration.ofSeconds(2));
+        assertEquals("PaymentWebViewFragment", host.fragment().getClass().getSimpleName());
+        browse(BillingTest.webView(host.fragment().getView()));
+        // The gateway stand-in answers unpaid: the result (402) shows the failure.
+        host.run(Duration.ofSeconds(3));
+        assertEquals("PaymentResultFragment", host.fragment().getClass().getSimpleName());
+        System.out.println("BOOKING RESULT " + host.visibleTexts());
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("FAILURE"));
+        host.screenshot("target/booking-payment-result.png");
+        // Back through the form to Event Booking: the booking stays unpaid under UPCOMING, with
+        // its PAY NOW.
+        for (int i = 0; i < 4 && !(host.fragment() instanceof BookingHomeFragment); i++) {
+            host.current().onBackPressed();
+            host.run(Duration.ofSeconds(1));
+        }
+        BookingHomeFragment home = reopenEventBooking();
+        View row = row(tab(home, BookedEventFragment.class).getView(), "Evening match");
+        assertTrue(texts(row).toString(), texts(row).contains("Unpaid"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.payBookingID).getVisibility());
     }
 
     // ---- job 2: cancel
