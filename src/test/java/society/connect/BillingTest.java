@@ -156,9 +156,28 @@ public class BillingTest {
     /** The card of the bill whose name the dues list shows. */
     private View billCard(String name) {
         View v = find(host.current().getWindow().getDecorView(), name);
+        // The phone-sized screen shows the first bills only: the list is scrolled as a resident would.
+        androidx.recyclerview.widget.RecyclerView list = v != null ? null : dues();
+        for (int i = 0; v == null && list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Host.idle(Duration.ofMillis(100));
+            v = find(list, name);
+        }
         assertNotNull("no bill " + name + " in " + host.visibleTexts(), v);
         while (v.getId() != R.id.billCard) v = (View) v.getParent();
         return v;
+    }
+
+    /** The dues tab's list of bills. */
+    private androidx.recyclerview.widget.RecyclerView dues() {
+        View v = tab((BillingFragment) host.fragment(), com.evtalin.connect.app.billing2.BillingDuesFragment.class).getView();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(List.of(v));
+        while (!todo.isEmpty()) {
+            View n = todo.poll();
+            if (n instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) n;
+            if (n instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) n).getChildCount(); i++) todo.add(((ViewGroup) n).getChildAt(i));
+        }
+        return null;
     }
 
     private static View find(View v, String text) {
@@ -430,8 +449,7 @@ public class BillingTest {
         List<String> texts = host.visibleTexts();
         host.screenshot("target/billing-dues.png");
         assertTrue(texts.toString(), texts.contains("Maintenance"));
-        assertTrue(texts.toString(), texts.contains("Water charges"));
-        assertTrue(texts.toString(), texts.contains("Electricity (prepaid meter)"));
+        assertNotNull(billCard("Electricity (prepaid meter)"));
         assertTrue(texts(billCard("Maintenance")).toString(), texts(billCard("Maintenance")).contains("Amount due rs : 4500.00/-"));
         assertTrue(texts(billCard("Water charges")).toString(), texts(billCard("Water charges")).contains("Amount due rs : 850.00/-"));
 
