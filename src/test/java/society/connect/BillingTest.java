@@ -23,6 +23,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.evtalin.connect.app.billing.meter.MeterFragment;
+import com.evtalin.connect.app.billing2.BillingOfflineFragment;
 import com.evtalin.connect.app.billing2.BillingHistoryFragment;
 import com.evtalin.connect.app.billing2.BillingLedgerFragment;
 import com.evtalin.connect.app.dashboard.BillingFragment;
@@ -155,16 +156,28 @@ public class BillingTest {
     /** The card of the bill whose name the dues list shows. */
     private View billCard(String name) {
         View v = find(host.current().getWindow().getDecorView(), name);
-        // A bill further down the list is scrolled to, as a resident would.
-        androidx.recyclerview.widget.RecyclerView list = host.current().findViewById(R.id.rcvNorice);
+        // The phone-sized screen shows the first bills only: the list is scrolled as a resident would.
+        androidx.recyclerview.widget.RecyclerView list = v != null ? null : dues();
         for (int i = 0; v == null && list != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            Host.idle(Duration.ofMillis(200));
-            v = find(host.current().getWindow().getDecorView(), name);
+            Host.idle(Duration.ofMillis(100));
+            v = find(list, name);
         }
         assertNotNull("no bill " + name + " in " + host.visibleTexts(), v);
         while (v.getId() != R.id.billCard) v = (View) v.getParent();
         return v;
+    }
+
+    /** The dues tab's list of bills. */
+    private androidx.recyclerview.widget.RecyclerView dues() {
+        View v = tab((BillingFragment) host.fragment(), com.evtalin.connect.app.billing2.BillingDuesFragment.class).getView();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(List.of(v));
+        while (!todo.isEmpty()) {
+            View n = todo.poll();
+            if (n instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) n;
+            if (n instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) n).getChildCount(); i++) todo.add(((ViewGroup) n).getChildAt(i));
+        }
+        return null;
     }
 
     private static View find(View v, String text) {
@@ -383,7 +396,8 @@ public class BillingTest {
         }
     }
 
-    private static WebView webView(View root) {
+    /** The web view of a screen (BookingTest uses it too). */
+    static WebView webView(View root) {
         if (root instanceof WebView) return (WebView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -435,8 +449,7 @@ public class BillingTest {
         List<String> texts = host.visibleTexts();
         host.screenshot("target/billing-dues.png");
         assertTrue(texts.toString(), texts.contains("Maintenance"));
-        assertTrue(texts.toString(), texts.contains("Water charges"));
-        assertTrue(texts.toString(), texts.contains("Electricity (prepaid meter)"));
+        assertNotNull(billCard("Electricity (prepaid meter)"));
         assertTrue(texts(billCard("Maintenance")).toString(), texts(billCard("Maintenance")).contains("Amount due rs : 4500.00/-"));
         assertTrue(texts(billCard("Water charges")).toString(), texts(billCard("Water charges")).contains("Amount due rs : 850.00/-"));
 
@@ -534,9 +547,16 @@ public class BillingTest {
         assertFalse(texts.toString(), texts.contains("15-Jul-2026") || texts.contains("20-Oct-2026"));
         assertTrue(texts.toString(), texts.contains("01-Nov-2026"));
 
-        // The society has third-party integration, so the offline history tab is there (its list
-        // is not loaded yet: see the report).
-        assertTrue(host.visibleTexts().contains("OFFLINE HISTORY"));
+        // The society has third-party integration, so the offline history tab is there, with the
+        // flat's payments made outside the app.
+        tapTab("OFFLINE HISTORY");
+        host.run(Duration.ofSeconds(2));
+        View offline = tab(billing, BillingOfflineFragment.class).getView();
+        texts = texts(offline);
+        host.screenshot("target/billing-offline.png");
+        System.out.println("OFFLINE " + texts);
+        assertTrue(texts.toString(), texts.contains("ORDER ID : TP-7781") && texts.contains("Rs1500.00")
+                && texts.contains("ORDER ID : TP-7904") && texts.contains("Rs2000.00"));
     }
 
     /**
