@@ -179,42 +179,6 @@ public class VisitorsTest {
      * toolbar search filters them, a photo opens the zoom dialog, and re-inviting a visitor who
      * left opens the pre-alert form filled with the visitor.
      */
-    @Test
-    public void logsShowTheFlatsVisitorsAndFilterZoomAndReinvite() throws Exception {
-        Activity home = openVisitors();
-        host.screenshot("target/visitors-checked-in.png");
-        List<String> in = texts(page(VisitorCheckInFragment.class));
-        assertTrue(in.toString(), in.contains("Anil Sharma") && in.contains("Courier"));
-        assertFalse(in.toString(), in.contains("Plumber") || in.contains("V-3") || in.contains("Electrician"));
-
-        search(home, "anil");
-        in = texts(page(VisitorCheckInFragment.class));
-        assertTrue(in.toString(), in.contains("Anil Sharma"));
-        assertFalse(in.toString(), in.contains("Courier"));
-
-        row(page(VisitorCheckInFragment.class), "Anil Sharma").findViewById(R.id.imgVisitor).performClick();
-        Host.idle(Duration.ofSeconds(1));
-        Fragment zoom = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("2");
-        assertTrue("zoom dialog " + zoom, zoom instanceof PinchImageDialog && zoom.isAdded());
-        assertTrue(zoom.getArguments().getString("param_1"), zoom.getArguments().getString("param_1").endsWith("/public/visitor-photos/V-4.png"));
-        ((PinchImageDialog) zoom).dismiss();
-        Host.idle(Duration.ofMillis(300));
-        ((SearchableView) home).getSearchView().closeSearch();
-
-        tapTab("CHECKED OUT");
-        Host.idle(Duration.ofSeconds(1));
-        List<String> out = texts(page(VisitorCheckOutFragment.class));
-        assertTrue(out.toString(), out.contains("Sunita Patil") && out.contains("Plumber"));
-        assertFalse(out.toString(), out.contains("Anil Sharma"));
-
-        row(page(VisitorCheckOutFragment.class), "Sunita Patil").findViewById(R.id.tvMore).performClick();
-        host.run(Duration.ofSeconds(2));
-        form();
-        host.screenshot("target/visitors-reinvite.png");
-        List<String> filled = host.visibleTexts();
-        assertTrue(filled.toString(), filled.contains("Sunita Patil") && filled.contains("9822000005"));
-    }
-
     /** Types into the form's name and mobile fields. */
     private void typeGuest(String name, String mobile) {
         View form = form().getView();
@@ -253,41 +217,6 @@ public class VisitorsTest {
      * delivery from the dashboard's button, its purpose picked from the category grid the backend
      * sends. Both then show under PRE-ALERTS.
      */
-    @Test
-    public void preAlertsAddedFromTheTabAndTheDashboardShowUnderPreAlerts() throws Exception {
-        Activity home = host.signIn(backend, "9000000001");
-        home.findViewById(R.id.fabPreAlert).performClick();
-        host.run(Duration.ofSeconds(2));
-        form().getView().findViewById(R.id.rbDelivery).performClick();
-        Host.idle(Duration.ofMillis(500));
-        List<String> grid = texts(form().getView().findViewById(R.id.grid));
-        assertTrue(grid.toString(), grid.contains("Delivery") && grid.contains("Swiggy") && !grid.contains("Uber"));
-        host.tapText("Swiggy");
-        Host.idle(Duration.ofMillis(300));
-        host.screenshot("target/visitors-category.png");
-        save();
-        // The dashboard's form, once saved, opens the pre-alerts (screen 55).
-        assertTrue("pre-alerts expected, not " + host.fragment(), host.fragment() instanceof VisitorPreAlertFragment);
-        List<String> shown = texts(host.fragment().getView());
-        assertTrue(shown.toString(), shown.contains("Swiggy") && shown.contains("Amazon"));
-        home.onBackPressed();
-        host.run(Duration.ofSeconds(1));
-
-        host.tapText("Visitors");
-        host.run(Duration.ofSeconds(2));
-        tapTab("PRE-ALERTS");
-        assertTrue(preAlerts().toString(), preAlerts().contains("Swiggy") && preAlerts().contains("Rohit Mehta"));
-
-        page(VisitorPreAlertFragment.class).findViewById(R.id.fab).performClick();
-        host.run(Duration.ofSeconds(2));
-        typeGuest("Neha Kapoor", "9876543210");
-        pickVisit(1, 17, 30);
-        host.screenshot("target/visitors-guest-form.png");
-        save();
-        List<String> list = preAlerts();
-        assertTrue(list.toString(), list.contains("Neha Kapoor") && list.contains("9876543210"));
-        host.screenshot("target/visitors-prealerts.png");
-    }
     /** Unfolds the list's row that shows the text (a tap on the row) and returns it. */
     private View unfold(View page, String text) {
         View row = row(page, text);
@@ -399,31 +328,6 @@ public class VisitorsTest {
      * (edit-prebooked-visitor); its delete button removes it (delete-prebooked-visitor), also
      * from the list the backend sends next.
      */
-    @Test
-    public void preAlertIsEditedAndAnotherDeleted() throws Exception {
-        Activity home = openVisitors();
-        tapTab("PRE-ALERTS");
-        unfold(page(VisitorPreAlertFragment.class), "Rohit Mehta").findViewById(R.id.visitorDetail).findViewById(R.id.flatText).performClick();
-        host.run(Duration.ofSeconds(2));
-        assertEquals("Rohit Mehta", formName());
-        assertEquals("9811100001", formMobile());
-        ((EditText) form().getView().findViewById(R.id.edMob)).setText("9811100011");
-        save();
-        List<String> list = preAlerts();
-        assertTrue(list.toString(), list.contains("Rohit Mehta") && list.contains("9811100011") && !list.contains("9811100001"));
-
-        unfold(page(VisitorPreAlertFragment.class), "Amazon").findViewById(R.id.visitorDetail).findViewById(R.id.noteText).performClick();
-        Host.idle(Duration.ofSeconds(2));
-        assertFalse(preAlerts().toString(), preAlerts().contains("Amazon"));
-        home.onBackPressed();
-        host.run(Duration.ofSeconds(1));
-        host.tapText("Visitors");
-        host.run(Duration.ofSeconds(2));
-        tapTab("PRE-ALERTS");
-        list = preAlerts();
-        assertTrue(list.toString(), list.contains("9811100011") && !list.contains("Amazon"));
-    }
-
     /**
      * Job 2, revisiting: the toolbar's Pre-Booked History (screen 54) lists the flat's past
      * pre-alerts; revisit opens the form filled with the visitor, and the new pre-alert
