@@ -26,6 +26,8 @@ unpack() { # $1 aar, $2 classes dir: the AAR's classes.jar and libs/*.jar go int
 
 rm -rf $T/aar-classes; mkdir -p $T/aar-classes
 for a in $T/aar/main/*.aar; do unpack "$a" $T/aar-classes; done
+# A class that stubs/java stands in for is not taken from its library.
+(cd stubs/java && find . -name '*.java') | while read -r f; do rm -f "$T/aar-classes/${f%.java}.class" "$T/aar-classes/${f%.java}\$"*.class; done
 cp -r $T/aar-classes/. $T/classes/
 for a in $T/aar/test/*.aar; do [ -f "$a" ] && unpack "$a" $T/test-classes; done
 
