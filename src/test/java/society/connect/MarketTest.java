@@ -341,4 +341,33 @@ public class MarketTest {
         return home;
     }
 
+    @Test
+    public void marketPlaceCashOrderFromTheMap() throws Exception {
+        cartOfFreshBasket();
+        host.screenshot("target/market-cart.png");
+        pay(R.id.rbCod);
+        assertEquals(MarketPaymentResultFragment.class, host.fragment().getClass());
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().stream().anyMatch(t -> t.matches("Order placed. Order id : MO\\d+")));
+    }
+
+    @Test
+    public void marketPlaceWalletOrderTakesTheOtpAndLeavesThePaymentUnpaid() throws Exception {
+        cartOfFreshBasket();
+        pay(R.id.rbMk);
+        assertEquals(MarketOtpFragment.class, host.fragment().getClass());
+        String sms = MarketCalls.lastSms(backend.state(), "9000000001");
+        String order = sms.replaceAll(".* order (MO\\d+) .*", "$1");
+        String otp = sms.replaceAll(".* is (\\d{6})\\.", "$1");
+        String wrong = otp.equals("000000") ? "111111" : "000000";
+        ((EditText) view("fourthEdit")).setText(wrong);
+        host.run(Duration.ofSeconds(1));
+        assertShows("Invalid OTP");
+        ((EditText) view("fourthEdit")).setText("");
+        ((EditText) view("fourthEdit")).setText(otp);
+        Activity pay = host.run(Duration.ofSeconds(2));
+        assertEquals(WebViewActivity.class, pay.getClass());
+        String url = Shadows.shadowOf((WebView) pay.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(backend.baseUrl() + "partner/pay/?orderid=" + order, url);
+        assertTrue(fetch(url).contains("Order " + order + ": Rs 220.0 unpaid"));
+    }
 }
