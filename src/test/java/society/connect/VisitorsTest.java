@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.Fragment;
@@ -28,10 +29,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtalin.connect.app.dialog.PasscodeShareDialog;
 import com.evtalin.connect.app.dialog.PinchImageDialog;
+import com.evtalin.connect.app.services.FirebaseMessagingServiceImpl;
 import com.evtalin.connect.app.services.VisitorActionReceiver;
 import com.evtalin.connect.app.services.VisitorForegroundService;
 import com.evtalin.connect.app.ui.activities.extra.VisitorAlertActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
 import com.evtalin.connect.app.visitor.VisitorAlertFragment;
 import com.evtalin.connect.app.visitor.VisitorCheckInFragment;
 import com.evtalin.connect.app.visitor.VisitorCheckOutFragment;
@@ -51,11 +54,9 @@ import backend.Backend;
  * backend (VisitorCalls). Asha (9000000001) of A-101 is signed in; her flat's visitors and
  * pre-alerts are the seed's.
  * <p>
- * The visitorApproval push itself (FirebaseMessagingServiceImpl.onMessageReceived raising
- * notification 101) is not run: firebase-messaging's service base class needs firebase-iid and
- * play-services' firebase_messaging internals, which the build does not carry (firebase-iid is a
- * stand-in), so the service cannot be instantiated. The tests start from what that notification
- * carries: its buttons' broadcasts and its full-screen intent.
+ * The visitorApproval push is handed to FirebaseMessagingServiceImpl.onMessageReceived as Firebase
+ * would (a service built by Robolectric, a RemoteMessage of the push's data); the notification it
+ * raises is read from the notification manager and its buttons' broadcasts are sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorsTest {
@@ -117,13 +118,36 @@ public class VisitorsTest {
         throw new AssertionError("no page " + cls.getSimpleName());
     }
 
-    /** The row of the list under root that shows the text. */
+    /**
+     * The row of the list under root that shows the text. The phone-sized screen shows the first
+     * rows only: the list is scrolled down to the row as a resident would.
+     */
     private static View row(View root, String text) {
         RecyclerView list = find(root, RecyclerView.class);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        for (int p = 0; p <= list.getAdapter().getItemCount(); p++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (withText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+            }
+            if (p < list.getAdapter().getItemCount()) scrollTo(list, p);
         }
-        throw new AssertionError("no row shows " + text + " in " + texts(list));
+        throw new AssertionError("no row shows " + text + " in " + listTexts(root));
+    }
+
+    private static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Host.idle(Duration.ofMillis(100));
+    }
+
+    /** The texts under root and those of every row of its list, scrolled through from the top. */
+    private static List<String> listTexts(View root) {
+        List<String> out = texts(root);
+        RecyclerView list = find(root, RecyclerView.class);
+        for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
+            scrollTo(list, p);
+            out.addAll(texts(list));
+        }
+        if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) scrollTo(list, 0);
+        return out;
     }
 
     private static <T extends View> T find(View root, Class<T> cls) {
@@ -179,6 +203,42 @@ public class VisitorsTest {
      * toolbar search filters them, a photo opens the zoom dialog, and re-inviting a visitor who
      * left opens the pre-alert form filled with the visitor.
      */
+    @Test
+    public void logsShowTheFlatsVisitorsAndFilterZoomAndReinvite() throws Exception {
+        Activity home = openVisitors();
+        host.screenshot("target/visitors-checked-in.png");
+        List<String> in = listTexts(page(VisitorCheckInFragment.class));
+        assertTrue(in.toString(), in.contains("Anil Sharma") && in.contains("Courier"));
+        assertFalse(in.toString(), in.contains("Plumber") || in.contains("V-3") || in.contains("Electrician"));
+
+        search(home, "anil");
+        in = listTexts(page(VisitorCheckInFragment.class));
+        assertTrue(in.toString(), in.contains("Anil Sharma"));
+        assertFalse(in.toString(), in.contains("Courier"));
+
+        row(page(VisitorCheckInFragment.class), "Anil Sharma").findViewById(R.id.imgVisitor).performClick();
+        Host.idle(Duration.ofSeconds(1));
+        Fragment zoom = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("2");
+        assertTrue("zoom dialog " + zoom, zoom instanceof PinchImageDialog && zoom.isAdded());
+        assertTrue(zoom.getArguments().getString("param_1"), zoom.getArguments().getString("param_1").endsWith("/public/visitor-photos/V-4.png"));
+        ((PinchImageDialog) zoom).dismiss();
+        Host.idle(Duration.ofMillis(300));
+        ((SearchableView) home).getSearchView().closeSearch();
+
+        tapTab("CHECKED OUT");
+        Host.idle(Duration.ofSeconds(1));
+        List<String> out = listTexts(page(VisitorCheckOutFragment.class));
+        assertTrue(out.toString(), out.contains("Sunita Patil") && out.contains("Plumber"));
+        assertFalse(out.toString(), out.contains("Anil Sharma"));
+
+        row(page(VisitorCheckOutFragment.class), "Sunita Patil").findViewById(R.id.tvMore).performClick();
+        host.run(Duration.ofSeconds(2));
+        form();
+        host.screenshot("target/visitors-reinvite.png");
+        List<String> filled = host.visibleTexts();
+        assertTrue(filled.toString(), filled.contains("Sunita Patil") && filled.contains("9822000005"));
+    }
+
     /** Types into the form's name and mobile fields. */
     private void typeGuest(String name, String mobile) {
         View form = form().getView();
@@ -209,7 +269,7 @@ public class VisitorsTest {
     }
 
     private List<String> preAlerts() {
-        return texts(page(VisitorPreAlertFragment.class));
+        return listTexts(page(VisitorPreAlertFragment.class));
     }
 
     /**
@@ -217,6 +277,41 @@ public class VisitorsTest {
      * delivery from the dashboard's button, its purpose picked from the category grid the backend
      * sends. Both then show under PRE-ALERTS.
      */
+    @Test
+    public void preAlertsAddedFromTheTabAndTheDashboardShowUnderPreAlerts() throws Exception {
+        Activity home = host.signIn(backend, "9000000001");
+        home.findViewById(R.id.fabPreAlert).performClick();
+        host.run(Duration.ofSeconds(2));
+        form().getView().findViewById(R.id.rbDelivery).performClick();
+        Host.idle(Duration.ofMillis(500));
+        List<String> grid = texts(form().getView().findViewById(R.id.grid));
+        assertTrue(grid.toString(), grid.contains("Delivery") && grid.contains("Swiggy") && !grid.contains("Uber"));
+        host.tapText("Swiggy");
+        Host.idle(Duration.ofMillis(300));
+        host.screenshot("target/visitors-category.png");
+        save();
+        // The dashboard's form, once saved, opens the pre-alerts (screen 55).
+        assertTrue("pre-alerts expected, not " + host.fragment(), host.fragment() instanceof VisitorPreAlertFragment);
+        List<String> shown = listTexts(host.fragment().getView());
+        assertTrue(shown.toString(), shown.contains("Swiggy") && shown.contains("Amazon"));
+        home.onBackPressed();
+        host.run(Duration.ofSeconds(1));
+
+        host.tapText("Visitors");
+        host.run(Duration.ofSeconds(2));
+        tapTab("PRE-ALERTS");
+        assertTrue(preAlerts().toString(), preAlerts().contains("Swiggy") && preAlerts().contains("Rohit Mehta"));
+
+        page(VisitorPreAlertFragment.class).findViewById(R.id.fab).performClick();
+        host.run(Duration.ofSeconds(2));
+        typeGuest("Neha Kapoor", "9876543210");
+        pickVisit(1, 17, 30);
+        host.screenshot("target/visitors-guest-form.png");
+        save();
+        List<String> list = preAlerts();
+        assertTrue(list.toString(), list.contains("Neha Kapoor") && list.contains("9876543210"));
+        host.screenshot("target/visitors-prealerts.png");
+    }
     /** Unfolds the list's row that shows the text (a tap on the row) and returns it. */
     private View unfold(View page, String text) {
         View row = row(page, text);
@@ -328,6 +423,31 @@ public class VisitorsTest {
      * (edit-prebooked-visitor); its delete button removes it (delete-prebooked-visitor), also
      * from the list the backend sends next.
      */
+    @Test
+    public void preAlertIsEditedAndAnotherDeleted() throws Exception {
+        Activity home = openVisitors();
+        tapTab("PRE-ALERTS");
+        unfold(page(VisitorPreAlertFragment.class), "Imran Qureshi").findViewById(R.id.visitorDetail).findViewById(R.id.flatText).performClick();
+        host.run(Duration.ofSeconds(2));
+        assertEquals("Imran Qureshi", formName());
+        assertEquals("9811100005", formMobile());
+        ((EditText) form().getView().findViewById(R.id.edMob)).setText("9811100015");
+        save();
+        List<String> list = preAlerts();
+        assertTrue(list.toString(), list.contains("Imran Qureshi") && list.contains("9811100015") && !list.contains("9811100005"));
+
+        unfold(page(VisitorPreAlertFragment.class), "Maid").findViewById(R.id.visitorDetail).findViewById(R.id.noteText).performClick();
+        Host.idle(Duration.ofSeconds(2));
+        assertFalse(preAlerts().toString(), preAlerts().contains("Maid"));
+        home.onBackPressed();
+        host.run(Duration.ofSeconds(1));
+        host.tapText("Visitors");
+        host.run(Duration.ofSeconds(2));
+        tapTab("PRE-ALERTS");
+        list = preAlerts();
+        assertTrue(list.toString(), list.contains("9811100015") && !list.contains("Maid"));
+    }
+
     /**
      * Job 2, revisiting: the toolbar's Pre-Booked History (screen 54) lists the flat's past
      * pre-alerts; revisit opens the form filled with the visitor, and the new pre-alert
@@ -340,7 +460,7 @@ public class VisitorsTest {
         host.run(Duration.ofSeconds(2));
         assertTrue("history expected, not " + host.fragment(), host.fragment() instanceof VisitorCheckOutFragment2);
         View history = host.fragment().getView();
-        List<String> past = texts(history);
+        List<String> past = listTexts(history);
         host.screenshot("target/visitors-history.png");
         assertTrue(past.toString(), past.contains("Kavita Joshi") && past.contains("Deepak Nair"));
         assertFalse(past.toString(), past.contains("Rohit Mehta"));
@@ -429,35 +549,48 @@ public class VisitorsTest {
     }
 
     /**
-     * The broadcast a button of the visitor notification carries, as the messaging service's
-     * createActionIntent builds it: to the app's visitor-action receiver, with the answer and the
-     * ids of the push. (The notification itself cannot be raised here: see the class comment.)
+     * Hands the push to the app's messaging service as Firebase does and returns the visitor
+     * notification it raises (id 101).
      */
-    private static android.content.Intent actionBroadcast(java.util.Map<String, String> push, String action) {
-        android.content.Intent intent = com.evtalin.connect.app.SocietyApplication.getApp().createVisitorActionIntent();
-        intent.putExtra("action", action);
-        intent.putExtra("visitorId", push.get("sc_visitor_id"));
-        intent.putExtra("scResId", push.get("sc_res_id"));
-        intent.putExtra("staffId", push.get("staff_id"));
-        intent.putExtra("pushId", push.get("pushId"));
-        return intent;
+    private static android.app.Notification receivePush(java.util.Map<String, String> push) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        for (java.util.Map.Entry<String, String> e : push.entrySet()) bundle.putString(e.getKey(), e.getValue());
+        ServiceController<FirebaseMessagingServiceImpl> c = org.robolectric.Robolectric.buildService(FirebaseMessagingServiceImpl.class).create();
+        c.get().onMessageReceived(new RemoteMessage(bundle));
+        Host.idle(Duration.ofMillis(300));
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        android.app.Notification shown = org.robolectric.Shadows.shadowOf(manager).getNotification(101);
+        assertNotNull("visitor notification", shown);
+        return shown;
+    }
+
+    /** The texts the notification's view shows. */
+    private static List<String> notificationTexts(android.app.Notification n) {
+        android.widget.RemoteViews views = n.bigContentView != null ? n.bigContentView : n.contentView;
+        return texts(views.apply(RuntimeEnvironment.getApplication(), null));
     }
 
     /**
-     * A tap on a button of the notification: the system delivers its broadcast to the receiver,
-     * which starts VisitorForegroundService; the answer reaches the backend.
+     * A tap on the notification's button with the title: its broadcast goes to the receiver, which
+     * starts VisitorForegroundService; the answer reaches the backend.
      */
-    private void tapAction(java.util.Map<String, String> push, String action, int answers) {
-        android.content.Intent broadcast = actionBroadcast(push, action);
+    private void tapAction(android.app.Notification n, String title, String visitorId, int answers) throws Exception {
+        android.app.Notification.Action tapped = null;
+        for (android.app.Notification.Action a : n.actions) {
+            if (title.contentEquals(a.title)) tapped = a;
+        }
+        assertNotNull("no button " + title, tapped);
+        android.content.Intent broadcast = org.robolectric.Shadows.shadowOf(tapped.actionIntent).getSavedIntent();
         assertEquals(VisitorActionReceiver.class.getName(), broadcast.getComponent().getClassName());
-        new VisitorActionReceiver().onReceive(RuntimeEnvironment.getApplication(), broadcast);
+        tapped.actionIntent.send();
+        Host.idle(Duration.ofMillis(300));
         android.content.Intent service;
         do {
             service = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         } while (service != null && !VisitorForegroundService.class.getName().equals(service.getComponent().getClassName()));
         assertNotNull("service started", service);
         org.robolectric.Robolectric.buildService(VisitorForegroundService.class, service).create().startCommand(0, 1);
-        waitForAnswers(push.get("sc_visitor_id"), answers);
+        waitForAnswers(visitorId, answers);
     }
 
     private void waitForAnswers(String visitorId, int answers) {
@@ -476,29 +609,38 @@ public class VisitorsTest {
     }
 
     /**
-     * Job 4, the notification's buttons: Call Me, Allow and Deny each go through
-     * VisitorActionReceiver and VisitorForegroundService to api-update-pending-visitor. Call Me
+     * Job 4, the push: a visitorApproval message given to the messaging service raises the
+     * visitor notification with Call Me, Deny and Allow. Each button goes through
+     * VisitorActionReceiver and VisitorForegroundService to api-update-pending-visitor: Call Me
      * leaves the visitor waiting, Allow lets them in (they show under CHECKED IN), Deny turns
      * another one away.
      */
     @Test
-    public void approvalActionsGoThroughTheReceiverAndServiceToTheBackend() throws Exception {
+    public void approvalPushRaisesTheNotificationWhoseButtonsAnswerTheBackend() throws Exception {
         host.signIn(backend, "9000000001");
-        java.util.Map<String, String> ramesh = approvalPush("V-6", "Ramesh Yadav");
-        tapAction(ramesh, "call_me", 1);
+        android.app.Notification n = receivePush(approvalPush("V-6", "Ramesh Yadav"));
+        List<String> titles = new ArrayList<>();
+        for (android.app.Notification.Action a : n.actions) titles.add(a.title.toString());
+        assertEquals(List.of("Call Me", "Deny", "Allow"), titles);
+        List<String> shown = notificationTexts(n);
+        assertTrue(shown.toString(), shown.contains("Ramesh Yadav"));
+        tapAction(n, "Call Me", "V-6", 1);
         assertEquals("pending", status("V-6"));
-        tapAction(ramesh, "approve_visitor", 2);
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(manager).getNotification(101));
+
+        tapAction(receivePush(approvalPush("V-6", "Ramesh Yadav")), "Allow", "V-6", 2);
         assertEquals("new", status("V-6"));
         com.google.gson.JsonObject answer = backend.state().visitor("V-6").getAsJsonArray("answers").get(1).getAsJsonObject();
         assertEquals("approve_visitor", answer.get("status").getAsString());
         assertEquals("7001", answer.get("userId").getAsString());
 
-        tapAction(approvalPush("V-7", "Swiggy"), "decline_visitor", 1);
+        tapAction(receivePush(approvalPush("V-7", "Swiggy")), "Deny", "V-7", 1);
         assertEquals("declined", status("V-7"));
 
         host.tapText("Visitors");
         host.run(Duration.ofSeconds(2));
-        List<String> in = texts(page(VisitorCheckInFragment.class));
+        List<String> in = listTexts(page(VisitorCheckInFragment.class));
         assertTrue(in.toString(), in.contains("Ramesh Yadav"));
         assertFalse(in.toString(), in.contains("Swiggy"));
     }
