@@ -653,10 +653,10 @@ public class VisitorsTest {
     @Test
     public void fullScreenAlertFromThePushAndFromHomeAnswersTheVisitor() throws Exception {
         Activity home = host.signIn(backend, "9000000001");
-        // The notification's full-screen intent, as showVisitorNotification builds it.
-        android.content.Intent full = new android.content.Intent("launch.me.action.SC_VISITOR");
-        full.putExtra("FROM_NOTIFICATION", true);
-        full.putExtra("JSON_DATA", new org.json.JSONObject(approvalPush("V-8", "Priya Menon")).toString());
+        // The push's notification opens its full-screen intent; the system resolves its action.
+        android.app.Notification n = receivePush(approvalPush("V-8", "Priya Menon"));
+        android.content.Intent full = new android.content.Intent(org.robolectric.Shadows.shadowOf(n.fullScreenIntent).getSavedIntent());
+        assertEquals("launch.me.action.SC_VISITOR", full.getAction());
         android.content.pm.ResolveInfo target = home.getPackageManager().resolveActivity(full, 0);
         full.setClassName(target.activityInfo.packageName, target.activityInfo.name);
         full.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
