@@ -61,6 +61,7 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.model.request.dashboard.flat
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.chat.InviteStRes;
 import com.example.glooxchatapp.ChatInterface;
 import com.example.glooxchatapp.services.MsgForegroundService;
+import com.example.glooxchatapp.ui.activity.CallActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -721,6 +722,9 @@ public class HomeActivity extends
 
                         }
                     });
+            // An incoming call request opens the call screen as an incoming call (mode "i").
+            ChatInterface.getInstance().setCallReqInterface((userName, ipAddress, port, mode) ->
+                    runOnUiThread(() -> CallActivity.startCallActivity(context, userName, "voice", ipAddress, mode)));
         }
     }
 
