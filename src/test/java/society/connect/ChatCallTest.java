@@ -101,6 +101,8 @@ public class ChatCallTest {
         System.out.println("B is called: " + atB);
         assertEquals(0, atB.get("position").getAsInt());
         String asha = str(atB, "label");
+        a.ui("screenshot", Paths.get("target", "call-voice-A.png").toAbsolutePath().toString());
+        b.ui("screenshot", Paths.get("target", "call-voice-B.png").toAbsolutePath().toString());
         assertTrue(asha + " calls " + vikram, !asha.equals(vikram) && !asha.isEmpty() && !vikram.isEmpty());
         // B answers: both screens turn to the connected call and their audio starts.
         b.ui("click", "fab");
@@ -317,7 +319,7 @@ public class ChatCallTest {
             List<String> cmd = new ArrayList<>(Arrays.asList(
                     Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-Xmx1g",
                     "-cp", System.getProperty("java.class.path"),
-                    "-Dchat.server=localhost:" + server.port));
+                    "-Dchat.server=localhost:" + server.port, "-Drobolectric.graphicsMode=NATIVE"));
             for (String key : new String[]{"java.library.path", "jdk.net.hosts.file",
                     "robolectric.usePreinstrumentedJars", "robolectric.logging", "api.base.url", "chat.base.url", "media.url"}) {
                 if (System.getProperty(key) != null) cmd.add("-D" + key + "=" + System.getProperty(key));
