@@ -5,9 +5,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -20,16 +23,21 @@ import java.util.Set;
  * details (GET /tiger/rest/group/detail, which MsgForegroundService reads before it joins the
  * group's room); the members AddGroupFragment picks from come from ChatUserCalls' directory. The caller is the chat user of the "audata" header. The rooms
  * are the XMPP server's own: the app joins them after these calls. The seed's "groups" key holds
- * the clubs and groups the societies start with.
+ * the clubs and groups the societies start with. A new group's members other than its owner get
+ * the group push (its data: screen "group" and the group's name as "groupname"), kept here by
+ * mobile for the tests to hand to the members' apps as Firebase would.
  */
-class GroupCalls implements Calls {
+public class GroupCalls implements Calls {
 
     private final State state;
     /** The groups that are clubs, by name. */
     private final Set<String> clubs = new HashSet<>();
+    /** The data of the pushes sent, by the receiving resident's mobile, oldest first. */
+    private final Map<String, List<Map<String, String>>> pushes = new HashMap<>();
 
     GroupCalls(State state) {
         this.state = state;
+        state.parts.put("groups", this);
         JsonObject seed = state.seed.has("groups") ? state.seed.getAsJsonObject("groups") : new JsonObject();
         for (String kind : new String[]{"clubs", "groups"}) {
             for (JsonElement e : Json.array(seed, kind)) {
@@ -100,7 +108,21 @@ class GroupCalls implements Calls {
         g.owner = caller;
         g.members.addAll(members);
         g.admins.addAll(admins);
+        for (State.Resident r : members) {
+            if (r == caller) continue;
+            Map<String, String> push = new LinkedHashMap<>();
+            push.put("screen", "group");
+            push.put("groupname", name);
+            pushes.computeIfAbsent(r.mobile, k -> new ArrayList<>()).add(push);
+        }
         return created(name, "Group created");
+    }
+
+    /** The data of the pushes sent to the mobile, oldest first. */
+    public List<Map<String, String>> pushesTo(String mobile) {
+        synchronized (state) {
+            return new ArrayList<>(pushes.getOrDefault(mobile, new ArrayList<>()));
+        }
     }
 
     /** The answer read as ClubResponse; name is null when the group was not made. */

@@ -25,6 +25,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -32,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import backend.Backend;
+import backend.GroupCalls;
 
 /**
  * Groups and clubs of Society Talk, from the launcher: Asha (A) and Vikram (B) of Green_Meadows
@@ -96,10 +98,13 @@ public class GroupsTest {
         await("A in the group's room", () -> user(a, group), g -> joined(g, "OWNER"));
         JsonObject atA = dirGroup(a, group);
         assertFalse("no photo uploaded: " + atA, atA.get("fileId").isJsonNull() || atA.get("fileId").getAsString().isEmpty());
-        // B opens the app again: the chat login lists the group under My Groups.
-        b.ui("launch");
-        awaitActivity(b, "HomeActivity");
-        await("B connected to chat", () -> connected(b), c -> c);
+        // The server's group push reaches B's app as Firebase delivers it; B's chat service, still
+        // connected since sign-in, fetches the group's details and joins its room.
+        List<Map<String, String>> pushes = ((GroupCalls) backend.state().part("groups")).pushesTo("9000000002");
+        assertEquals(List.of(Map.of("screen", "group", "groupname", group)), pushes);
+        assertTrue(((GroupCalls) backend.state().part("groups")).pushesTo("9000000001").isEmpty());
+        b.cmd("step", GroupsTest.class.getName(), "receivePush", pushes.get(0));
+        await("B in the group's room", () -> user(b, group), g -> joined(g, "ADMIN"));
         home(b);
         b.ui("tap", "Society talk");
         tap(b, "GROUPS");
@@ -108,15 +113,26 @@ public class GroupsTest {
         System.out.println("B's groups: " + texts(mine));
         tap(b, "Walkers");
         awaitFragment(b, "ChatFragment");
-        await("B in the group's room", () -> user(b, group), g -> joined(g, "ADMIN"));
         assertEquals(atA.get("fileId").getAsString() + ".jpg", user(b, group).get("profilePic").getAsString());
-        // B, the newer occupant of the room, speaks first; then A.
+        // A speaks first, then B.
         String text = "Where do we meet? " + System.nanoTime();
-        say(b, text);
-        awaitScreen(a, text);
+        say(a, text);
+        awaitScreen(b, text);
         String reply = "At the gate, seven o'clock " + System.nanoTime();
-        say(a, reply);
-        awaitScreen(b, reply);
+        say(b, reply);
+        awaitScreen(a, reply);
+    }
+
+    /**
+     * In the resident's process (ChatResident's "step"): the push's data (cmd[3]) handed to the
+     * app's messaging service as Firebase does.
+     */
+    private static Object receivePush(JsonArray cmd) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        for (Map.Entry<String, JsonElement> e : cmd.get(3).getAsJsonObject().entrySet()) bundle.putString(e.getKey(), e.getValue().getAsString());
+        org.robolectric.Robolectric.buildService(com.evtalin.connect.app.services.FirebaseMessagingServiceImpl.class).create().get()
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(bundle));
+        return true;
     }
 
     @Test
@@ -203,7 +219,10 @@ public class GroupsTest {
             assertEquals(shown.toString(), 2, count(shown, "Join"));
             // The first club listed is the Chess Club: its Join.
             r.ui("tap", "Join", 0);
-            // Explore lists the Yoga Club alone; the Chess Club is under My Clubs.
+            // The club's row stored as joined (My Clubs opens only joined rows); Explore lists the
+            // Yoga Club alone and the Chess Club is under My Clubs.
+            await(r.name + " stored the Chess Club as joined", () -> dirGroup(r, "chessclub_101"),
+                    g -> g != null && g.get("isClub").getAsBoolean() && g.get("isJoined").getAsBoolean());
             JsonObject clubs = await(r.name + " joined the Chess Club", () -> screen(r),
                     s -> count(texts(s), "Join") == 1 && count(texts(s), "Chess Club") == 1 && count(texts(s), "Yoga Club") == 1);
             System.out.println(r.name + "'s clubs after joining: " + texts(clubs));

@@ -88,6 +88,7 @@ public class ChatSyncViewModel extends BaseViewModel {
         Log.e("joinGroup" , "group added here");
         chatDatabase.userDao().insert(userTable);
         directoryGroupSet.setClub(isClub);
+        directoryGroupSet.setJoined(true);
         chatDatabase.chatDirGroupDao().insert(directoryGroupSet);
         statusMessage.postValue("Group Added");
 
