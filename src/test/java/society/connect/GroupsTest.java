@@ -117,6 +117,7 @@ public class GroupsTest {
         // A speaks first, then B.
         String text = "Where do we meet? " + System.nanoTime();
         say(a, text);
+        assertEquals(group, await("B stores A's group message", () -> chatWith(b, text), m -> m != null).get("to").getAsString());
         awaitScreen(b, text);
         String reply = "At the gate, seven o'clock " + System.nanoTime();
         say(b, reply);
