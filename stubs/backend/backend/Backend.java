@@ -6,22 +6,34 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsParameters;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stands in for the app's REST backend (ApiService: POST /public/index.php/api/&lt;path&gt;, and the
@@ -32,11 +44,14 @@ import java.util.concurrent.Executors;
 public class Backend {
 
     public static final String API = "/public/index.php/api/";
+    /** Password of the key store and the trust store that startHttps makes. */
+    public static final String STORE_PASSWORD = "stand-in";
 
     private final int port;
     private final State state;
     private final Routes routes = new Routes();
     private HttpServer server;
+    private HttpsServer https;
     private ExecutorService executor;
     private boolean verbose;
 
@@ -91,7 +106,76 @@ public class Backend {
         server.start();
     }
 
+    /**
+     * Serves the same calls over HTTPS too, on the port (443 for the https:// URLs that the code
+     * names without a port, e.g. the album photos at its portal host; stubs/hosts sends those
+     * hosts here), with a self-signed certificate for the names in the hosts file. Returns a trust
+     * store (PKCS12, STORE_PASSWORD) that holds the certificate: a client trusts the stand-in by
+     * naming it in javax.net.ssl.trustStore.
+     */
+    public Path startHttps(int port) throws Exception {
+        Path store = Paths.get("target", "stand-in-tls.p12").toAbsolutePath();
+        Path trust = Paths.get("target", "stand-in-trust.p12").toAbsolutePath();
+        if (!Files.exists(trust)) certificate(store, trust);
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(store)) {
+            keys.load(in, STORE_PASSWORD.toCharArray());
+        }
+        KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        managers.init(keys, STORE_PASSWORD.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(managers.getKeyManagers(), null, null);
+        // The TLS engine's tables are set up now, with the JDK's own providers, before a test
+        // host adds others (Robolectric adds Conscrypt).
+        tls.createSSLEngine();
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls) {
+            @Override
+            public void configure(HttpsParameters params) {
+                // RSA key exchange: the handshake needs no key-agreement groups, which the JVM's
+                // other security providers (Robolectric's Conscrypt) may not give this TLS engine.
+                params.setProtocols(new String[]{"TLSv1.2"});
+                params.setCipherSuites(new String[]{"TLS_RSA_WITH_AES_128_GCM_SHA256"});
+            }
+        });
+        https.setExecutor(executor);
+        https.createContext("/", this::serve);
+        https.start();
+        return trust;
+    }
+
+    /** Makes the key store and the trust store with the JDK's keytool, for the hosts file's names. */
+    private static void certificate(Path store, Path trust) throws Exception {
+        Files.createDirectories(store.getParent());
+        StringBuilder names = new StringBuilder("SAN=ip:127.0.0.1");
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("jdk.net.hosts.file", "stubs/hosts")))) {
+            String[] fields = line.trim().split("\\s+");
+            if (fields.length > 1 && !fields[0].startsWith("#")) names.append(",dns:").append(fields[1]);
+        }
+        Path cert = store.resolveSibling("stand-in-tls.cer");
+        Path made = store.resolveSibling("stand-in-trust.tmp");
+        Files.deleteIfExists(store);
+        Files.deleteIfExists(made);
+        keytool("-genkeypair", "-keystore", store.toString(), "-alias", "stand-in", "-keyalg", "RSA",
+                "-keysize", "2048", "-validity", "3650", "-dname", "CN=stand-in backend", "-ext", names.toString());
+        keytool("-exportcert", "-keystore", store.toString(), "-alias", "stand-in", "-file", cert.toString());
+        keytool("-importcert", "-noprompt", "-keystore", made.toString(), "-alias", "stand-in", "-file", cert.toString());
+        Files.move(made, trust, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+    }
+
+    private static void keytool(String... args) throws Exception {
+        List<String> command = new ArrayList<>(Arrays.asList(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString()));
+        command.addAll(Arrays.asList(args));
+        command.addAll(Arrays.asList("-storetype", "PKCS12", "-storepass", STORE_PASSWORD));
+        Process keytool = new ProcessBuilder(command).inheritIO().start();
+        if (keytool.waitFor() != 0) throw new IOException("keytool failed: " + command);
+    }
+
     public void stop() {
+        if (https != null) {
+            https.stop(0);
+            https = null;
+        }
         if (server != null) {
             server.stop(0);
             executor.shutdownNow();
@@ -202,7 +286,8 @@ public class Backend {
         }
         String host = headers.getOrDefault("host", "127.0.0.1:" + server.getAddress().getPort());
         return new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
-                parseQuery(exchange.getRequestURI().getRawQuery()), headers, body, bytes, "http://" + host + "/");
+                parseQuery(exchange.getRequestURI().getRawQuery()), headers, body, bytes,
+                (exchange instanceof HttpsExchange ? "https://" : "http://") + host + "/");
     }
 
     private static Map<String, String> parseQuery(String raw) throws UnsupportedEncodingException {

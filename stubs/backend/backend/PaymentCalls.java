@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
@@ -30,8 +31,9 @@ import javax.crypto.Cipher;
  * the order (the host the app's code names) under /public/index.php/payments/: "webview" (the
  * empty form the app fills), "gateway/payu_paisa", "gateway/hdfcpg" and "gateway/ccavenue" (the
  * gateways; CCAvenue's post is decrypted with the RSA key issued in "process-init") and
- * "pgresponse" (where the gateway returns). A gateway answers unpaid: an order is paid only when a
- * test sets the stand-in to paid (setPaid); then the Payable is told.
+ * "pgresponse" (where the gateway returns; HDFC, whose post names no return URL, to the host of
+ * the page that posted to it). A gateway answers unpaid: an order is paid only when a test sets
+ * the stand-in to paid (setPaid); then the Payable is told.
  * Active gateways are read from the seed's "billing" key: societies.&lt;sc_sm_id&gt;.gateways, ids
  * 1 PayU, 2 HDFC, 3 CCAvenue, with their charges in percent.
  */
@@ -385,7 +387,8 @@ public class PaymentCalls implements Calls {
         } else if (name.equals("hdfcpg")) {
             orderId = req.field("reference_no");
             amount = req.field("amount");
-            back = null;
+            // HDFC's post names no return URL: it returns to the portal whose page posted the form.
+            back = returnTo(req.header("referer"));
         } else if (name.equals("ccavenue")) {
             orderId = req.field("order_id");
             Map<String, String> plain = decrypt(req.field("enc_val"));
@@ -420,6 +423,12 @@ public class PaymentCalls implements Calls {
         String onload = name.equals("payu_paisa") ? "" : " onload=\"document.getElementById('sendParam').submit()\"";
         return Reply.html("<html><head><title>" + name + "</title></head><body" + onload + "><h1>" + message + "</h1>"
                 + form + "</body></html>");
+    }
+
+    /** The return page at the host of the page that posted to the gateway (its Referer), or null. */
+    private static String returnTo(String referer) {
+        URI page = referer == null ? null : URI.create(referer);
+        return page == null || page.getRawAuthority() == null ? null : page.getScheme() + "://" + page.getRawAuthority() + PAYMENTS + "pgresponse";
     }
 
     /** The total posted must be the amount plus charges given in process-init (to the paisa). */

@@ -661,4 +661,28 @@ public class BillingTest {
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("File downloaded Successfully."));
         assertTrue(downloaded().contains("Electricity meter bill"));
     }
+
+    /**
+     * Job 4 before a bill exists: B-202's SECURE meter is listed in the dues with no bill data (no
+     * bill id, amount or meter type); its meter screen opens (it threw a NullPointerException on
+     * the missing meter type), shows the old code on record, takes a new code and prints the bill.
+     */
+    @Test
+    public void meterScreenOfASecureMeterWithNoBillYetOpensAndPrintsItsFirstBill() throws Exception {
+        openBilling("9000000003", "(B-202) [Tenant]");
+        click(billCard("Electricity (prepaid meter)").findViewById(R.id.tvDownload));
+        host.run(Duration.ofSeconds(3));
+        assertTrue("" + host.fragment(), host.fragment() instanceof MeterFragment);
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("SECURE METER INTEGRATION"));
+        View meter = host.fragment().getView();
+        ((Spinner) meter.findViewById(R.id.spBillType)).setSelection(1);
+        host.run(Duration.ofSeconds(2));
+        assertEquals("SEC22223333444455556", ((EditText) meter.findViewById(R.id.etEmail)).getText().toString());
+
+        ((EditText) meter.findViewById(R.id.etName)).setText("SEC77778888999900001");
+        click(meter.findViewById(R.id.btnClear));
+        host.run(Duration.ofSeconds(3));
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("File downloaded Successfully."));
+        assertTrue(downloaded().contains("Electricity meter bill"));
+    }
 }

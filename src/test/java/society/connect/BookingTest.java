@@ -603,6 +603,32 @@ public class BookingTest {
         View row = row(screen(list), "Grandparents");
         assertTrue(texts(row).toString(), texts(row).contains("Unpaid"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.payBookingID).getVisibility());
+
+        // Pay now again through HDFC PG: the app fills the portal's page with the gateway's fields
+        // and posts it; the gateway stand-in answers unpaid and returns to the portal's pgresponse,
+        // where this flow waits, and the result screen shows the order not paid.
+        tapInRow(screen(list), "Grandparents", R.id.payBookingID);
+        host.run(Duration.ofSeconds(3));
+        host.tapText("Proceed to Pay");
+        host.run(Duration.ofSeconds(2));
+        chooser = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        chooser.getListView().performItemClick(chooser.getListView().getChildAt(1), 1, 1);
+        Host.idle(Duration.ofMillis(300));
+        host.tapText("Net Banking");
+        host.tapText("Pay Now");
+        Engine.loads.clear();
+        gateway = host.run(Duration.ofSeconds(3));
+        assertEquals(com.evtalin.connect.app.ui.eventbooking.payment.PaymentViewActivity.class, gateway.getClass());
+        assertEquals("https://www.payhub-portal.example/public/index.php/payments/webview", Engine.loads.get(0)[0]);
+        browse(gateway.findViewById(R.id.webview));
+        result = host.run(Duration.ofSeconds(3));
+        assertEquals(com.evtalin.connect.app.ui.eventbooking.payment.PaymentResultActivity.class, result.getClass());
+        assertEquals("Pending", ((TextView) result.findViewById(R.id.tvTranStatus)).getText().toString());
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("3360.00"));
+        result.findViewById(R.id.btnHome).performClick();
+        list = host.run(Duration.ofSeconds(3));
+        assertEquals(BookingActivity.class, list.getClass());
+        assertTrue(texts(row(screen(list), "Grandparents")).contains("Unpaid"));
     }
 
     // ---- the web view's engine for the gateway pages
@@ -629,6 +655,15 @@ public class BookingTest {
     private static final java.util.regex.Pattern ATTR = java.util.regex.Pattern.compile("(\\w+)=['\"]([^'\"]*)['\"]");
     private static final java.util.regex.Pattern INPUT = java.util.regex.Pattern.compile("<input([^>]*)/?>");
     private static final java.util.regex.Pattern SUBMIT = java.util.regex.Pattern.compile("getElementById\\('(\\w+)'\\)\\.submit\\(\\)");
+    /** A quoted script string: 'x' or "x" (JSONObject.quote, with its escapes). */
+    private static final String QUOTED = "('[^']*'|\"(?:[^\"\\\\]|\\\\.)*\")";
+    private static final java.util.regex.Pattern SET = java.util.regex.Pattern.compile("setAttribute\\('(\\w+)', *" + QUOTED + " *\\)");
+    private static final java.util.regex.Pattern ACTION = java.util.regex.Pattern.compile("getElementById\\('(\\w+)'\\)\\.action=" + QUOTED);
+    private static final java.util.regex.Pattern ONLOAD = java.util.regex.Pattern.compile("<body[^>]*onload=\"([^\"]*)\"");
+
+    private static String unquote(String quoted) {
+        return quoted.substring(1, quoted.length() - 1).replaceAll("\\\\(.)", "$1");
+    }
 
     private static java.util.Map<String, String> attrs(String s) {
         java.util.Map<String, String> m = new java.util.LinkedHashMap<>();
@@ -639,12 +674,16 @@ public class BookingTest {
 
     /**
      * Plays the web view's loads as a browser would: a page loaded or fetched from the stand-in
-     * (the hosts resolve to it) is reported to the app's WebViewClient as finished, and a form the
-     * app submits by script is posted to its action.
+     * (the hosts resolve to it) is reported to the app's WebViewClient as finished, inputs the app
+     * adds to a form by script are kept, a form submitted by the app's script or on the page's load
+     * is posted to its action with the page as Referer.
      */
     private void browse(android.webkit.WebView view) throws Exception {
         String page = "";
-        for (int guard = 0; guard < 20; guard++) {
+        String pageUrl = null;
+        java.util.Map<String, String> injected = new java.util.LinkedHashMap<>();
+        String scriptAction = null;
+        for (int guard = 0; guard < 40; guard++) {
             Host.idle(Duration.ofMillis(300));
             if (Engine.loads.isEmpty()) return;
             String[] load = Engine.loads.remove(0);
@@ -652,11 +691,17 @@ public class BookingTest {
             if (load[1] != null) {
                 page = load[1];
             } else if (url.startsWith("javascript:")) {
+                java.util.Map<String, String> element = new java.util.LinkedHashMap<>();
+                java.util.regex.Matcher set = SET.matcher(url);
+                while (set.find()) element.put(set.group(1), unquote(set.group(2)));
+                if (element.containsKey("name")) injected.put(element.get("name"), element.getOrDefault("value", ""));
+                java.util.regex.Matcher act = ACTION.matcher(url);
+                if (act.find()) scriptAction = unquote(act.group(2));
                 java.util.regex.Matcher submit = SUBMIT.matcher(url);
                 if (!submit.find()) continue;
                 java.util.regex.Matcher f = FORM.matcher(page);
                 String action = null;
-                StringBuilder body = new StringBuilder();
+                java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
                 while (f.find()) {
                     java.util.Map<String, String> form = attrs(f.group(1));
                     if (!submit.group(1).equals(form.get("id"))) continue;
@@ -664,27 +709,37 @@ public class BookingTest {
                     java.util.regex.Matcher in = INPUT.matcher(f.group(2));
                     while (in.find()) {
                         java.util.Map<String, String> input = attrs(in.group(1));
-                        if (!input.containsKey("name")) continue;
-                        if (body.length() > 0) body.append('&');
-                        body.append(java.net.URLEncoder.encode(input.get("name"), "UTF-8")).append('=')
-                                .append(java.net.URLEncoder.encode(android.text.Html.fromHtml(input.getOrDefault("value", "")).toString(), "UTF-8"));
+                        if (input.containsKey("name")) fields.put(input.get("name"), android.text.Html.fromHtml(input.getOrDefault("value", "")).toString());
+                    }
+                    if (submit.group(1).equals("form")) {
+                        fields.putAll(injected);
+                        if (scriptAction != null) action = scriptAction;
                     }
                 }
                 if (action == null) continue;
+                StringBuilder body = new StringBuilder();
+                for (java.util.Map.Entry<String, String> e : fields.entrySet()) {
+                    if (body.length() > 0) body.append('&');
+                    body.append(java.net.URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(java.net.URLEncoder.encode(e.getValue(), "UTF-8"));
+                }
                 url = action;
-                page = fetch(url, body.toString());
+                page = fetch(url, body.toString(), pageUrl);
             } else {
-                page = fetch(url, null);
+                page = fetch(url, null, null);
             }
+            pageUrl = url.startsWith("data:") ? null : url;
             org.robolectric.Shadows.shadowOf(view).getWebViewClient().onPageFinished(view, url);
+            java.util.regex.Matcher onload = ONLOAD.matcher(page);
+            if (onload.find()) Engine.loads.add(0, new String[]{"javascript:" + onload.group(1), null});
         }
     }
 
     /** A page of an outside host, from the stand-in that the host resolves to. */
-    private static String fetch(String url, String body) throws Exception {
+    private static String fetch(String url, String body, String referer) throws Exception {
         java.net.URI u = java.net.URI.create(url);
         String path = u.getRawPath().replaceFirst("^/+", "") + (u.getRawQuery() == null ? "" : "?" + u.getRawQuery());
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path).openConnection();
+        if (referer != null) c.setRequestProperty("Referer", referer);
         if (body != null) {
             c.setRequestMethod("POST");
             c.setDoOutput(true);

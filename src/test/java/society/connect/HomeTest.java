@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -93,9 +94,18 @@ public class HomeTest {
     private static Backend backend;
     private final Host host = new Host();
 
+    /**
+     * The album photos are fetched by the app itself at https://www.portal.example (port 443),
+     * which stubs/hosts sends here: the stand-in serves HTTPS there with a certificate of its own,
+     * and this JVM trusts it.
+     */
     @BeforeClass
     public static void start() throws Exception {
         backend = TestBackend.start();
+        java.nio.file.Path store = backend.startHttps(443);
+        System.setProperty("javax.net.ssl.trustStore", store.toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", Backend.STORE_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
     @AfterClass
@@ -349,6 +359,18 @@ public class HomeTest {
         ViewGroup gallery = slides.findViewById(R.id.scroll_gallery_view);
         // Two photos, then the gallery's trailing item.
         assertEquals(3, ((ViewPager) gallery.getChildAt(0)).getAdapter().getCount());
+        // The first thumbnail shows the photo (64 x 48, resized to fit 100 x 100), not the
+        // square placeholder.
+        ImageView thumbnail = (ImageView) ((ViewGroup) ((ViewGroup) gallery.getChildAt(1)).getChildAt(0)).getChildAt(0);
+        android.graphics.Bitmap photo = null;
+        for (int i = 0; i < 100 && photo == null; i++) {
+            Host.idle(Duration.ofMillis(100));
+            if (thumbnail.getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
+                android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) thumbnail.getDrawable()).getBitmap();
+                if (b.getWidth() * 3 == b.getHeight() * 4) photo = b;
+            }
+        }
+        assertNotNull("the photo did not load: " + thumbnail.getDrawable(), photo);
     }
 
     @Test

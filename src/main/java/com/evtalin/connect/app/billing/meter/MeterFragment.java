@@ -330,7 +330,7 @@ public class MeterFragment extends FlatAwareActivityWrapper<FormEditBaseBinding>
         }
         // The second (DG) code fields are required only for a secure meter whose meter type is
         // DUAL_SOURCE.
-        if (billDatum.getSiConfigValue().equalsIgnoreCase("SECURE_METER_INTEGRATION") && billDatum.getMeterType().equalsIgnoreCase("DUAL_SOURCE")) {
+        if (billDatum.getSiConfigValue().equalsIgnoreCase("SECURE_METER_INTEGRATION") && "DUAL_SOURCE".equalsIgnoreCase(billDatum.getMeterType())) {
             binding.setEditable(true);
         } else binding.setEditable(false);
         setupSpinners();
