@@ -14,7 +14,8 @@ import java.util.Map;
  * UPDATE_CONFIGURATION / UPDATE_CONFIGURATION_FAMILY saves the "data" sent), the contact form
  * ("society-connect", "contact-us", kept in the order received) and the About, Privacy and Terms
  * pages ("get-about-us", "get-policy", "get-tnc"), all from the seed's "settings" key. Also
- * serves the help page the notification settings open (/inf-help.php).
+ * serves the help page the notification settings open (/inf-help.php) and the pictures that ad
+ * pushes name (/ads/&lt;name&gt;, a PNG of the seed's "adPictures" colour for that name).
  */
 public class SettingsCalls implements Calls {
 
@@ -26,6 +27,8 @@ public class SettingsCalls implements Calls {
     private final Map<String, JsonObject> alerts = new HashMap<>();
     /** The contact forms received, oldest first. */
     private final List<JsonObject> contacts = new ArrayList<>();
+    /** The switches saved (UPDATE_CONFIGURATION*), each with its sc_res_id, oldest first. */
+    private final List<JsonObject> saves = new ArrayList<>();
 
     SettingsCalls(State state) {
         this.state = state;
@@ -45,6 +48,7 @@ public class SettingsCalls implements Calls {
         routes.api("society-connect", "get-policy", req -> page("policy"));
         routes.api("society-connect", "get-tnc", req -> page("terms"));
         routes.get("/inf-help.php", this::help);
+        routes.prefix("/ads/", this::adPicture);
     }
 
     /** The switches of the flat (the seed's defaults for a flat not seeded). */
@@ -76,6 +80,9 @@ public class SettingsCalls implements Calls {
             if ("UPDATE_CONFIGURATION_FAMILY".equals(identifier) && "Family Member".equalsIgnoreCase(u.type)) {
                 return settingAnswer(0, "Only the owner can change family member notification", null);
             }
+            JsonObject saved = data.deepCopy();
+            saved.addProperty("sc_res_id", u.resId);
+            saves.add(saved);
             for (String f : FLAGS) {
                 String v = Json.str(data, f);
                 // A flag sent empty (the app's start sends the auto-start flag alone) is left as it is.
@@ -119,6 +126,11 @@ public class SettingsCalls implements Calls {
         return contacts;
     }
 
+    /** The switches saved, oldest first, for the tests to read. */
+    public List<JsonObject> saves() {
+        return saves;
+    }
+
     /** One of the seed's pages as {"content": html}. */
     private Reply page(String key) {
         JsonObject o = new JsonObject();
@@ -136,5 +148,24 @@ public class SettingsCalls implements Calls {
     private Reply help(Request req) {
         JsonObject pages = seed.has("pages") ? seed.getAsJsonObject("pages") : new JsonObject();
         return Reply.html(pages.has("help") ? Json.str(pages, "help") : "<html><body><h1>Help</h1></body></html>");
+    }
+
+    private Reply adPicture(Request req) throws java.io.IOException {
+        String name = req.path.substring("/ads/".length());
+        JsonObject pictures = seed.has("adPictures") ? seed.getAsJsonObject("adPictures") : new JsonObject();
+        if (!pictures.has(name)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", "error");
+            o.addProperty("message", "No picture " + name);
+            return Reply.json(404, o);
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 60, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = Integer.parseInt(Json.str(pictures, name), 16);
+        for (int y = 0; y < 60; y++) {
+            for (int x = 0; x < 120; x++) image.setRGB(x, y, rgb);
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return new Reply(200, "image/png", out.toByteArray());
     }
 }

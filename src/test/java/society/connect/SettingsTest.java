@@ -3,9 +3,12 @@ package society.connect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.provider.Settings;
@@ -30,6 +33,9 @@ import com.evtalin.connect.app.pages.IvrFragment;
 import com.evtalin.connect.app.pages.PushSettingFragment;
 import com.evtalin.connect.app.pages.SettingFragment;
 import com.evtalin.connect.app.pages.SupportFragment;
+import com.evtalin.connect.app.services.FirebaseMessagingServiceImpl;
+import com.example.glooxchatapp.services.NetworkJob;
+import com.google.firebase.messaging.RemoteMessage;
 import com.evtalin.connect.app.pages.dashboard.more.ContactUsFragment;
 import com.evtalin.connect.app.ui.activities.EmptyActivity;
 import com.evtalin.connect.app.ui.activities.authen.ConatactUsJoinActivity;
@@ -56,13 +62,17 @@ import com.zallalia.dhakkan.dev.dhakkandevlib.utils.PreferenceUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.FixMethodOrder;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -70,20 +80,31 @@ import java.time.Duration;
 import backend.Backend;
 import backend.SettingsCalls;
 
-/** Settings, contact us and the pages (issue 22) from the program's start, against the stand-in backend. */
+/**
+ * Settings, contact us and the pages (issue 22) from the program's start, against the stand-in
+ * backend and the chat server. The chat's native library keeps its connection for the whole JVM,
+ * so the one test that needs the chat signed in and its directories synced (job 6) runs first.
+ */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SettingsTest {
     private static Backend backend;
+    private static ChatServer chatServer;
     private final Host host = new Host();
 
+    /** The backend and the chat server the app signs in to (Home connects the chat). */
     @BeforeClass
     public static void start() throws Exception {
         backend = TestBackend.start();
+        chatServer = new ChatServer("xmpp-settings");
+        chatServer.start(backend.state().chatAccounts());
+        System.setProperty("chat.server", "localhost:" + chatServer.port);
     }
 
     @AfterClass
-    public static void stop() {
+    public static void stop() throws Exception {
         backend.stop();
+        chatServer.stop();
     }
 
     private static SettingsCalls calls() {
@@ -119,7 +140,11 @@ public class SettingsTest {
 
     /** Runs the program until the condition holds (the machine may be slow), at most 40 s. */
     private void until(String what, java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 40000;
+        until(what, 40, condition);
+    }
+
+    private void until(String what, int seconds, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (!holds(condition)) {
             if (System.currentTimeMillis() > end) throw new AssertionError("no " + what + " in " + host.visibleTexts() + " " + Host.dialogTexts());
             host.run(Duration.ofMillis(300));
@@ -340,35 +365,190 @@ public class SettingsTest {
         throw new AssertionError("no notification " + id);
     }
 
-    /**
-     * Job 5 (the tap): a push notification's tap, launch.me.action.LAUNCH_SC with the push, opens
-     * its screen through Home, and UpdatePushStatus reports the push read (update-push-via-id).
-     * The push itself cannot be handed to FirebaseMessagingServiceImpl here (see the report).
-     */
-    @Test
-    public void pushTapOpensItsScreenThroughHomeAndReportsItRead() {
-        home();
-        JsonObject m1 = seededNotification("M-1");
-        assertFalse(m1.get("read").getAsBoolean());
-        Object[][] taps = {
-                {"{\"pushFor\":\"notice\",\"nestedScreen\":\"notice\",\"pushId\":\"M-1\",\"message\":\"Water supply off on Sunday\"}",
-                        com.evtalin.connect.app.dashboard.NoticeFragment.class},
-                {"{\"pushFor\":\"helpdesk\",\"nestedScreen\":\"ticketResolved\",\"pushId\":\"M-1\"}", "33"},
-                {"{\"pushFor\":\"support\",\"pushId\":\"M-1\"}", SupportFragment.class}};
-        for (Object[] tap : taps) {
-            Intent intent = new Intent("launch.me.action.LAUNCH_SC").putExtra("FROM_NOTIFICATION", true)
-                    .putExtra("SYSTEM_MESSAGE", true).putExtra("SCREEN_NAME", "scconnect")
-                    .putExtra("SC_FULL_MESSAGE_TEXT", (String) tap[0]);
-            startResolved(intent);
-            until("screen of " + tap[0], () -> host.current() instanceof HomeActivity && host.fragment() != null
-                    && (tap[1] instanceof Class ? ((Class<?>) tap[1]).isInstance(host.fragment()) : tap[1].equals(host.fragment().getTag())));
-        }
-        until("push reported read", () -> m1.get("read").getAsBoolean());
+    private static android.os.Bundle pushData(String... pairs) {
+        android.os.Bundle data = new android.os.Bundle();
+        for (int i = 0; i < pairs.length; i += 2) data.putString(pairs[i], pairs[i + 1]);
+        return data;
     }
 
-    private static java.util.List<androidx.work.WorkInfo> work(Class<?> worker) throws Exception {
-        return androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication())
-                .getWorkInfosByTag(worker.getName()).get();
+    private static ShadowNotificationManager notifications() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class));
+    }
+
+    /** The notification whose tap carries the push pushId, or null. */
+    private static Notification notificationOf(String pushId) {
+        for (Notification n : notifications().getAllNotifications()) {
+            Intent tap = n.contentIntent == null ? null : Shadows.shadowOf(n.contentIntent).getSavedIntent();
+            String full = tap == null ? null : tap.getStringExtra("SC_FULL_MESSAGE_TEXT");
+            if (full != null && full.contains("\"pushId\":\"" + pushId + "\"")) return n;
+        }
+        return null;
+    }
+
+    /** What the call returns, read on a thread of its own (Room refuses the main thread). */
+    private static <T> T offMain(java.util.concurrent.Callable<T> call) {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(call);
+        new Thread(task).start();
+        try {
+            return task.get(10, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activities started so far (by the service, the app or a tap), taken from the record. */
+    private static java.util.List<Intent> started() {
+        java.util.List<Intent> out = new java.util.ArrayList<>();
+        Intent next;
+        while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) out.add(next);
+        return out;
+    }
+
+    /**
+     * Job 5: pushes handed to FirebaseMessagingServiceImpl as Firebase does, after Asha signed in.
+     * A chat push reconnects the chat (NetworkJob) or saves the group it names; each scconnect
+     * push brings Home forward at once (IS_DIRECT, no screen opened) and raises a notification
+     * whose tap opens its screen through Home, after which UpdatePushStatus reports the push read
+     * (update-push-via-id); an ad push shows the stand-in's picture; invite does nothing; hide
+     * takes the visitor prompt away; a new token goes to the backend (update-user-details).
+     */
+    @Test
+    public void pushMessagesRaiseNotificationsWhoseTapsOpenTheirScreens() throws Exception {
+        home();
+        ServiceController<FirebaseMessagingServiceImpl> controller = Robolectric.buildService(FirebaseMessagingServiceImpl.class).create();
+        FirebaseMessagingServiceImpl service = controller.get();
+        started();
+
+        // A chat message from a resident: the chat session is refreshed; the reconnect job starts
+        // the chat's message service.
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+            // services started before the push
+        }
+        int jobs = work(NetworkJob.class).size();
+        service.onMessageReceived(new RemoteMessage(pushData("username", "919000000002", "message", "Vikram: hello")));
+        assertEquals(jobs + 1, work(NetworkJob.class).size());
+        until("the chat's message service started", () -> {
+            Intent s;
+            while ((s = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                if (s.getComponent() != null && s.getComponent().getClassName().endsWith("MsgForegroundService")) return true;
+            }
+            return false;
+        });
+        // A group message for a group the phone does not know yet: the group is saved.
+        Field db = com.zallalia.dhakkan.dev.dhakkandevlib.service.AppMessagingService.class.getDeclaredField("chatDatabase");
+        db.setAccessible(true);
+        com.zallalia.dhakkan.dev.intermediatelibrary.db.database.ChatDatabase chat =
+                (com.zallalia.dhakkan.dev.intermediatelibrary.db.database.ChatDatabase) db.get(service);
+        service.onMessageReceived(new RemoteMessage(pushData("groupname", "g-4242", "screen", "group", "message", "Asha: plants")));
+        until("the group saved", () -> offMain(() -> chat.userDao().getByIdDir("g-4242")) != null
+                && offMain(() -> chat.userDao().getByIdDir("g-4242")).isGroup());
+        assertTrue(notifications().getAllNotifications().isEmpty());
+
+        // pushFor, nestedScreen, the screen code its tap opens; each for one of Asha's notifications.
+        String[][] pushes = {
+                {"notice", "notice", "6"}, {"billing", "bill", "7"},
+                {"helpdesk", "ticketOpen", "34"}, {"helpdesk", "ticketInProgress", "34"}, {"helpdesk", "ticketReOpen", "34"},
+                {"helpdesk", "ticketOnHold", "34"}, {"helpdesk", "ticketCancelled", "34"}, {"helpdesk", "ticketCreation", "34"},
+                {"helpdesk", "ticketResolved", "33"}, {"helpdesk", "ticketRated", "4"},
+                {"visitor", "preAlert", "53"}, {"visitor", "checkIn", "51"}, {"visitor", "residentStaffCheckIn", "81"}, {"visitor", "checkOut", "8"},
+                {"socoHomes", "tenantRequest", "601"}, {"residentstaff", "residentStaffCheckIn", "81"}, {"support", "", "217"},
+                {"ads", "", "7"}};
+        for (int i = 0; i < pushes.length; i++) {
+            String[] p = pushes[i];
+            String pushId = "M-" + (10 + i);
+            seededNotification(pushId).addProperty("read", false);
+            String message = "Update " + i + " for " + p[0];
+            android.os.Bundle data = pushData("screen", "scconnect", "pushFor", p[0], "nestedScreen", p[1], "pushId", pushId,
+                    "message", message, "sc_sm_id", "101", "sc_res_id", "5001", "title", "Green Meadows");
+            if (p[0].equals("residentstaff")) {
+                data.putString("visitor_temp", "98.2");
+                data.putString("visitor_mask", "Y");
+                message += "\nTemperature : 98.2\nWear Mask : Yes";
+            }
+            if (p[0].equals("ads")) data.putString("ad_img_url", backend.baseUrl() + "ads/festive-offer.png");
+            service.onMessageReceived(new RemoteMessage(data));
+
+            java.util.List<Intent> direct = started();
+            if (p[0].equals("ads")) {
+                assertTrue(direct.toString(), direct.isEmpty());
+            } else {
+                assertEquals(p[0], 1, direct.size());
+                assertEquals("launch.me.action.LAUNCH_SC", direct.get(0).getAction());
+                assertTrue(direct.get(0).getBooleanExtra("IS_DIRECT", false));
+            }
+            until("the notification of " + pushId, () -> notificationOf(pushId) != null);
+            Notification n = notificationOf(pushId);
+            assertEquals(message, String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+            if (p[0].equals("ads")) {
+                assertEquals("Green Meadows", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+                android.graphics.Bitmap picture = n.extras.getParcelable(Notification.EXTRA_PICTURE);
+                assertEquals(120, picture.getWidth());
+                assertEquals(60, picture.getHeight());
+            }
+            n.contentIntent.send();
+            java.util.List<Intent> taps = started();
+            assertEquals(1, taps.size());
+            startResolved(taps.get(0));
+            until("screen " + p[2] + " of " + pushId, () -> host.current() instanceof HomeActivity && host.fragment() != null
+                    && p[2].equals(host.fragment().getTag()));
+        }
+        // Each report waits 10 s and the workers poll every 10 s.
+        java.util.List<String> unread = new java.util.ArrayList<>();
+        try {
+            until("every push reported read", 240, () -> {
+                unread.clear();
+                for (int i = 0; i < pushes.length; i++) {
+                    if (!seededNotification("M-" + (10 + i)).get("read").getAsBoolean()) unread.add("M-" + (10 + i));
+                }
+                return unread.isEmpty();
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("unread " + unread + " " + allWork(), e);
+        }
+
+        // An invite push raises nothing and starts nothing.
+        int shown = notifications().getAllNotifications().size();
+        service.onMessageReceived(new RemoteMessage(pushData("screen", "invite", "message", "Join Society Talk")));
+        host.run(Duration.ofSeconds(1));
+        assertEquals(shown, notifications().getAllNotifications().size());
+        assertTrue(started().isEmpty());
+
+        // A visitor at the gate raises the prompt (id 101); the hide push takes it away and brings
+        // the app forward.
+        service.onMessageReceived(new RemoteMessage(pushData("screen", "scconnect", "pushFor", "visitorApproval",
+                "nestedScreen", "visitorApproval", "pushId", "M-3", "message", "Plumber is waiting at the gate.",
+                "displayName", "Plumber", "sc_visitor_id", "V-2", "sc_res_id", "5001", "staff_id", "", "user_img", "v2.jpg",
+                "visitor_temp", "", "visitor_mask", "")));
+        assertNotNull(notifications().getNotification(101));
+        service.onMessageReceived(new RemoteMessage(pushData("screen", "scconnect", "pushFor", "hide", "message", "Answered at the gate")));
+        assertNull(notifications().getNotification(101));
+        java.util.List<Intent> forward = started();
+        assertEquals(1, forward.size());
+        assertEquals("launch.me.action.LAUNCH_SC", forward.get(0).getAction());
+
+        // A fresh token is sent with Asha's number.
+        service.onNewToken("fcm-token-after-rotation");
+        until("the token at the backend", () -> "fcm-token-after-rotation".equals(backend.state().deviceToken("9000000001")));
+    }
+
+    private static String allWork() {
+        StringBuilder out = new StringBuilder();
+        for (Class<?> c : new Class<?>[]{com.evtalin.connect.app.workers.UpdatePushStatus.class, com.evtalin.connect.app.workers.DndStatus.class,
+                NetworkJob.class, com.evtalin.connect.app.workers.ChatBackupWorker.class, com.evtalin.connect.app.workers.PrintLogWorker.class}) {
+            out.append(c.getSimpleName()).append(':');
+            for (androidx.work.WorkInfo w : work(c)) out.append(' ').append(w.getState()).append('/').append(w.getRunAttemptCount());
+            out.append('\n');
+        }
+        return out.toString();
+    }
+
+    private static java.util.List<androidx.work.WorkInfo> work(Class<?> worker) {
+        try {
+            return androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getWorkInfosByTag(worker.getName()).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -399,6 +579,133 @@ public class SettingsTest {
         backend = new Backend(port);
         backend.start();
         assertFalse(seededNotification("M-1").get("read").getAsBoolean());
+    }
+
+    /**
+     * Job 6: the workers and receivers from what starts them. The launcher schedules the periodic
+     * auto-start check; with Do Not Disturb access, a push's start records the interruption filter
+     * and DndStatus puts it back after the visitor prompt let everything through; the chat backup
+     * and the log worker (scheduled only once the chat signed in, and by nothing, respectively)
+     * run through WorkManager; the network receiver gets the connectivity broadcast and passes it
+     * on to no one; the recent-task service stops itself. On a later start, the fifth, two days
+     * after the install, the app saves the auto-start flag with the backend
+     * (notification-configuration): "0", auto-start being unknown since the sign-in.
+     */
+    @Test
+    public void a_job6_workersAndReceiversFromWhatStartsThem() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Field utils = com.evtalin.connect.app.workers.WorkerUtils.class.getDeclaredField("instance");
+        utils.setAccessible(true);
+        utils.set(null, null); // a fresh process has none (the class keeps the previous test's WorkManager)
+        com.example.glooxchatapp.ChatInterface.isConnected = false; // nor a chat connection
+        home();
+        until("the periodic auto-start check", () -> {
+            try {
+                java.util.List<androidx.work.WorkInfo> w = androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("worker_key").get();
+                return w.size() == 1 && w.get(0).getState() == androidx.work.WorkInfo.State.ENQUEUED;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        // Do Not Disturb on priority only, with access granted to the app.
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        notifications().setNotificationPolicyAccessGranted(true);
+        nm.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_PRIORITY);
+        FirebaseMessagingServiceImpl service = Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get();
+        started();
+        service.onMessageReceived(new RemoteMessage(pushData("screen", "scconnect", "pushFor", "billing", "nestedScreen", "bill",
+                "pushId", "M-29", "message", "Maintenance bill 29 is ready.")));
+        java.util.List<Intent> direct = started();
+        assertEquals(1, direct.size());
+        startResolved(direct.get(0));
+        until("DndStatus queued", () -> holds(() -> !work(com.evtalin.connect.app.workers.DndStatus.class).isEmpty()));
+        service.onMessageReceived(new RemoteMessage(pushData("screen", "scconnect", "pushFor", "visitorApproval",
+                "nestedScreen", "visitorApproval", "pushId", "M-3", "message", "Plumber is waiting at the gate.",
+                "displayName", "Plumber", "sc_visitor_id", "V-2", "sc_res_id", "5001", "staff_id", "", "user_img", "v2.jpg",
+                "visitor_temp", "", "visitor_mask", "")));
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, nm.getCurrentInterruptionFilter());
+        until("priority only again", () -> nm.getCurrentInterruptionFilter() == NotificationManager.INTERRUPTION_FILTER_PRIORITY);
+
+        // The chat connected and its directories synced, Home schedules the daily chat backup;
+        // here it runs once: the messages zipped and uploaded, the file's id saved with the profile.
+        until("the chat connected", 60, () -> com.example.glooxchatapp.ChatInterface.isConnected);
+        // Asha has no backup to restore: "No Thanks" on the offer (on each Home brought forward).
+        until("the restore offer", 60, () -> Host.dialogTexts().contains("Restore chat backup"));
+        for (int i = 0; i < 4 && Host.dialogTexts().contains("No Thanks"); i++) {
+            Host.tapDialogText("No Thanks");
+            host.run(Duration.ofMillis(500));
+        }
+        until("the daily backup scheduled", 60, () -> work(com.evtalin.connect.app.workers.ChatBackupWorker.class).size() == 1);
+        assertEquals(androidx.work.WorkInfo.State.ENQUEUED, work(com.evtalin.connect.app.workers.ChatBackupWorker.class).get(0).getState());
+        androidx.work.WorkManager.getInstance(app).cancelAllWorkByTag("ChatBackupWorker");
+        androidx.work.WorkManager.getInstance(app).enqueue(new androidx.work.OneTimeWorkRequest.Builder(
+                com.evtalin.connect.app.workers.ChatBackupWorker.class).build());
+        until("backup done", 90, () -> work(com.evtalin.connect.app.workers.ChatBackupWorker.class).stream()
+                .anyMatch(w -> w.getState() == androidx.work.WorkInfo.State.SUCCEEDED));
+        String backup = chatProfile("919000000001").get("backupFileId").getAsString();
+        assertFalse(backup.isEmpty());
+        System.out.println("backup file " + backup);
+
+        // The log worker only logs and marks "new".
+        androidx.work.WorkManager.getInstance(app).enqueue(new androidx.work.OneTimeWorkRequest.Builder(
+                com.evtalin.connect.app.workers.PrintLogWorker.class).build());
+        try {
+            until("log worker done", () -> PreferenceUtils.getBoolean("new"));
+        } catch (AssertionError e) {
+            throw new AssertionError(allWork(), e);
+        }
+
+        // The network receiver registered at the start gets the broadcast; nothing listens to it.
+        Intent change = new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION);
+        boolean registered = false;
+        for (android.content.BroadcastReceiver r : Shadows.shadowOf(app).getReceiversForIntent(change)) {
+            registered |= r instanceof com.zallalia.dhakkan.dev.dhakkandevlib.recievers.NetworkChangeReceiver;
+        }
+        assertTrue(registered);
+        int jobs = work(NetworkJob.class).size();
+        app.sendBroadcast(change);
+        host.run(Duration.ofSeconds(1));
+        assertEquals(jobs, work(NetworkJob.class).size());
+
+        // The recent-task service: started, it stays; the task swiped away, it stops itself.
+        ServiceController<com.evtalin.connect.app.services.OnClearFromRecentService> recent =
+                Robolectric.buildService(com.evtalin.connect.app.services.OnClearFromRecentService.class).create();
+        assertEquals(android.app.Service.START_NOT_STICKY, recent.get().onStartCommand(new Intent(), 0, 1));
+        recent.get().onTaskRemoved(new Intent());
+        assertTrue(Shadows.shadowOf(recent.get()).isStoppedBySelf());
+
+        // A later start: the fifth, the app installed two days ago. A fresh process knows no
+        // resident until it reads the flat. Auto-start is not known since the sign-in (Login
+        // cleared the phone's settings and every start since opened a screen): "0" is saved.
+        PreferenceUtils.putInt2("app_start_count", 4);
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime =
+                System.currentTimeMillis() - 2 * 86400000L;
+        assertFalse(PreferenceUtils.getBoolean("auto_start_status"));
+        int saves = calls().saves().size();
+        restart(app);
+        until("auto-start flag saved", () -> calls().saves().size() == saves + 1);
+        JsonObject saved = calls().saves().get(saves);
+        assertEquals("5001", saved.get("sc_res_id").getAsString());
+        assertEquals("0", saved.get("is_push_active").getAsString());
+        assertEquals("", saved.get("is_sms_active").getAsString());
+    }
+
+    /** The app's process started again: its application object as a fresh process has it. */
+    private static void restart(android.app.Application app) throws Exception {
+        for (String f : new String[]{"scResId", "scSmId", "mobileNo"}) {
+            Field field = com.evtalin.connect.app.SocietyApplication.class.getDeclaredField(f);
+            field.setAccessible(true);
+            field.set(app, "Not login");
+        }
+        app.onCreate();
+    }
+
+    private static JsonObject chatProfile(String userName) throws Exception {
+        java.net.URL url = new java.net.URL(backend.baseUrl() + "tiger/rest/user/profile/get?userName=" + userName);
+        try (java.io.InputStream in = url.openStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     @After

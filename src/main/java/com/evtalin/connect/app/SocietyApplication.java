@@ -218,8 +218,8 @@ public class SocietyApplication extends BaseApplication {
             scResId = flatTables.get(0).getScResId();
             scSmId = flatTables.get(0).getScSmId();
             mobileNo = flatTables.get(0).getScResMobile();
-
-
+            // Runs once the flat is read, as syncAppSettings skips a resident not yet known.
+            syncAppSettings();
         }
     }
 
@@ -424,12 +424,11 @@ public class SocietyApplication extends BaseApplication {
         }
 
 
-        // Only flat 1 is queried. Its fields fill scResId and mobileNo asynchronously, while
-        // syncAppSettings below reads scResId as it stands at that moment.
+        // Only flat 1 is queried. Its fields fill scResId and mobileNo asynchronously, and
+        // syncAppSettings runs once they are read.
         appDatabase.flatDao().getSelectedFlatRx(1)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(this::onFlatsLoaded);
-        syncAppSettings();
         cancelExcessJobs();
 
     }

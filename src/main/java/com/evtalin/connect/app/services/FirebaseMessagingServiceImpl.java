@@ -402,6 +402,8 @@ public class FirebaseMessagingServiceImpl extends AppMessagingService {
             notificationManager.cancel(101);
             Intent intent = new Intent();
             intent.setAction("launch.me.action.LAUNCH_SC");
+            // A start from the application context needs a task of its own.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else if (pushfor != null && pushfor.equalsIgnoreCase("ads")) {
             Intent intent = new Intent();
