@@ -14,6 +14,8 @@ public final class TestBackend {
         System.setProperty("chat.base.url", backend.baseUrl());
         System.setProperty("media.url", backend.baseUrl() + "rtMediaServer/get/");
         System.setProperty("upload.base.url", backend.baseUrl());
+        // No chat server unless a test starts one: the chat client is pointed at a closed port here.
+        System.setProperty("chat.server", "localhost:1");
         return backend;
     }
 }
