@@ -285,12 +285,236 @@ public class SocietyTalkTest {
         vikram.step("launcher");
     }
 
+    @Test
+    public void h1_job3_mediaFromTheAttachmentMenuReachTheOtherResident() throws Exception {
+        ashaConnected();
+        talkTo(asha, "Vikram Rao");
+        talkTo(vikram, "Asha Rao");
+        String vikramUser = userOf(vikram);
+        String ashaUser = userOf(asha);
+        // Gallery: the photo picked in the picker, with a caption typed on its preview.
+        asha.step("pickMedia", "notice-board.png", "Notice board today");
+        // Files: a PDF picked in the document picker.
+        asha.step("pickFile", "bylaws.pdf", "%PDF-1.4 Society bylaws");
+        // Contact: one picked from the phone's contacts.
+        asha.step("pickContact", "Plumber Ravi", "+91 90000 00088");
+        // Location: coordinates and a name typed in the location picker.
+        asha.step("pickLocation", "12.971600", "77.594600", "Green Meadows main gate");
+        // Audio note: the voice button pressed, the microphone heard, pressed again.
+        asha.step("recordAudio", "#!AMR\n the lift is fixed");
+
+        JsonObject photo = await("the photo at Vikram, fetched", () -> chatOfType(vikram, ashaUser, 2), r -> r != null && r.get("isDownloaded").getAsBoolean());
+        assertEquals("Notice board today", photo.get("msg").getAsString());
+        assertEquals(fileSent(asha, "notice-board.png"), vikram.step("fileText", photo.get("filePath").getAsString()).getAsString());
+        JsonObject pdf = await("the PDF at Vikram, fetched", () -> chatOfType(vikram, ashaUser, 12), r -> r != null && r.get("isDownloaded").getAsBoolean());
+        assertEquals("%PDF-1.4 Society bylaws", vikram.step("fileText", pdf.get("filePath").getAsString()).getAsString());
+        JsonObject contact = await("the contact at Vikram", () -> chatOfType(vikram, ashaUser, 24), r -> r != null);
+        assertEquals("Plumber Ravi", contact.get("msg").getAsString());
+        assertEquals("+91 90000 00088", contact.get("filePath").getAsString());
+        JsonObject map = await("the location at Vikram", () -> chatOfType(vikram, ashaUser, 22), r -> r != null);
+        assertEquals("Green Meadows main gate", map.get("msg").getAsString());
+        assertTrue(map.toString(), map.get("filePath").getAsString().contains("12.9716,77.5946"));
+        JsonObject audio = await("the audio note at Vikram, fetched", () -> chatOfType(vikram, ashaUser, 6), r -> r != null && r.get("isDownloaded").getAsBoolean());
+        assertEquals("#!AMR\n the lift is fixed", vikram.step("fileText", audio.get("filePath").getAsString()).getAsString());
+        for (int type : new int[]{3, 13, 25, 23, 7}) {
+            await("Asha's copy of type " + type + " taken by the server", () -> chatOfType(asha, vikramUser, type), r -> status(r) >= 0x1);
+        }
+        JsonObject screen = await("Vikram's conversation shows them", () -> vikram.step("screen").getAsJsonObject(),
+                s -> shows(s, "Notice board today") && shows(s, "Plumber Ravi") && shows(s, "Green Meadows main gate"));
+        System.out.println("Vikram's conversation: " + texts(screen));
+
+        // The photo opens in the image viewer, the PDF in the document viewer with its link.
+        screen = vikram.step("tapRow", photo.get("msgId").getAsString()).getAsJsonObject();
+        assertEquals("ImageDisActivity", screen.get("activity").getAsString());
+        vikram.step("launcher");
+        talkTo(vikram, "Asha Rao");
+        screen = vikram.step("tapRow", pdf.get("msgId").getAsString()).getAsJsonObject();
+        assertEquals("PdfActivity", screen.get("activity").getAsString());
+        String link = vikram.step("webPage").getAsString();
+        assertTrue(link, link.contains(android.net.Uri.encode(vikram.cmd("file", pdf.get("msgId").getAsString()).getAsJsonObject().get("downloadUrl").getAsString())));
+        vikram.step("launcher");
+    }
+
+    @Test
+    public void h3_job3_messageForwardedToAnotherChat() throws Exception {
+        ashaConnected();
+        // Asha starts a chat with Meera from the society's contacts.
+        talkTo(asha, "Meera Iyer");
+        String meeraUser = asha.step("peer").getAsString();
+
+        String text = "Water supply off from 2 to 4 pm";
+        talkTo(vikram, "Asha Rao");
+        vikram.step("send", text);
+        talkTo(asha, "Vikram Rao");
+        await("Vikram's text at Asha", () -> asha.step("screen").getAsJsonObject(), s -> shows(s, text));
+        asha.step("longPress", text);
+        JsonObject screen = asha.step("click", "iconFourth").getAsJsonObject();
+        assertEquals("SharingActivity", screen.get("activity").getAsString());
+        assertTrue(texts(screen).toString(), texts(screen).contains("Meera Iyer"));
+        asha.step("tap", "Meera Iyer");
+        asha.step("click", "fabButton");
+        JsonObject forwarded = await("the forwarded text to Meera, taken by the server", () -> chatTo(asha, meeraUser, text), r -> status(r) >= 0x1);
+        assertEquals(userOf(asha), forwarded.get("from").getAsString());
+        asha.step("launcher");
+        asha.step("tap", "Society talk");
+        screen = await("Meera's chat in Asha's inbox with the text", () -> asha.step("screen").getAsJsonObject(), s -> texts(s).contains("Meera Iyer") && shows(s, "Me: " + text));
+        screen = asha.step("tap", "Meera Iyer").getAsJsonObject();
+        assertTrue(texts(screen).toString(), shows(screen, text));
+    }
+
+    @Test
+    public void h4_job4_imagesSharedFromAnotherAppReachTheChosenChat() throws Exception {
+        ashaConnected();
+        String ashaUser = userOf(asha);
+        String vikramUser = userOf(vikram);
+        talkTo(vikram, "Asha Rao");
+        // One photo (ACTION_SEND with its content Uri), then a photo and a PDF (ACTION_SEND_MULTIPLE).
+        JsonObject screen = vikram.step("shareImage", "water-tank.png").getAsJsonObject();
+        assertEquals("SharingActivity", screen.get("activity").getAsString());
+        tapNamed(vikram, "Asha Rao");
+        vikram.step("click", "fabButton");
+        String tank = fileSent(vikram, "water-tank.png");
+        JsonObject one = await("the shared photo at Asha, fetched", () -> lastOfType(asha, vikramUser, 2), r -> r != null && r.get("isDownloaded").getAsBoolean()
+                && r.get("filePath").getAsString().endsWith(".png") && sameText(asha, r, tank));
+        System.out.println("shared photo at Asha: " + one);
+        vikram.step("launcher");
+
+        screen = vikram.step("shareMultiple", "garden.png", "minutes.pdf").getAsJsonObject();
+        assertEquals("SharingActivity", screen.get("activity").getAsString());
+        tapNamed(vikram, "Asha Rao");
+        vikram.step("click", "fabButton");
+        String minutes = fileSent(vikram, "minutes.pdf");
+        String garden = fileSent(vikram, "garden.png");
+        await("the shared PDF at Asha, fetched", () -> lastOfType(asha, vikramUser, 12), r -> r != null && r.get("isDownloaded").getAsBoolean() && sameText(asha, r, minutes));
+        await("the second shared photo at Asha, fetched", () -> lastOfType(asha, vikramUser, 2), r -> r != null && r.get("isDownloaded").getAsBoolean() && sameText(asha, r, garden));
+        await("Vikram's copies uploaded and sent", () -> lastOfType(vikram, ashaUser, 13), r -> status(r) >= 0x1);
+        vikram.step("launcher");
+    }
+
+    @Test
+    public void h6_job3_videoFromTheGalleryPlaysInTheOtherResidentsVideoViewer() throws Exception {
+        ashaConnected();
+        talkTo(asha, "Vikram Rao");
+        String ashaUser = userOf(asha);
+        asha.step("pickMedia", "lift-repair.mp4", "Lift repair video");
+        JsonObject video = await("the video at Vikram, fetched", () -> lastOfType(vikram, ashaUser, 4), r -> r != null && r.get("isDownloaded").getAsBoolean());
+        assertEquals("Lift repair video", video.get("msg").getAsString());
+        assertEquals(fileSent(asha, "lift-repair.mp4"), vikram.step("fileText", video.get("filePath").getAsString()).getAsString());
+        talkTo(vikram, "Asha Rao");
+        JsonObject screen = vikram.step("tapRow", video.get("msgId").getAsString()).getAsJsonObject();
+        assertEquals("VideoActivity", screen.get("activity").getAsString());
+        vikram.step("launcher");
+    }
+
+    @Test
+    public void h5_job6_privacyAndDownloadOptionsOpenFromChatSettings() throws Exception {
+        ashaConnected();
+        asha.step("home");
+        asha.step("tap", "Society talk");
+        asha.step("menuTap", "Settings");
+        assertEquals("ChatPrivacyFragment", fragment(asha.step("tap", "Privacy").getAsJsonObject()));
+        assertEquals("ChatSettingFragment", fragment(asha.step("back").getAsJsonObject()));
+        assertEquals("ChatDownloadOptionFragment", fragment(asha.step("tap", "Download options").getAsJsonObject()));
+        JsonObject screen = asha.step("back").getAsJsonObject();
+        assertEquals("ChatSettingFragment", fragment(screen));
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("Profile", "Privacy", "Chat backup", "Download options")));
+    }
+
+    /** The text of the file the resident made to send (pickMedia, pickFile, shareImage made it). */
+    private static String fileSent(Resident r, String name) throws Exception {
+        return r.step("fileText", r.step("madeFile", name).getAsString()).getAsString();
+    }
+
+    private static boolean sameText(Resident r, JsonObject chat, String text) {
+        try {
+            return text.equals(r.step("fileText", chat.get("filePath").getAsString()).getAsString());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The resident's first ChatTable row of the type from or to the peer, or null. */
+    private static JsonObject chatOfType(Resident r, String peer, int type) throws Exception {
+        for (JsonElement e : r.cmd("chats").getAsJsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("type").getAsInt() == type && (peer.equals(str(c, "from")) || peer.equals(str(c, "to")))) return c;
+        }
+        return null;
+    }
+
+    /** The resident's latest ChatTable row of the type from or to the peer, or null. */
+    private static JsonObject lastOfType(Resident r, String peer, int type) throws Exception {
+        JsonObject found = null;
+        for (JsonElement e : r.cmd("chats").getAsJsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("type").getAsInt() == type && (peer.equals(str(c, "from")) || peer.equals(str(c, "to")))) found = c;
+        }
+        return found;
+    }
+
+    private static JsonObject chatTo(Resident r, String to, String text) throws Exception {
+        JsonObject found = null;
+        for (JsonElement e : r.cmd("chats").getAsJsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            if (to.equals(str(c, "to")) && text.equals(str(c, "msg"))) found = c;
+        }
+        return found;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
     /** The chat profile the chat server keeps for the user (profile/get, as the app asks it). */
     private static JsonObject profile(String userName) throws Exception {
         java.net.URL url = new java.net.URL(backend.baseUrl() + "tiger/rest/user/profile/get?userName=" + userName);
         try (java.io.InputStream in = url.openStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    /**
+     * Asha's phone with the chat connected. Her second phone of the backup's restore took her chat
+     * session while it ran; if her app has not got it back, she starts the app afresh and signs in.
+     */
+    private static void ashaConnected() throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            if (asha.step("connected").getAsBoolean()) return;
+            Thread.sleep(500);
+        }
+        asha.close();
+        asha = new Resident("A3");
+        asha.reply(300);
+        signIn(asha, "9000000001");
+    }
+
+    /** From Home: the Society talk tile, the contacts button, then the contact: the conversation with them. */
+    private static void talkTo(Resident r, String name) throws Exception {
+        // The chat connected (a second phone of the same resident, as the backup's restore has, takes the session while it runs).
+        // If the chat is down, the resident opens the app again from the launcher, which reconnects it.
+        if (!r.step("connected").getAsBoolean()) r.step("launcher");
+        await("connected to chat", () -> r.step("connected").getAsBoolean(), c -> c);
+        r.step("home");
+        r.step("tap", "Society talk");
+        r.step("click", "fab");
+        await(name + " in the society's directory", () -> r.step("screen").getAsJsonObject(), s -> named(s, name) != null);
+        assertEquals("ChatFragment", fragment(tapNamed(r, name)));
+    }
+
+    /** The first text on the screen that starts with the name (a profile saved earlier may have added to it), or null. */
+    private static String named(JsonObject screen, String name) {
+        for (String t : texts(screen)) {
+            if (t.startsWith(name)) return t;
+        }
+        return null;
+    }
+
+    /** A tap on the text that starts with the name. */
+    private static JsonObject tapNamed(Resident r, String name) throws Exception {
+        String text = named(r.step("screen").getAsJsonObject(), name);
+        assertTrue(name + " not shown", text != null);
+        return r.step("tap", text).getAsJsonObject();
     }
 
     /** From Home: the Society talk tile, then the chat's row in the inbox. */
@@ -551,6 +775,322 @@ public class SocietyTalkTest {
                 }
             }
             return null;
+        }
+
+        /** The files the resident made to send, by name. */
+        private static final Map<String, java.io.File> made = new LinkedHashMap<>();
+
+        /** A picture (a PNG in a colour of the name) or a document (the text) in the phone's shared storage. */
+        private static java.io.File make(String name, String text) throws Exception {
+            java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(name.endsWith(".png") ? android.os.Environment.DIRECTORY_PICTURES : name.endsWith(".mp4") ? android.os.Environment.DIRECTORY_MOVIES : android.os.Environment.DIRECTORY_DOCUMENTS);
+            dir.mkdirs();
+            java.io.File file = new java.io.File(dir, name);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                if (name.endsWith(".png")) {
+                    android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(48, 32, android.graphics.Bitmap.Config.ARGB_8888);
+                    b.eraseColor(0xff000000 | name.hashCode());
+                    b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+                } else {
+                    out.write((text == null ? "video " + name : text).getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            if (name.endsWith(".mp4")) {
+                // The phone's video decoder: the clip's size and length, and its middle frame.
+                org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+                org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+                org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+                android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+                frame.eraseColor(0xff336699);
+                org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(file.getAbsolutePath(), 1_000_000L, frame);
+            }
+            made.put(name, file);
+            return file;
+        }
+
+        static Object madeFile(JsonArray cmd) {
+            return made.get(arg(cmd, 0)).getPath();
+        }
+
+        /** The bytes of a file, read as ISO-8859-1 text (to compare files between the residents). */
+        static Object fileText(JsonArray cmd) throws Exception {
+            return new String(java.nio.file.Files.readAllBytes(Paths.get(arg(cmd, 0))), StandardCharsets.ISO_8859_1);
+        }
+
+        /** The chat the conversation on screen is with. */
+        static Object peer(JsonArray cmd) {
+            return com.example.glooxchatapp.chat.conversation.ChatFragment.peerId;
+        }
+
+        /** The phone's media store: the DATA column of the files registered under content://media/... */
+        public static class MediaFiles extends android.content.ContentProvider {
+            static final Map<String, String> paths = new LinkedHashMap<>();
+
+            static android.net.Uri add(java.io.File file) {
+                android.net.Uri uri = android.net.Uri.parse("content://media/external/file/" + (100 + paths.size()));
+                paths.put(uri.toString(), file.getPath());
+                return uri;
+            }
+
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+                android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.MediaColumns.DATA});
+                if (paths.containsKey(uri.toString())) c.addRow(new Object[]{paths.get(uri.toString())});
+                return c;
+            }
+
+            @Override
+            public String getType(android.net.Uri uri) {
+                return null;
+            }
+
+            @Override
+            public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(android.net.Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        }
+
+        /** The phone's contacts: the one the contact picker hands back. */
+        public static class Contacts extends android.content.ContentProvider {
+            static String name;
+            static String number;
+
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+                android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER,
+                        android.provider.ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME});
+                c.addRow(new Object[]{number, name});
+                return c;
+            }
+
+            @Override
+            public String getType(android.net.Uri uri) {
+                return android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE;
+            }
+
+            @Override
+            public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(android.net.Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        }
+
+        private static boolean providers;
+
+        private static void providers() {
+            if (providers) return;
+            providers = true;
+            org.robolectric.Robolectric.setupContentProvider(MediaFiles.class, "media");
+            org.robolectric.Robolectric.setupContentProvider(Contacts.class, android.provider.ContactsContract.AUTHORITY);
+        }
+
+        /** The conversation's attachment button, then the entry with the title in the menu it pops up. */
+        private static void attach(String entry) {
+            providers();
+            view("attachButton").performClick();
+            Host.idle(Duration.ofMillis(500));
+            View v = shown(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), entry);
+            assertTrue("no menu entry " + entry, v != null);
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+            Host.idle(Duration.ofSeconds(1));
+        }
+
+        /** The activity the app started last (from the application or the screen), taken off the list. */
+        private static android.content.Intent started() {
+            android.content.Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i == null) i = Shadows.shadowOf(host.current()).getNextStartedActivity();
+            assertTrue("no activity started", i != null);
+            return i;
+        }
+
+        /** The conversation comes to the front again, as the system resumes it when the picker closes. */
+        private static void resumeConversation() {
+            while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            }
+            Activity home = host.current();
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "test"));
+            host.run(Duration.ofSeconds(2));
+        }
+
+        /** Gallery: the picker screen, the photo picked in Pix, the caption typed and sent. */
+        static Object pickMedia(JsonArray cmd) throws Exception {
+            java.io.File photo = make(arg(cmd, 0), null);
+            attach("Gallery");
+            android.content.Intent intent = started();
+            assertEquals(co.eldarix.chatui.activities.MediaPickerActivity.class.getName(), intent.getComponent().getClassName());
+            Activity picker = org.robolectric.Robolectric.buildActivity(co.eldarix.chatui.activities.MediaPickerActivity.class, intent).setup().get();
+            Host.idle(Duration.ofSeconds(1));
+            android.content.Intent pix = Shadows.shadowOf(picker).getNextStartedActivityForResult().intent;
+            assertEquals(com.fxn.pix.Pix.class.getName(), pix.getComponent().getClassName());
+            Shadows.shadowOf(picker).receiveResult(pix, Activity.RESULT_OK,
+                    new android.content.Intent().putStringArrayListExtra(com.fxn.pix.Pix.IMAGE_RESULTS, new ArrayList<>(Arrays.asList(photo.getPath()))));
+            Host.idle(Duration.ofSeconds(1));
+            co.eldarix.chatui.binding.InputBarBinding bar = org.robolectric.util.ReflectionHelpers.getField(picker, "binding");
+            bar.messageInput.setText(arg(cmd, 1));
+            bar.sendButton.performClick();
+            assertTrue(picker.isFinishing());
+            resumeConversation();
+            return screen(cmd);
+        }
+
+        /** Files: the document picker's answer, the file's media store Uri. */
+        static Object pickFile(JsonArray cmd) throws Exception {
+            java.io.File doc = make(arg(cmd, 0), arg(cmd, 1));
+            attach("Files");
+            android.content.Intent intent = started();
+            assertEquals(co.eldarix.chatui.activities.FilePickerActivity.class.getName(), intent.getComponent().getClassName());
+            Activity picker = org.robolectric.Robolectric.buildActivity(co.eldarix.chatui.activities.FilePickerActivity.class, intent).setup().get();
+            Host.idle(Duration.ofSeconds(1));
+            android.content.Intent docs = Shadows.shadowOf(picker).getNextStartedActivityForResult().intent;
+            Shadows.shadowOf(picker).receiveResult(docs, Activity.RESULT_OK,
+                    new android.content.Intent().putParcelableArrayListExtra("SELECTED_DOCS", new ArrayList<>(Arrays.asList(MediaFiles.add(doc)))));
+            Host.idle(Duration.ofSeconds(1));
+            assertTrue(picker.isFinishing());
+            resumeConversation();
+            return screen(cmd);
+        }
+
+        /** Contact: the phone's contact picker hands back the contact. */
+        static Object pickContact(JsonArray cmd) {
+            Contacts.name = arg(cmd, 0);
+            Contacts.number = arg(cmd, 1);
+            attach("Contact");
+            org.robolectric.shadows.ShadowActivity home = Shadows.shadowOf(host.current());
+            android.content.Intent pick = home.getNextStartedActivityForResult().intent;
+            assertEquals(android.content.Intent.ACTION_PICK, pick.getAction());
+            home.receiveResult(pick, Activity.RESULT_OK, new android.content.Intent()
+                    .setData(android.net.Uri.parse("content://" + android.provider.ContactsContract.AUTHORITY + "/data/phones/7")));
+            host.run(Duration.ofSeconds(2));
+            return screen(cmd);
+        }
+
+        /** Location: the picker screen, latitude, longitude and address typed, Select. */
+        static Object pickLocation(JsonArray cmd) {
+            attach("Location");
+            org.robolectric.shadows.ShadowActivity home = Shadows.shadowOf(host.current());
+            android.content.Intent intent = home.getNextStartedActivityForResult().intent;
+            Activity picker = org.robolectric.Robolectric.buildActivity(com.schibstedspain.leku.LocationPickerActivity.class, intent).setup().get();
+            Host.idle(Duration.ofMillis(500));
+            View root = picker.getWindow().getDecorView();
+            ((TextView) hinted(root, "Latitude")).setText(arg(cmd, 0));
+            ((TextView) hinted(root, "Longitude")).setText(arg(cmd, 1));
+            ((TextView) hinted(root, "Address")).setText(arg(cmd, 2));
+            View select = shown(root, "Select");
+            select.performClick();
+            assertTrue(picker.isFinishing());
+            org.robolectric.shadows.ShadowActivity result = Shadows.shadowOf(picker);
+            home.receiveResult(intent, result.getResultCode(), result.getResultIntent());
+            while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            }
+            host.run(Duration.ofSeconds(2));
+            return screen(cmd);
+        }
+
+        private static View hinted(View v, String hint) {
+            if (v instanceof TextView && hint.contentEquals(String.valueOf(((TextView) v).getHint()))) return v;
+            if (v instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View found = hinted(g.getChildAt(i), hint);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
+        /** Audio note: the voice button starts the recorder, the microphone gives the sound, the button again sends it. */
+        static Object recordAudio(JsonArray cmd) throws Exception {
+            view("voiceButton").performClick();
+            Host.idle(Duration.ofSeconds(1));
+            java.io.File file = org.robolectric.util.ReflectionHelpers.getField(host.fragment(), "audioFile");
+            java.nio.file.Files.write(file.toPath(), arg(cmd, 0).getBytes(StandardCharsets.ISO_8859_1));
+            view("voiceButton").performClick();
+            host.run(Duration.ofSeconds(2));
+            return screen(cmd);
+        }
+
+        /** A tap on the message bubble showing the text. */
+        static Object tapBubble(JsonArray cmd) {
+            View v = shown(host.current().getWindow().getDecorView(), arg(cmd, 0));
+            assertTrue("no bubble shows " + arg(cmd, 0), v != null);
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+            host.run(Duration.ofSeconds(2));
+            return screen(cmd);
+        }
+
+        /** A tap on the conversation's row of the message with the id. */
+        static Object tapRow(JsonArray cmd) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view("chatRecycler");
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                host.run(Duration.ofMillis(300));
+                for (int k = 0; k < list.getChildCount(); k++) {
+                    View row = list.getChildAt(k);
+                    if (row.getTag() instanceof com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable
+                            && arg(cmd, 0).equals(((com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable) row.getTag()).getMsgId())) {
+                        row.performClick();
+                        host.run(Duration.ofSeconds(2));
+                        return screen(cmd);
+                    }
+                }
+            }
+            throw new AssertionError("no row of message " + arg(cmd, 0));
+        }
+
+        /** The page the document viewer's web view loads. */
+        static Object webPage(JsonArray cmd) {
+            return Shadows.shadowOf((android.webkit.WebView) view("webView")).getLastLoadedUrl();
+        }
+
+        /** Another app shares a photo from the phone's media store (ACTION_SEND with its content Uri). */
+        static Object shareImage(JsonArray cmd) throws Exception {
+            providers();
+            android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND);
+            send.setType("image/png");
+            send.putExtra(android.content.Intent.EXTRA_STREAM, MediaFiles.add(make(arg(cmd, 0), null)));
+            return start(send, cmd);
+        }
+
+        /** Another app shares a photo and a document at once (ACTION_SEND_MULTIPLE with their file Uris). */
+        static Object shareMultiple(JsonArray cmd) throws Exception {
+            android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+            send.setType("*/*");
+            send.putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, new ArrayList<>(Arrays.asList(
+                    android.net.Uri.fromFile(make(arg(cmd, 0), null)), android.net.Uri.fromFile(make(arg(cmd, 1), "%PDF-1.4 Minutes of the meeting")))));
+            return start(send, cmd);
         }
 
         /** The app's icon on the launcher: the splash, then Home. */

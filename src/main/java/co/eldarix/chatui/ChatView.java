@@ -72,6 +72,12 @@ public class ChatView extends FrameLayout {
     public static final int ACTION_SAVE_CONTACT = 1;
 
     /**
+     * Action id given to the item click listener when a document kept on the device is tapped,
+     * asking the host to open it by the link it was uploaded to or fetched from.
+     */
+    public static final int ACTION_OPEN_DOCUMENT = 2;
+
+    /**
      * Typing stops counting as typing after this long without a text change.
      */
     private static final long TYPING_PAUSE_MILLIS = 3000;
@@ -513,11 +519,14 @@ public class ChatView extends FrameLayout {
             if (itemClickListener != null) {
                 itemClickListener.accept(chat, ACTION_SAVE_CONTACT);
             }
-        } else if (type >= ChatTable.Type.TYPE_VIEW_MSG_DOC_REC && type <= ChatTable.Type.TYPE_VIEW_MSG_TXT_SEN
-                && path.startsWith("http")) {
-            Intent intent = new Intent(getContext(), PdfActivity.class);
-            intent.putExtra("DocPath", path);
-            getContext().startActivity(intent);
+        } else if (type >= ChatTable.Type.TYPE_VIEW_MSG_DOC_REC && type <= ChatTable.Type.TYPE_VIEW_MSG_TXT_SEN) {
+            if (path.startsWith("http")) {
+                Intent intent = new Intent(getContext(), PdfActivity.class);
+                intent.putExtra("DocPath", path);
+                getContext().startActivity(intent);
+            } else if (itemClickListener != null) {
+                itemClickListener.accept(chat, ACTION_OPEN_DOCUMENT);
+            }
         }
     }
 

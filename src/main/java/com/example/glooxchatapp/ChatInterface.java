@@ -60,7 +60,8 @@ public class ChatInterface extends BaseRepository {
     private long offlineIntervalTimeInSec = 0;
     private int connectionCount = 0;
     private static ChatInterface mInterface;
-    private List<ConnectionListener> connectionListenerList = new ArrayList<>();
+    // The native side calls onConnect/onDisconnect on its own thread while screens add and remove listeners.
+    private List<ConnectionListener> connectionListenerList = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /**
      * Starts ChatThread, whose handler runs reconnect requests, and loads lastOnline in the

@@ -32,7 +32,7 @@ public class PdfActivity extends SuperBindingActivity<WebPageBinding> {
         if ((getIntent().getStringExtra("DocPath") != null) && (getIntent().getStringExtra("DocPath") != null)) {
             docPath = intent.getStringExtra("DocPath");
         }
-        WebView mWebView = new WebView(context);
+        WebView mWebView = findViewById(R.id.webView);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setPluginState(WebSettings.PluginState.ON);
         mWebView.setWebViewClient(new PdfActivity.PdfWebViewClient());

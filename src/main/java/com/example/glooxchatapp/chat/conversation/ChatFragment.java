@@ -31,6 +31,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import co.eldarix.chatui.ChatView;
+import co.eldarix.chatui.activities.PdfActivity;
 import co.eldarix.chatui.model.ChatHistory;
 
 import com.zallalia.dhakkan.dev.dhakkandevlib.lifecycleComponent.BoundLocationManager;
@@ -1090,7 +1091,16 @@ function called after completing service call exitGroup
                 permissionRequests.clear();
                 permissionRequests.add(new TextFlag(Manifest.permission.WRITE_CONTACTS, true));
                 requestPermissionsIfNeeded(1002);
-            }
+            } else if (actionId == ChatView.ACTION_OPEN_DOCUMENT)
+                executor.execute(() -> openDocument(item));
+        }
+
+        // A document on the device opens in the viewer by the link its file row keeps.
+        private void openDocument(ChatTable item)
+        {
+            FileTable file = chatDatabase.fileDao().getFileByIdDir(item.getMsgId());
+            if (file != null && file.getDownloadUrl() != null && file.getDownloadUrl().startsWith("http"))
+                activity.runOnUiThread(() -> startActivity(new Intent(context, PdfActivity.class).putExtra("DocPath", file.getDownloadUrl())));
         }
 
 

@@ -339,7 +339,8 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
                                 chatDatabase.chatDao().insert(msg);
                                 chatDatabase.userDao().updateLastMsgNoCounter(msg.getTo(), "Me: " + msg.getFileTypeName(), msg.getTimeStamp());
 
-                                FileTable file2 = file.clone();
+                                // A file shared from another app has no file row yet: it is made as for a picked file.
+                                FileTable file2 = file == null ? new FileTable(msgid, msg.getFilePath(), true, msg.getType()) : file.clone();
                                 file2.setMsgId(msg.getMsgId());
                                 file2.setUpload(true);
                                 chatDatabase.fileDao().insert(file2);
