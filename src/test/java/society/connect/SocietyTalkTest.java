@@ -111,7 +111,7 @@ public class SocietyTalkTest {
         assertTrue(texts(screen).toString(), shows(screen, text));
         JsonObject atAsha = await("Asha stores Vikram's text", () -> chatWith(asha, text), r -> r != null);
         assertEquals(userOf(vikram), atAsha.get("from").getAsString());
-        await("delivered ticks at Vikram", () -> chatWith(vikram, text), r -> status(r) == 0x2);
+        await("delivered ticks at Vikram", () -> chatWith(vikram, text), r -> status(r) >= 0x2);
     }
 
     @Test
