@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -43,29 +42,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWebView;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URI;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import backend.Backend;
 import backend.BillingCalls;
@@ -73,12 +59,10 @@ import backend.PaymentCalls;
 
 /**
  * Billing, meter and payments from the program's start, against the stand-in backend. The
- * gateways' pages are opened in the payment web view; Browser stands in for the web view's engine
- * (which Robolectric lacks): it fetches the pages from the stand-in, submits their forms and runs
- * the few scripts the app injects, and reports each finished page to the app's WebViewClient.
+ * gateways' pages are opened in the payment web view, played by GatewayBrowser.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BillingTest.Browser.class)
+@Config(shadows = GatewayBrowser.Engine.class)
 public class BillingTest {
     private static Backend backend;
     private final Host host = new Host();
@@ -86,6 +70,10 @@ public class BillingTest {
     /** The app reads the backend's URL when it starts, before @Before: the port stays the same. */
     @BeforeClass
     public static void startBackend() throws Exception {
+        // Robolectric's Spinner.setSelection calls the listener at once and the laid-out spinner
+        // calls it again: the meter screen's bill type was asked twice and the second answer could
+        // come after the old-code choice, putting the form back to status 4. One call, as a tap.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         backend = TestBackend.start();
     }
 
@@ -96,7 +84,7 @@ public class BillingTest {
         backend.stop();
         backend = new Backend(port);
         backend.start();
-        Browser.loads.clear();
+        GatewayBrowser.Engine.loads.clear();
         org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
@@ -259,155 +247,6 @@ public class BillingTest {
         Host.idle(Duration.ofSeconds(2));
     }
 
-    // ---- the web view's engine ----------------------------------------------------------------
-
-    /** Records what the app loads into its web views; BillingTest.browse runs it. */
-    @Implements(WebView.class)
-    public static class Browser extends ShadowWebView {
-        static final List<String[]> loads = new ArrayList<>();
-
-        @Implementation
-        protected void loadUrl(String url) {
-            loads.add(new String[]{"GET", url, null});
-            super.loadUrl(url);
-        }
-
-        @Implementation
-        protected void loadData(String data, String mimeType, String encoding) {
-            loads.add(new String[]{"DATA", "data:" + mimeType + "," + data, data});
-            super.loadData(data, mimeType, encoding);
-        }
-
-        @Implementation
-        protected void postUrl(String url, byte[] postData) {
-            loads.add(new String[]{"POST", url, new String(postData, StandardCharsets.UTF_8)});
-        }
-    }
-
-    private static final Pattern FORM = Pattern.compile("<form([^>]*)>(.*?)</form>", Pattern.DOTALL);
-    private static final Pattern ATTR = Pattern.compile("(\\w+)=['\"]([^'\"]*)['\"]");
-    private static final Pattern INPUT = Pattern.compile("<input([^>]*)/?>");
-    private static final Pattern SUBMIT = Pattern.compile("document\\.getElementById\\('(\\w+)'\\)\\.submit\\(\\)");
-    private static final Pattern SET = Pattern.compile("setAttribute\\('(\\w+)', *'((?:[^'\\\\]|\\\\.)*)' *\\)");
-    private static final Pattern ACTION = Pattern.compile("getElementById\\('(\\w+)'\\)\\.action='([^']*)'");
-
-    private static Map<String, String> attrs(String s) {
-        Map<String, String> m = new LinkedHashMap<>();
-        Matcher a = ATTR.matcher(s);
-        while (a.find()) m.put(a.group(1), a.group(2));
-        return m;
-    }
-
-    /** A form of the page by id: its action and its named inputs. */
-    private static Map<String, String> form(String html, String id, Map<String, String> fields) {
-        Matcher f = FORM.matcher(html);
-        while (f.find()) {
-            Map<String, String> a = attrs(f.group(1));
-            if (!id.equals(a.get("id"))) continue;
-            Matcher i = INPUT.matcher(f.group(2));
-            while (i.find()) {
-                Map<String, String> in = attrs(i.group(1));
-                if (in.containsKey("name")) fields.put(in.get("name"), in.getOrDefault("value", ""));
-            }
-            return a;
-        }
-        return null;
-    }
-
-    /**
-     * Runs the web view of the payment screen until its loads are done: pages are fetched from
-     * the stand-in (the hosts the code names resolve to it), forms the page or the app submits are
-     * posted, and each finished page goes to the app's WebViewClient.onPageFinished.
-     */
-    private void browse(WebView view) throws Exception {
-        String page = "";
-        Map<String, String> injected = new LinkedHashMap<>();
-        String action = null;
-        for (int guard = 0; guard < 100; guard++) {
-            Host.idle(Duration.ofMillis(300));
-            if (Browser.loads.isEmpty()) break;
-            String[] load = Browser.loads.remove(0);
-            String url = load[1];
-            String next = null;
-            String body = null;
-            if (load[0].equals("DATA")) {
-                page = load[2];
-                finished(view, url);
-                continue;
-            } else if (url.startsWith("javascript:")) {
-                String js = url;
-                Map<String, String> el = new LinkedHashMap<>();
-                Matcher s = SET.matcher(js);
-                while (s.find()) el.put(s.group(1), s.group(2).replace("\\'", "'").replace("\\\\", "\\"));
-                if (el.containsKey("name")) injected.put(el.get("name"), el.getOrDefault("value", ""));
-                Matcher a = ACTION.matcher(js);
-                if (a.find()) action = a.group(2);
-                Matcher sub = SUBMIT.matcher(js);
-                if (!sub.find()) continue;
-                Map<String, String> fields = new LinkedHashMap<>();
-                Map<String, String> f = form(page, sub.group(1), fields);
-                if (f == null) continue;
-                if (sub.group(1).equals("form")) fields.putAll(injected);
-                next = action != null && sub.group(1).equals("form") ? action : f.get("action");
-                body = encode(fields);
-            } else if (load[0].equals("POST")) {
-                next = url;
-                body = load[2];
-            } else {
-                next = url;
-            }
-            page = fetch(next, body);
-            finished(view, next);
-            Matcher onload = Pattern.compile("<body[^>]*onload=\"([^\"]*)\"").matcher(page);
-            if (onload.find()) Browser.loads.add(0, new String[]{"GET", "javascript:" + onload.group(1), null});
-        }
-    }
-
-    private static void finished(WebView view, String url) {
-        Shadows.shadowOf(view).getWebViewClient().onPageFinished(view, url);
-    }
-
-    private static String encode(Map<String, String> fields) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, String> e : fields.entrySet()) {
-            if (sb.length() > 0) sb.append('&');
-            sb.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
-        }
-        return sb.toString();
-    }
-
-    /** GET, or POST of a form body, of a page of an outside host, from the stand-in. */
-    private String fetch(String url, String body) throws Exception {
-        URI u = URI.create(url);
-        String path = u.getRawPath() + (u.getRawQuery() == null ? "" : "?" + u.getRawQuery());
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path.replaceFirst("^/+", "")).openConnection();
-        if (body != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            in.transferTo(b);
-            return b.toString(StandardCharsets.UTF_8);
-        }
-    }
-
-    /** The web view of a screen (BookingTest uses it too). */
-    static WebView webView(View root) {
-        if (root instanceof WebView) return (WebView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) root).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
-    }
-
     /**
      * From the dues: Pay on the bill, the gateway chosen in the bill's dialog, net banking on the
      * payment screen, Pay twice (details, then confirm), the gateway's pages in the web view; ends
@@ -431,7 +270,7 @@ public class BillingTest {
         click(screen.findViewById(R.id.payButton));
         host.run(Duration.ofSeconds(2));
         assertTrue("" + host.fragment(), host.fragment() instanceof PaymentWebViewFragment);
-        browse(webView(host.fragment().getView()));
+        GatewayBrowser.browse(GatewayBrowser.webView(host.fragment().getView()), backend.baseUrl());
         host.run(Duration.ofSeconds(3));
         assertTrue("" + host.fragment(), host.fragment() instanceof PaymentResultFragment);
         return host.visibleTexts();

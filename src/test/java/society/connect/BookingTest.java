@@ -52,7 +52,7 @@ import backend.Backend;
  * cancel, and the older activity flow that BookingActivity.start opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = BookingTest.Engine.class)
+@org.robolectric.annotation.Config(shadows = GatewayBrowser.Engine.class)
 public class BookingTest {
     private static Backend backend;
     private final Host host = new Host();
@@ -397,10 +397,10 @@ public class BookingTest {
         pay.findViewById(R.id.payButton).performClick();
         host.run(Duration.ofSeconds(2));
         pay.findViewById(R.id.payButton).performClick();
-        Engine.loads.clear();
+        GatewayBrowser.Engine.loads.clear();
         host.run(Duration.ofSeconds(2));
         assertEquals("PaymentWebViewFragment", host.fragment().getClass().getSimpleName());
-        browse(BillingTest.webView(host.fragment().getView()));
+        GatewayBrowser.browse(GatewayBrowser.webView(host.fragment().getView()), backend.baseUrl());
         // The gateway stand-in answers unpaid: the result (402) shows the failure.
         host.run(Duration.ofSeconds(3));
         assertEquals("PaymentResultFragment", host.fragment().getClass().getSimpleName());
@@ -585,10 +585,10 @@ public class BookingTest {
         Host.idle(Duration.ofMillis(300));
         host.tapText("Net Banking");
         host.tapText("Pay Now");
-        Engine.loads.clear();
+        GatewayBrowser.Engine.loads.clear();
         Activity gateway = host.run(Duration.ofSeconds(3));
         assertEquals(com.evtalin.connect.app.ui.eventbooking.payment.PaymentViewActivity.class, gateway.getClass());
-        browse(gateway.findViewById(R.id.webview));
+        GatewayBrowser.browse(gateway.findViewById(R.id.webview), backend.baseUrl());
         // The gateway stand-in answers unpaid; the result screen asks pgresponse-status.
         Activity result = host.run(Duration.ofSeconds(3));
         assertEquals(com.evtalin.connect.app.ui.eventbooking.payment.PaymentResultActivity.class, result.getClass());
@@ -616,11 +616,11 @@ public class BookingTest {
         Host.idle(Duration.ofMillis(300));
         host.tapText("Net Banking");
         host.tapText("Pay Now");
-        Engine.loads.clear();
+        GatewayBrowser.Engine.loads.clear();
         gateway = host.run(Duration.ofSeconds(3));
         assertEquals(com.evtalin.connect.app.ui.eventbooking.payment.PaymentViewActivity.class, gateway.getClass());
-        assertEquals("https://www.payhub-portal.example/public/index.php/payments/webview", Engine.loads.get(0)[0]);
-        browse(gateway.findViewById(R.id.webview));
+        assertEquals("https://www.payhub-portal.example/public/index.php/payments/webview", GatewayBrowser.Engine.loads.get(0)[0]);
+        GatewayBrowser.browse(gateway.findViewById(R.id.webview), backend.baseUrl());
         result = host.run(Duration.ofSeconds(3));
         assertEquals(com.evtalin.connect.app.ui.eventbooking.payment.PaymentResultActivity.class, result.getClass());
         assertEquals("Pending", ((TextView) result.findViewById(R.id.tvTranStatus)).getText().toString());
@@ -629,127 +629,5 @@ public class BookingTest {
         list = host.run(Duration.ofSeconds(3));
         assertEquals(BookingActivity.class, list.getClass());
         assertTrue(texts(row(screen(list), "Grandparents")).contains("Unpaid"));
-    }
-
-    // ---- the web view's engine for the gateway pages
-
-    /** Records what the app loads into a web view; browse plays the loads. */
-    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
-    public static class Engine extends org.robolectric.shadows.ShadowWebView {
-        static final List<String[]> loads = new ArrayList<>();
-
-        @org.robolectric.annotation.Implementation
-        protected void loadUrl(String url) {
-            loads.add(new String[]{url, null});
-            super.loadUrl(url);
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected void loadData(String data, String mimeType, String encoding) {
-            loads.add(new String[]{"data:" + mimeType + "," + data, data});
-            super.loadData(data, mimeType, encoding);
-        }
-    }
-
-    private static final java.util.regex.Pattern FORM = java.util.regex.Pattern.compile("<form([^>]*)>(.*?)</form>", java.util.regex.Pattern.DOTALL);
-    private static final java.util.regex.Pattern ATTR = java.util.regex.Pattern.compile("(\\w+)=['\"]([^'\"]*)['\"]");
-    private static final java.util.regex.Pattern INPUT = java.util.regex.Pattern.compile("<input([^>]*)/?>");
-    private static final java.util.regex.Pattern SUBMIT = java.util.regex.Pattern.compile("getElementById\\('(\\w+)'\\)\\.submit\\(\\)");
-    /** A quoted script string: 'x' or "x" (JSONObject.quote, with its escapes). */
-    private static final String QUOTED = "('[^']*'|\"(?:[^\"\\\\]|\\\\.)*\")";
-    private static final java.util.regex.Pattern SET = java.util.regex.Pattern.compile("setAttribute\\('(\\w+)', *" + QUOTED + " *\\)");
-    private static final java.util.regex.Pattern ACTION = java.util.regex.Pattern.compile("getElementById\\('(\\w+)'\\)\\.action=" + QUOTED);
-    private static final java.util.regex.Pattern ONLOAD = java.util.regex.Pattern.compile("<body[^>]*onload=\"([^\"]*)\"");
-
-    private static String unquote(String quoted) {
-        return quoted.substring(1, quoted.length() - 1).replaceAll("\\\\(.)", "$1");
-    }
-
-    private static java.util.Map<String, String> attrs(String s) {
-        java.util.Map<String, String> m = new java.util.LinkedHashMap<>();
-        java.util.regex.Matcher a = ATTR.matcher(s);
-        while (a.find()) m.put(a.group(1), a.group(2));
-        return m;
-    }
-
-    /**
-     * Plays the web view's loads as a browser would: a page loaded or fetched from the stand-in
-     * (the hosts resolve to it) is reported to the app's WebViewClient as finished, inputs the app
-     * adds to a form by script are kept, a form submitted by the app's script or on the page's load
-     * is posted to its action with the page as Referer.
-     */
-    private void browse(android.webkit.WebView view) throws Exception {
-        String page = "";
-        String pageUrl = null;
-        java.util.Map<String, String> injected = new java.util.LinkedHashMap<>();
-        String scriptAction = null;
-        for (int guard = 0; guard < 40; guard++) {
-            Host.idle(Duration.ofMillis(300));
-            if (Engine.loads.isEmpty()) return;
-            String[] load = Engine.loads.remove(0);
-            String url = load[0];
-            if (load[1] != null) {
-                page = load[1];
-            } else if (url.startsWith("javascript:")) {
-                java.util.Map<String, String> element = new java.util.LinkedHashMap<>();
-                java.util.regex.Matcher set = SET.matcher(url);
-                while (set.find()) element.put(set.group(1), unquote(set.group(2)));
-                if (element.containsKey("name")) injected.put(element.get("name"), element.getOrDefault("value", ""));
-                java.util.regex.Matcher act = ACTION.matcher(url);
-                if (act.find()) scriptAction = unquote(act.group(2));
-                java.util.regex.Matcher submit = SUBMIT.matcher(url);
-                if (!submit.find()) continue;
-                java.util.regex.Matcher f = FORM.matcher(page);
-                String action = null;
-                java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
-                while (f.find()) {
-                    java.util.Map<String, String> form = attrs(f.group(1));
-                    if (!submit.group(1).equals(form.get("id"))) continue;
-                    action = form.get("action");
-                    java.util.regex.Matcher in = INPUT.matcher(f.group(2));
-                    while (in.find()) {
-                        java.util.Map<String, String> input = attrs(in.group(1));
-                        if (input.containsKey("name")) fields.put(input.get("name"), android.text.Html.fromHtml(input.getOrDefault("value", "")).toString());
-                    }
-                    if (submit.group(1).equals("form")) {
-                        fields.putAll(injected);
-                        if (scriptAction != null) action = scriptAction;
-                    }
-                }
-                if (action == null) continue;
-                StringBuilder body = new StringBuilder();
-                for (java.util.Map.Entry<String, String> e : fields.entrySet()) {
-                    if (body.length() > 0) body.append('&');
-                    body.append(java.net.URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(java.net.URLEncoder.encode(e.getValue(), "UTF-8"));
-                }
-                url = action;
-                page = fetch(url, body.toString(), pageUrl);
-            } else {
-                page = fetch(url, null, null);
-            }
-            pageUrl = url.startsWith("data:") ? null : url;
-            org.robolectric.Shadows.shadowOf(view).getWebViewClient().onPageFinished(view, url);
-            java.util.regex.Matcher onload = ONLOAD.matcher(page);
-            if (onload.find()) Engine.loads.add(0, new String[]{"javascript:" + onload.group(1), null});
-        }
-    }
-
-    /** A page of an outside host, from the stand-in that the host resolves to. */
-    private static String fetch(String url, String body, String referer) throws Exception {
-        java.net.URI u = java.net.URI.create(url);
-        String path = u.getRawPath().replaceFirst("^/+", "") + (u.getRawQuery() == null ? "" : "?" + u.getRawQuery());
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path).openConnection();
-        if (referer != null) c.setRequestProperty("Referer", referer);
-        if (body != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (java.io.OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            }
-        }
-        try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
     }
 }
