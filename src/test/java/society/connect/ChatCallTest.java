@@ -11,11 +11,9 @@ import android.widget.TextView;
 import com.example.glooxchatapp.chat.conversation.VideoCallFragment;
 import com.example.glooxchatapp.chat.conversation.VoiceCallFragment;
 import com.example.glooxchatapp.ui.activity.CallActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,20 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 
@@ -307,46 +295,9 @@ public class ChatCallTest {
     }
 
     /** A resident's process (ChatResident) and its command channel. */
-    static class Resident {
-        private final Gson gson = new Gson();
-        private final BlockingQueue<JsonObject> replies = new LinkedBlockingQueue<>();
-        private final Process process;
-        private final PrintWriter commands;
-        final String name;
-
+    static class Resident extends ResidentProcess {
         Resident(String name) throws Exception {
-            this.name = name;
-            List<String> cmd = new ArrayList<>(Arrays.asList(
-                    Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-Xmx1g",
-                    "-cp", System.getProperty("java.class.path"),
-                    "-Dchat.server=localhost:" + server.port, "-Drobolectric.graphicsMode=NATIVE"));
-            for (String key : new String[]{"java.library.path", "jdk.net.hosts.file",
-                    "robolectric.usePreinstrumentedJars", "robolectric.logging", "api.base.url", "chat.base.url", "media.url"}) {
-                if (System.getProperty(key) != null) cmd.add("-D" + key + "=" + System.getProperty(key));
-            }
-            cmd.add("org.junit.runner.JUnitCore");
-            cmd.add(ChatResident.class.getName());
-            process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-            commands = new PrintWriter(process.getOutputStream(), true, StandardCharsets.UTF_8);
-            Thread reader = new Thread(() -> {
-                try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
-                    for (String line; (line = in.readLine()) != null; ) {
-                        int at = line.indexOf("@@ ");
-                        if (at >= 0) replies.add(JsonParser.parseString(line.substring(at + 3)).getAsJsonObject());
-                        else System.out.println(name + "| " + line);
-                    }
-                } catch (Exception ignored) {
-                }
-            }, "resident " + name);
-            reader.setDaemon(true);
-            reader.start();
-        }
-
-        JsonElement ui(Object... args) throws Exception {
-            Object[] all = new Object[args.length + 1];
-            all[0] = "ui";
-            System.arraycopy(args, 0, all, 1, args.length);
-            return cmd(all);
+            super(name, server.port, 120, "-Drobolectric.graphicsMode=NATIVE");
         }
 
         /** One of this class's steps, run on the resident's main thread. */
@@ -356,23 +307,6 @@ public class ChatCallTest {
             all[1] = ChatCallTest.class.getName();
             System.arraycopy(args, 0, all, 2, args.length);
             return cmd(all);
-        }
-
-        JsonElement cmd(Object... args) throws Exception {
-            commands.println(gson.toJson(args));
-            return reply(120);
-        }
-
-        JsonElement reply(int seconds) throws Exception {
-            JsonObject r = replies.poll(seconds, TimeUnit.SECONDS);
-            if (r == null) throw new AssertionError(name + ": no answer within " + seconds + " s" + (process.isAlive() ? "" : "; the process ended"));
-            if (!r.get("ok").getAsBoolean()) throw new AssertionError(name + ": " + r.get("value").getAsString());
-            return r.get("value");
-        }
-
-        void close() throws Exception {
-            commands.println("[\"quit\"]");
-            if (!process.waitFor(30, TimeUnit.SECONDS)) process.destroyForcibly();
         }
     }
 }

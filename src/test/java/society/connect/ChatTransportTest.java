@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable;
 
 import org.junit.AfterClass;
@@ -17,20 +15,13 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import backend.Backend;
@@ -232,56 +223,9 @@ public class ChatTransportTest {
     }
 
     /** A resident's process (ChatResident) and its command channel. */
-    static class Resident {
-        private final Gson gson = new Gson();
-        private final BlockingQueue<JsonObject> replies = new LinkedBlockingQueue<>();
-        private final Process process;
-        private final PrintWriter commands;
-
+    static class Resident extends ResidentProcess {
         Resident(String name) throws Exception {
-            List<String> cmd = new ArrayList<>(Arrays.asList(
-                    Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-Xmx1g",
-                    "-cp", System.getProperty("java.class.path"),
-                    "-Dchat.server=localhost:" + server.port));
-            for (String key : new String[]{"java.library.path", "jdk.net.hosts.file",
-                    "robolectric.usePreinstrumentedJars", "robolectric.logging", "api.base.url", "chat.base.url", "media.url"}) {
-                if (System.getProperty(key) != null) cmd.add("-D" + key + "=" + System.getProperty(key));
-            }
-            cmd.add("org.junit.runner.JUnitCore");
-            cmd.add(ChatResident.class.getName());
-            process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-            commands = new PrintWriter(process.getOutputStream(), true, StandardCharsets.UTF_8);
-            Thread reader = new Thread(() -> {
-                try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
-                    for (String line; (line = in.readLine()) != null; ) {
-                        // JUnit's progress dots may precede an answer on its line.
-                        int at = line.indexOf("@@ ");
-                        if (at >= 0) replies.add(JsonParser.parseString(line.substring(at + 3)).getAsJsonObject());
-                        else System.out.println(name + "| " + line);
-                    }
-                } catch (Exception ignored) {
-                }
-            }, "resident " + name);
-            reader.setDaemon(true);
-            reader.start();
-        }
-
-        JsonElement cmd(Object... args) throws Exception {
-            commands.println(gson.toJson(args));
-            return reply(60);
-        }
-
-        /** The next answer; the first one tells that the resident is up. */
-        JsonElement reply(int seconds) throws Exception {
-            JsonObject r = replies.poll(seconds, TimeUnit.SECONDS);
-            if (r == null) throw new AssertionError("no answer within " + seconds + " s" + (process.isAlive() ? "" : "; the process ended"));
-            if (!r.get("ok").getAsBoolean()) throw new AssertionError(r.get("value").getAsString());
-            return r.get("value");
-        }
-
-        void close() throws Exception {
-            commands.println("[\"quit\"]");
-            if (!process.waitFor(30, TimeUnit.SECONDS)) process.destroyForcibly();
+            super(name, server.port, 60);
         }
     }
 }

@@ -285,9 +285,17 @@ public class NoticesTest {
 
         row(list, "Courier is waiting at the gate.").performClick();
         host.run(Duration.ofSeconds(1));
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        com.evtalin.connect.binding.ButtonBarBinding approval = DataBindingUtil.getBinding(
-                ((ViewGroup) dialog.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
+        // The approval dialog, whichever other dialog (notification set-up) Home shows meanwhile.
+        android.app.Dialog dialog = null;
+        com.evtalin.connect.binding.ButtonBarBinding approval = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            View content = ((ViewGroup) d.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+            Object b = content == null ? null : DataBindingUtil.getBinding(content);
+            if (b instanceof com.evtalin.connect.binding.ButtonBarBinding) {
+                dialog = d;
+                approval = (com.evtalin.connect.binding.ButtonBarBinding) b;
+            }
+        }
         assertEquals("Courier is waiting at the gate.\nVisitor Temperature: 98.4\u00b0F\nWearing Mask: Yes", approval.label.getText().toString());
         // btnFirst approves, btnThird declines, btnSecond asks for a call.
         approval.btnFirst.performClick();

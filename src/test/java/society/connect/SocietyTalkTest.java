@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.evtalin.connect.app.ui.activities.startup.SplashScreenActivity;
 import com.example.glooxchatapp.ChatInterface;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,9 +26,6 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -38,10 +34,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import backend.Backend;
@@ -1179,46 +1172,9 @@ public class SocietyTalkTest {
     }
 
     /** A resident's process (ChatResident) and its command channel, as ChatTransportTest has it. */
-    static class Resident {
-        private final Gson gson = new Gson();
-        private final BlockingQueue<JsonObject> replies = new LinkedBlockingQueue<>();
-        private final Process process;
-        private final PrintWriter commands;
-
+    static class Resident extends ResidentProcess {
         Resident(String name) throws Exception {
-            List<String> cmd = new ArrayList<>(Arrays.asList(
-                    Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-Xmx1g",
-                    "-cp", System.getProperty("java.class.path"),
-                    "-Dchat.server=localhost:" + server.port));
-            for (String key : new String[]{"java.library.path", "jdk.net.hosts.file",
-                    "robolectric.usePreinstrumentedJars", "robolectric.logging", "api.base.url", "chat.base.url", "media.url"}) {
-                if (System.getProperty(key) != null) cmd.add("-D" + key + "=" + System.getProperty(key));
-            }
-            cmd.add("org.junit.runner.JUnitCore");
-            cmd.add(ChatResident.class.getName());
-            process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-            commands = new PrintWriter(process.getOutputStream(), true, StandardCharsets.UTF_8);
-            Thread reader = new Thread(() -> {
-                try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
-                    for (String line; (line = in.readLine()) != null; ) {
-                        int at = line.indexOf("@@ ");
-                        try {
-                            if (at >= 0) replies.add(JsonParser.parseString(line.substring(at + 3)).getAsJsonObject());
-                            else System.out.println(name + "| " + line);
-                        } catch (RuntimeException e) {
-                            System.out.println(name + "| unreadable answer: " + line);
-                        }
-                    }
-                } catch (Exception ignored) {
-                }
-            }, "resident " + name);
-            reader.setDaemon(true);
-            reader.start();
-        }
-
-        JsonElement cmd(Object... args) throws Exception {
-            commands.println(gson.toJson(args));
-            return reply(400);
+            super(name, server.port, 400);
         }
 
         /** A step of Screen in the resident's process. */
@@ -1226,18 +1182,6 @@ public class SocietyTalkTest {
             List<Object> c = new ArrayList<>(Arrays.asList("step", Screen.class.getName(), name));
             c.addAll(Arrays.asList(args));
             return cmd(c.toArray());
-        }
-
-        JsonElement reply(int seconds) throws Exception {
-            JsonObject r = replies.poll(seconds, TimeUnit.SECONDS);
-            if (r == null) throw new AssertionError("no answer within " + seconds + " s" + (process.isAlive() ? "" : "; the process ended"));
-            if (!r.get("ok").getAsBoolean()) throw new AssertionError(r.get("value").getAsString());
-            return r.get("value");
-        }
-
-        void close() throws Exception {
-            commands.println("[\"quit\"]");
-            if (!process.waitFor(30, TimeUnit.SECONDS)) process.destroyForcibly();
         }
     }
 }

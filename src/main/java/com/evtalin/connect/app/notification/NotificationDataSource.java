@@ -167,7 +167,7 @@ public class NotificationDataSource extends BaseViewModel<Integer, Notifications
     // Fields built with "" + become "null" when missing. Read is true only for "1".
     Notifications n = new Notifications(
         t.getNotificationData().get("pushId").toString(),
-        DateUtils.parseMillis(t.getCreatedOn(),"yyyy-MM-dd hh:mm:ss"),
+        DateUtils.parseMillis(t.getCreatedOn(),"yyyy-MM-dd HH:mm:ss"),
         t.getIsRead().equalsIgnoreCase("1"),
         "" + message, "" + t.getNotificationData().get("pushFor"), "" + t.getNotificationData().get("nestedScreen"),
         "" + t.getUserId(), "" + t.getNotificationData().get("sc_sm_id"),
