@@ -118,6 +118,14 @@ public class Host {
         View v = find(current.getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no view shows " + text + " in " + visibleTexts());
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
+    }
+
+    /** Clicks the view as a finger would: only a view that is shown and has a size can be hit. */
+    public static void tap(View v) {
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("cannot be tapped (hidden or 0 px): " + v + " " + v.getWidth() + "x" + v.getHeight());
+        }
         v.performClick();
     }
 
@@ -149,7 +157,7 @@ public class Host {
             View v = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
             if (v == null) continue;
             while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-            v.performClick();
+            tap(v);
             return;
         }
         throw new AssertionError("no dialog shows " + text + " in " + dialogTexts());
