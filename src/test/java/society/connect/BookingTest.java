@@ -392,11 +392,11 @@ public class BookingTest {
         host.screenshot("target/booking-payment.png");
         // Net banking, Pay (the details), Pay again (process-init): the gateway's page (401).
         View pay = host.fragment().getView();
-        pay.findViewById(R.id.ivNetBank).performClick();
+        Host.tap(pay.findViewById(R.id.ivNetBank));
         Host.idle(Duration.ofMillis(300));
-        pay.findViewById(R.id.payButton).performClick();
+        Host.tap(pay.findViewById(R.id.payButton));
         host.run(Duration.ofSeconds(2));
-        pay.findViewById(R.id.payButton).performClick();
+        Host.tap(pay.findViewById(R.id.payButton));
         GatewayBrowser.Engine.loads.clear();
         host.run(Duration.ofSeconds(2));
         assertEquals("PaymentWebViewFragment", host.fragment().getClass().getSimpleName());
