@@ -168,7 +168,7 @@ public class SettingsTest {
 
     private SettingsBinding openSettings() {
         until("settings icon", () -> toolbarBinding(HeaderBaseBinding.class) != null);
-        toolbarBinding(HeaderBaseBinding.class).setting.performClick();
+        Host.tap(toolbarBinding(HeaderBaseBinding.class).setting);
         until("settings", () -> host.fragment() instanceof SettingFragment);
         return binding(host.fragment());
     }
@@ -225,11 +225,11 @@ public class SettingsTest {
 
         // A topic switch is kept on the phone only.
         boolean billing = settings.billingSwitch.isChecked();
-        settings.billingSwitch.performClick();
+        Host.tap(settings.billingSwitch);
         assertEquals(!billing, PreferenceUtils.getBoolean("Billing"));
 
         // Turning mail on asks first; ACTIVATE saves it.
-        settings.mailSwitch.performClick();
+        Host.tap(settings.mailSwitch);
         host.run(Duration.ofMillis(500));
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("E-Mail Activate"));
         Host.tapDialogText("Activate");
@@ -238,7 +238,7 @@ public class SettingsTest {
         assertEquals("1", calls().alertsOf("5001").get("is_sms_active").getAsString());
 
         // Turning SMS off and discarding leaves it on, here and at the backend.
-        settings.smsSwitch.performClick();
+        Host.tap(settings.smsSwitch);
         host.run(Duration.ofMillis(500));
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("SMS Deactivate"));
         Host.tapDialogText("Discard");
@@ -253,11 +253,11 @@ public class SettingsTest {
         until("mail on again", () -> again.mailSwitch.isChecked());
         assertEquals(!billing, again.billingSwitch.isChecked());
 
-        again.optionsButton.performClick();
+        Host.tap(again.optionsButton);
         until("IVR", () -> host.fragment() instanceof IvrFragment);
         back();
         until("settings", () -> host.fragment() instanceof SettingFragment);
-        ((SettingsBinding) binding(host.fragment())).alertSettingsButton.performClick();
+        Host.tap(((SettingsBinding) binding(host.fragment())).alertSettingsButton);
         until("notification settings", () -> host.fragment() instanceof PushSettingFragment);
         back();
         until("settings", () -> host.fragment() instanceof SettingFragment);
@@ -283,7 +283,7 @@ public class SettingsTest {
         HomeActivity home = (HomeActivity) host.runUntil(a -> a instanceof HomeActivity);
         until("the dashboard", () -> host.fragment() instanceof DashboardFragment);
         putOffSetup();
-        openSettings().alertSettingsButton.performClick();
+        Host.tap(openSettings().alertSettingsButton);
         until("notification settings", () -> host.fragment() instanceof PushSettingFragment);
         BatteryDndSettingsBinding push = binding(host.fragment());
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Notification Setting"));
@@ -292,16 +292,16 @@ public class SettingsTest {
         assertTrue(push.tvDnd.getText().toString().startsWith("Gatewise is not allowed to show notification on DND"));
         assertTrue(push.tvChatBackground.getText().toString().contains("manually enable AutoStart"));
 
-        push.btBatteryOpt.performClick();
+        Host.tap(push.btBatteryOpt);
         Intent battery = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, battery.getAction());
         assertEquals("package:society.connect", battery.getDataString());
-        push.btDnd.performClick();
+        Host.tap(push.btDnd);
         assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, Shadows.shadowOf(home).getNextStartedActivity().getAction());
-        push.btnPushBack.performClick();
+        Host.tap(push.btnPushBack);
         assertEquals(Settings.ACTION_SETTINGS, Shadows.shadowOf(home).getNextStartedActivity().getAction());
 
-        push.btnBrows.performClick();
+        Host.tap(push.btnBrows);
         Activity web = host.run(Duration.ofSeconds(1));
         assertEquals(WebViewActivity.class, web.getClass());
         String url = web.getIntent().getStringExtra("param_1");
@@ -722,13 +722,13 @@ public class SettingsTest {
         FormInputBinding2 form = binding(host.fragment());
         // Asha's details are filled in; the remarks are left empty and the form says so.
         assertEquals("Asha Rao", form.optionThree.inputField.getText().toString());
-        form.submitButton.performClick();
+        Host.tap(form.submitButton);
         host.run(Duration.ofMillis(500));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Enter remarks"));
         assertEquals(0, calls().contacts().size());
 
         form.phoneInput.setText("The lift in block A stops at the third floor");
-        form.submitButton.performClick();
+        Host.tap(form.submitButton);
         until("form sent", () -> calls().contacts().size() == 1);
         JsonObject sent = calls().contacts().get(0);
         assertEquals("Asha Rao", sent.get("name").getAsString());
@@ -745,7 +745,7 @@ public class SettingsTest {
         assertEquals(EmptyActivity.class, empty.getClass());
         until("empty form", () -> host.fragment() instanceof ContactUsFragment);
         FormInputBinding2 blank = binding(host.fragment());
-        blank.submitButton.performClick();
+        Host.tap(blank.submitButton);
         host.run(Duration.ofMillis(500));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Enter name"));
         blank.optionThree.inputField.setText("Ravi Kumar");
@@ -755,7 +755,7 @@ public class SettingsTest {
         blank.optionTwo.inputField.setText("C-12");
         blank.emailInput.setText("9876543210");
         blank.phoneInput.setText("Please add our society");
-        blank.submitButton.performClick();
+        Host.tap(blank.submitButton);
         until("second form sent", () -> calls().contacts().size() == 2);
         assertEquals("Lake View", calls().contacts().get(1).get("society").getAsString());
         until("form finished", () -> empty.isFinishing());
@@ -774,22 +774,22 @@ public class SettingsTest {
         until("about us", () -> host.fragment() instanceof AboutUsFragment);
         AboutBinding about = binding(host.fragment());
 
-        about.rateUsLayout.performClick();
+        Host.tap(about.rateUsLayout);
         Intent rate = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        about.shareLayout.performClick();
+        Host.tap(about.shareLayout);
         Intent share = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("id=society.connect"));
 
-        about.aboutLayout.performClick();
+        Host.tap(about.aboutLayout);
         until("about page", () -> host.fragment() instanceof AboutSocietyFragment && pageShown().contains("About Green Meadows Connect"));
         back();
-        ((AboutBinding) binding(host.fragment())).privacyPolicyLayout.performClick();
+        Host.tap(((AboutBinding) binding(host.fragment())).privacyPolicyLayout);
         until("privacy page", () -> host.fragment() instanceof AboutSocietyFragment && pageShown().contains("Privacy Policy"));
         back();
-        ((AboutBinding) binding(host.fragment())).termConditionLayout.performClick();
+        Host.tap(((AboutBinding) binding(host.fragment())).termConditionLayout);
         until("terms page", () -> host.fragment() instanceof AboutSocietyFragment && pageShown().contains("Terms and Conditions"));
 
         // Login's terms label opens Terms in EmptyActivity.

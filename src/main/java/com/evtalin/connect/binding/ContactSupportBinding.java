@@ -75,8 +75,8 @@ public class ContactSupportBinding extends FormInputBinding2 {
     private ContactSupportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields. onFieldChange handles local ids 0 to 3,
         // and each one sets one of the bits 0x1 to 0x8.
-        super(bindingComponent, root, 4, (Button) bindings[21], (EditText) bindings[17], (EditText) bindings[19],
-                (EditText) bindings[20],
+        super(bindingComponent, root, 4, (Button) bindings[21], (EditText) bindings[17], (EditText) bindings[20],
+                (EditText) bindings[19],
                 (EditFieldBinding) bindings[9], (EditFieldBinding) bindings[7],
                 (EditFieldBinding) bindings[2],
                 (EditFieldBinding) bindings[5], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[13],
