@@ -127,12 +127,12 @@ public class FamilyStaffTest {
     }
 
     private void tap(int id) {
-        view(id).performClick();
+        Host.tap(view(id));
         host.run(Duration.ofSeconds(2));
     }
 
     private void tapIn(View parent, int id) {
-        parent.findViewById(id).performClick();
+        Host.tap(parent.findViewById(id));
         host.run(Duration.ofSeconds(2));
     }
 
@@ -165,7 +165,7 @@ public class FamilyStaffTest {
 
     /** A tap whose answer is a message: the screen is not left to run on. */
     private void press(int id) {
-        view(id).performClick();
+        Host.tap(view(id));
         Host.idle(Duration.ofMillis(100));
     }
 
@@ -460,7 +460,7 @@ public class FamilyStaffTest {
         assertShows("Lakshmi Devi (Maid)");
         assertShows("Ramesh Kumar (Driver)");
 
-        row("Lakshmi Devi (Maid)").performClick();
+        Host.tap(row("Lakshmi Devi (Maid)"));
         host.run(Duration.ofSeconds(2));
         assertEquals(StaffDetailFragment.class, host.fragment().getClass());
         assertShows("17-Dec-2026\n06:55 AM");
@@ -468,7 +468,7 @@ public class FamilyStaffTest {
 
         host.current().onBackPressed();
         host.run(Duration.ofSeconds(2));
-        row("Ramesh Kumar (Driver)").performClick();
+        Host.tap(row("Ramesh Kumar (Driver)"));
         host.run(Duration.ofSeconds(2));
         assertEquals(StaffDetailFragment.class, host.fragment().getClass());
         assertShows("No check-in/out history found.");
@@ -522,7 +522,7 @@ public class FamilyStaffTest {
         assertShowsPart("Sunita Pawar");
         assertFalse(texts().toString().contains("Lakshmi Devi"));
 
-        row("Sunita Pawar").performClick();
+        Host.tap(row("Sunita Pawar"));
         host.run(Duration.ofSeconds(1));
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("You want to add Sunita Pawar as staff member?"));
         tapDialog("Add");
