@@ -42,7 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URI;
@@ -63,6 +65,7 @@ import backend.PaymentCalls;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GatewayBrowser.Engine.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BillingTest {
     private static Backend backend;
     private final Host host = new Host();
@@ -208,6 +211,13 @@ public class BillingTest {
         v.performClick();
     }
 
+    /** A finger's tap on the nearest clickable view around v: it must be enabled, shown and sized. */
+    private static void tap(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue("tapped a disabled view", v.isEnabled());
+        Host.tap(v);
+    }
+
     private static String downloaded() throws Exception {
         File f = new File(StorageConfig.downloadDir, "doc.pdf");
         assertTrue(f + " not saved", f.exists());
@@ -253,7 +263,7 @@ public class BillingTest {
      * on the result screen.
      */
     private List<String> pay(String bill, String gateway) throws Exception {
-        click(billCard(bill).findViewById(R.id.dueDateText));
+        tap(billCard(bill).findViewById(R.id.dueDateText));
         Host.idle(Duration.ofSeconds(1));
         List<String> dialog = Host.dialogTexts();
         assertTrue(dialog.toString(), dialog.contains("PayU") && dialog.contains("HDFC") && dialog.contains("CCAvenue"));
@@ -292,23 +302,23 @@ public class BillingTest {
         assertTrue(texts(billCard("Maintenance")).toString(), texts(billCard("Maintenance")).contains("Amount due rs : 4500.00/-"));
         assertTrue(texts(billCard("Water charges")).toString(), texts(billCard("Water charges")).contains("Amount due rs : 850.00/-"));
 
-        click(billCard("Maintenance").findViewById(R.id.tvDownload));
+        tap(billCard("Maintenance").findViewById(R.id.tvDownload));
         host.run(Duration.ofSeconds(2));
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("File downloaded Successfully."));
         assertTrue(downloaded().contains("Bill GM-MNT-2612"));
         Host.tapDialogText("Cancel");
 
-        click(billCard("Water charges").findViewById(R.id.lateFeeText));
+        tap(billCard("Water charges").findViewById(R.id.lateFeeText));
         assertTrue(host.visibleTexts().toString(), shows("The bill GM-WTR-2612 was sent to asha.rao@mail.test."));
         assertEquals("[asha.rao@mail.test|GM-WTR-2612|Water charges bill GM-WTR-2612]", BillingCalls.mailsSent(backend.state()).toString());
 
-        click(find(host.current().getWindow().getDecorView(), "Groceries delivered to your door: 10% off this week"));
+        tap(find(host.current().getWindow().getDecorView(), "Groceries delivered to your door: 10% off this week"));
         Intent shop = Shadows.shadowOf(host.current()).peekNextStartedActivity();
         assertEquals(GroceryActivity.class.getName(), shop.getComponent().getClassName());
         assertTrue(shop.getStringExtra("param_1"), shop.getStringExtra("param_1").endsWith("/public/pages/grocery-offer"));
         Shadows.shadowOf(host.current()).getNextStartedActivity();
 
-        click(billCard("Maintenance").findViewById(R.id.tvConcern));
+        tap(billCard("Maintenance").findViewById(R.id.tvConcern));
         host.run(Duration.ofSeconds(2));
         assertTrue("" + host.fragment(), host.fragment() instanceof IssueAddFragment);
     }
@@ -328,9 +338,9 @@ public class BillingTest {
         // Opening balance 1200.00; five entries; closing balance 4500.00 Dr.
         assertTrue(texts.toString(), texts.contains("1200.00") && texts.contains("01-Jul-2026") && texts.contains("15-Jul-2026")
                 && texts.contains("5700.00 Cr") && texts.contains("Cash Receipt") && texts.contains("01-Dec-2026"));
-        assertEquals("4500.00 Dr", texts.get(4));
+        assertEquals("4500.00 Dr", texts.get(5));
 
-        click(find(ledger, "15-Jul-2026"));
+        tap(find(ledger, "15-Jul-2026"));
         Host.idle(Duration.ofSeconds(1));
         System.out.println("VOUCHER " + Host.dialogTexts() + tab(billing, BillingLedgerFragment.class).getChildFragmentManager().getFragments()
                 + ShadowDialog.getShownDialogs().size() + " " + ShadowDialog.getLatestDialog() + " " + (ShadowDialog.getLatestDialog() == null ? "" : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()) + " " + ShadowDialog.getLatestDialog().isShowing()));
@@ -341,10 +351,10 @@ public class BillingTest {
 
         // The box labelled "End date" opens the start-date picker and the other the end-date
         // picker (the screen's wiring, see the report).
-        click(find(ledger, "End date"));
+        tap(find(ledger, "End date"));
         Host.idle(Duration.ofSeconds(1));
         pickDate(2026, Calendar.AUGUST, 1);
-        click(find(ledger, "Start date"));
+        tap(find(ledger, "Start date"));
         Host.idle(Duration.ofSeconds(1));
         pickDate(2026, Calendar.SEPTEMBER, 30);
         texts = texts(ledger);
@@ -369,7 +379,7 @@ public class BillingTest {
                 && texts.contains("20-Oct-2026") && texts.contains("4500.00 Cr"));
         assertFalse(texts.toString(), texts.contains("01-Jul-2026"));
 
-        click(find(history, "20-Oct-2026"));
+        tap(find(history, "20-Oct-2026"));
         Host.idle(Duration.ofSeconds(1));
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Rs4500.00") && Host.dialogTexts().contains(": CASH-1020"));
         Host.tapDialogText("Download");
@@ -378,13 +388,14 @@ public class BillingTest {
 
         // The box labelled "End date" opens the start-date picker and the other the end-date
         // picker (the screen's wiring, see the report).
-        click(find(history, "End date"));
+        tap(find(history, "End date"));
         Host.idle(Duration.ofSeconds(1));
         pickDate(2026, Calendar.NOVEMBER, 1);
         texts = texts(history);
         System.out.println("HISTORY EMPTY " + texts);
         assertFalse(texts.toString(), texts.contains("15-Jul-2026") || texts.contains("20-Oct-2026"));
-        assertTrue(texts.toString(), texts.contains("01-Nov-2026"));
+        assertTrue(texts.toString(), texts.contains("01-Nov-2026") && texts.contains("No data available."));
+        host.screenshot("target/billing-history-empty.png");
 
         // The society has third-party integration, so the offline history tab is there, with the
         // flat's payments made outside the app.
@@ -396,6 +407,32 @@ public class BillingTest {
         System.out.println("OFFLINE " + texts);
         assertTrue(texts.toString(), texts.contains("ORDER ID : TP-7781") && texts.contains("Rs1500.00")
                 && texts.contains("ORDER ID : TP-7904") && texts.contains("Rs2000.00"));
+    }
+
+    /** Issue 27: the bill's offline history shows a done recharge as a success. */
+    @Test
+    public void aBillsOfflineHistoryShowsADoneRechargeAsSuccess() throws Exception {
+        openBilling("9000000001", null);
+        tap(billCard("Electricity (prepaid meter)").findViewById(R.id.tvHistory));
+        host.run(Duration.ofSeconds(3));
+        host.screenshot("target/billing-offline-bill.png");
+        List<String> texts = texts(host.fragment().getView());
+        assertTrue(texts.toString(), texts.contains("ORDER ID : TP-7781") && texts.contains(" (SUCCESS)") && !texts.contains(" (FAIL)"));
+    }
+
+    /** Issue 27: Review with no payment type chosen is stopped with the code's message. */
+    @Test
+    public void reviewWithNoPaymentTypeSaysWhatIsMissing() throws Exception {
+        openBilling("9000000001", null);
+        tap(billCard("Maintenance").findViewById(R.id.dueDateText));
+        Host.idle(Duration.ofSeconds(1));
+        choose("PayU");
+        choose("Pay");
+        host.run(Duration.ofSeconds(3));
+        click(host.fragment().getView().findViewById(R.id.payButton));
+        host.run(Duration.ofSeconds(1));
+        assertEquals("Please select payment type", ShadowToast.getTextOfLatestToast());
+        assertTrue("" + host.fragment(), host.fragment() instanceof PaymentInitFragment);
     }
 
     /**
@@ -444,7 +481,7 @@ public class BillingTest {
     @Test
     public void meterOfAnHplBillTakesANewAbcCodeAndPrintsTheBill() throws Exception {
         openBilling("9000000001", null);
-        click(billCard("Electricity (prepaid meter)").findViewById(R.id.tvDownload));
+        tap(billCard("Electricity (prepaid meter)").findViewById(R.id.tvDownload));
         host.run(Duration.ofSeconds(3));
         assertTrue("" + host.fragment(), host.fragment() instanceof MeterFragment);
         View meter = host.fragment().getView();
@@ -455,16 +492,19 @@ public class BillingTest {
         host.screenshot("target/billing-meter-hpl.png");
         System.out.println("METER HPL " + host.visibleTexts() + " " + host.fragment() + " " + meter + " " + edits(host.current().getWindow().getDecorView()));
         assertEquals("HPL102938475610293847", ((EditText) meter.findViewById(R.id.etEmail)).getText().toString());
-        click(meter.findViewById(R.id.btnSubmit));
+        // With the old code on record the form asks for the new one; the link goes back to verify the old.
+        tap(meter.findViewById(R.id.tvTitle));
+        host.run(Duration.ofSeconds(1));
+        tap(meter.findViewById(R.id.btnSubmit));
         host.run(Duration.ofSeconds(2));
         assertEquals("Old ABC code verified", ((TextView) meter.findViewById(R.id.tvLabel3)).getText().toString());
 
         ((EditText) meter.findViewById(R.id.etName)).setText("HPL102938475610293847");
-        click(meter.findViewById(R.id.btnClear));
+        tap(meter.findViewById(R.id.btnClear));
         assertTrue(host.visibleTexts().toString(), shows("This ABC code was already used"));
 
         ((EditText) meter.findViewById(R.id.etName)).setText("HPL555566667777888899");
-        click(meter.findViewById(R.id.btnClear));
+        tap(meter.findViewById(R.id.btnClear));
         host.run(Duration.ofSeconds(3));
         System.out.println("METER HPL DONE " + host.visibleTexts() + Host.dialogTexts());
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("File downloaded Successfully."));
@@ -479,7 +519,7 @@ public class BillingTest {
     @Test
     public void meterOfASecureDualSourceBillTakesNewCodesAndPrintsTheBill() throws Exception {
         openBilling("9000000003", "(B-201) [Owner]");
-        click(billCard("Electricity (prepaid meter)").findViewById(R.id.tvDownload));
+        tap(billCard("Electricity (prepaid meter)").findViewById(R.id.tvDownload));
         host.run(Duration.ofSeconds(3));
         assertTrue("" + host.fragment(), host.fragment() instanceof MeterFragment);
         View meter = host.fragment().getView();
@@ -494,7 +534,7 @@ public class BillingTest {
 
         ((EditText) meter.findViewById(R.id.etName)).setText("SEC55556666777788889");
         ((EditText) meter.findViewById(R.id.etMobile)).setText("DGS55556666777788889");
-        click(meter.findViewById(R.id.btnClear));
+        tap(meter.findViewById(R.id.btnClear));
         host.run(Duration.ofSeconds(3));
         System.out.println("METER SECURE DONE " + host.visibleTexts() + Host.dialogTexts());
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("File downloaded Successfully."));
@@ -509,7 +549,7 @@ public class BillingTest {
     @Test
     public void meterScreenOfASecureMeterWithNoBillYetOpensAndPrintsItsFirstBill() throws Exception {
         openBilling("9000000003", "(B-202) [Tenant]");
-        click(billCard("Electricity (prepaid meter)").findViewById(R.id.tvDownload));
+        tap(billCard("Electricity (prepaid meter)").findViewById(R.id.tvDownload));
         host.run(Duration.ofSeconds(3));
         assertTrue("" + host.fragment(), host.fragment() instanceof MeterFragment);
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("SECURE METER INTEGRATION"));
@@ -519,7 +559,7 @@ public class BillingTest {
         assertEquals("SEC22223333444455556", ((EditText) meter.findViewById(R.id.etEmail)).getText().toString());
 
         ((EditText) meter.findViewById(R.id.etName)).setText("SEC77778888999900001");
-        click(meter.findViewById(R.id.btnClear));
+        tap(meter.findViewById(R.id.btnClear));
         host.run(Duration.ofSeconds(3));
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("File downloaded Successfully."));
         assertTrue(downloaded().contains("Electricity meter bill"));

@@ -136,7 +136,7 @@ public class BillingOfflineFragment extends FlatAwareActivityWrapper<EmptyListBi
     @Override
     protected void onLoadingStateChanged(final Integer loadingState) {
         lastState = loadingState;
-        // Only state 1 (progress) and state 3 (empty) change the list view. Every state is still
+        // Only state 1 (load completed) and state 3 (offline) change the list view. Every state is still
         // recorded for onResume.
         if (loadingState == 1) {
             binding.list.showLoading();

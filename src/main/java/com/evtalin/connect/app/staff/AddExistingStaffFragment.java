@@ -39,9 +39,9 @@ public class AddExistingStaffFragment extends FlatAwareActivityWrapper<SwipeList
 
     @Override
     protected void onLoadingStateChanged(Integer state) {
-        // State 1 shows the loader and state 3 the empty view. Any other state leaves the list as
-        // it is.
-        if (state == 1) //Loading State
+        // State 1 (load completed) and state 3 (offline) end the list's loading: an empty list
+        // shows its message. Any other state leaves the list as it is.
+        if (state == 1)
             binding.recyclerList.showLoading();
         else if (state == 3)
             binding.recyclerList.hideLoading();

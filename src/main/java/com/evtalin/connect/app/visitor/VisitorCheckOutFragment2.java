@@ -328,7 +328,7 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
         protected void onLoadingStateChanged(Integer status) {
 
             lastStatus = status;
-            // Status 1 shows the list's progress view and 3 hides it. Any other value is only
+            // Status 1 (load completed) and 3 (offline) end the list's loading. Any other value is only
             // remembered for replay.
             if (status == 1)
                 binding.recyclerView.showLoading();

@@ -469,7 +469,7 @@ public class VisitorPreAlertFragment
     }
 
     /**
-     * Status 1 shows the list's progress view and 3 hides it. Any other value is only remembered
+     * Status 1 (load completed) and 3 (offline) end the list's loading. Any other value is only remembered
      * for replay.
      */
     @Override

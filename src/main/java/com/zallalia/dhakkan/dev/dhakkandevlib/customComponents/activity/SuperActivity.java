@@ -548,5 +548,6 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
 
     @Override
     public void showMessage(String message) {
+        showToast2(message);
     }
 }

@@ -93,13 +93,17 @@ public class RecyclerViewEmptySupport extends RecyclerView {
         setEmptyView(container, "No data available.", "Pull down to refresh");
     }
 
+    /**
+     * The list screens call this when their view model posts 1 (a load has completed): an empty
+     * list then shows its title and subtitle.
+     */
     public void showLoading() {
-        loading = true;
-        updateEmptyState();
+        hideLoading();
     }
 
     /**
-     * Ends the loading state; an empty list then shows its title and subtitle.
+     * Ends the loading state (the list screens call it on 3, offline); an empty list then shows
+     * its title and subtitle.
      */
     public void hideLoading() {
         loading = false;

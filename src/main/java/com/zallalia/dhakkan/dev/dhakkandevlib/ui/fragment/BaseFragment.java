@@ -179,6 +179,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, View
 
     @Override
     public void showMessage(String m) {
+        showToast3(m);
     }
 
     /**
