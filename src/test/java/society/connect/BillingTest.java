@@ -124,7 +124,7 @@ public class BillingTest {
             if (((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != Gravity.NO_GRAVITY) item = find(child, "Billing");
         }
         assertNotNull("no Billing in the drawer", item);
-        click(item);
+        tap(item);
         host.run(Duration.ofSeconds(3));
     }
 
@@ -272,12 +272,12 @@ public class BillingTest {
         host.run(Duration.ofSeconds(3));
         assertTrue("" + host.fragment(), host.fragment() instanceof PaymentInitFragment);
         View screen = host.fragment().getView();
-        click(screen.findViewById(R.id.ivNetBank));
+        tap(screen.findViewById(R.id.ivNetBank));
         System.out.println("PAYINIT " + host.visibleTexts());
-        click(screen.findViewById(R.id.payButton));
+        tap(screen.findViewById(R.id.payButton));
         host.run(Duration.ofSeconds(2));
         System.out.println("PAYINIT2 " + host.visibleTexts());
-        click(screen.findViewById(R.id.payButton));
+        tap(screen.findViewById(R.id.payButton));
         host.run(Duration.ofSeconds(2));
         assertTrue("" + host.fragment(), host.fragment() instanceof PaymentWebViewFragment);
         GatewayBrowser.browse(GatewayBrowser.webView(host.fragment().getView()), backend.baseUrl());
@@ -429,7 +429,7 @@ public class BillingTest {
         choose("PayU");
         choose("Pay");
         host.run(Duration.ofSeconds(3));
-        click(host.fragment().getView().findViewById(R.id.payButton));
+        tap(host.fragment().getView().findViewById(R.id.payButton));
         host.run(Duration.ofSeconds(1));
         assertEquals("Please select payment type", ShadowToast.getTextOfLatestToast());
         assertTrue("" + host.fragment(), host.fragment() instanceof PaymentInitFragment);
