@@ -102,7 +102,7 @@ public class MarketTest {
     }
 
     private void tap(String name) throws Exception {
-        view(name).performClick();
+        Host.tap(view(name));
         host.run(Duration.ofSeconds(1));
     }
 
@@ -258,7 +258,7 @@ public class MarketTest {
         host.run(Duration.ofSeconds(1));
         assertEquals(UrbanClapFragment.class, host.fragment().getClass());
         while (nextStarted() != null) ;
-        view("iconOne").performClick();
+        Host.tap(view("iconOne"));
         assertEquals("Coupon Copied : SOCO15", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("SOCO15", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -295,8 +295,8 @@ public class MarketTest {
     private void pay(int option) throws Exception {
         tap("titleText");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(option).performClick();
-        dialog.findViewById(R.id.btnPay).performClick();
+        Host.tap(dialog.findViewById(option));
+        Host.tap(dialog.findViewById(R.id.btnPay));
         host.run(Duration.ofSeconds(2));
     }
 
@@ -326,10 +326,11 @@ public class MarketTest {
         assertShows("Dish Soap");
         assertShows("Floor Cleaner");
         MarketProductItemBinding2 soap = row("Dish Soap");
-        soap.titleText.performClick();
-        soap.thumbnailView.performClick();
+        Host.tap(soap.titleText);
+        host.run(Duration.ofSeconds(1));
+        Host.tap(soap.thumbnailView);
         MarketProductItemBinding2 cleaner = row("Floor Cleaner");
-        cleaner.titleText.performClick();
+        Host.tap(cleaner.titleText);
         host.run(Duration.ofSeconds(1));
         assertEquals("3", ((TextView) home.findViewById(R.id.tvCount)).getText().toString());
         host.screenshot("target/market-products.png");
