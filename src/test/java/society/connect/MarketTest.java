@@ -344,11 +344,22 @@ public class MarketTest {
 
     @Test
     public void marketPlaceCashOrderFromTheMap() throws Exception {
-        cartOfFreshBasket();
+        HomeActivity home = cartOfFreshBasket();
         host.screenshot("target/market-cart.png");
+        assertShows("Dish Soap");
+        assertShows("Floor Cleaner");
         pay(R.id.rbCod);
         assertEquals(MarketPaymentResultFragment.class, host.fragment().getClass());
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().stream().anyMatch(t -> t.matches("Order placed. Order id : MO\\d+")));
+        // The placed order emptied Fresh Basket's cart.
+        home.onBackPressed();
+        host.run(Duration.ofSeconds(1));
+        assertEquals(MarketCategoryFragment.class, host.fragment().getClass());
+        assertEquals("0", ((TextView) home.findViewById(R.id.tvCount)).getText().toString());
+        home.findViewById(R.id.ivCart).performClick();
+        host.run(Duration.ofSeconds(1));
+        assertEquals(MarketCategoryFragment.class, host.fragment().getClass());
+        assertShows("Your cart is empty.\nPlease add products first");
     }
 
     @Test

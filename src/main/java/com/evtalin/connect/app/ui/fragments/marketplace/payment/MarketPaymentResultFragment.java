@@ -12,7 +12,8 @@ import society.connect.R;
 
 /**
  * Outcome of a market order. Status 0 is a placed order and shows its id; status 1 means the
- * order must still be paid, and opens the payment page given as extra.
+ * order must still be paid, and opens the payment page given as extra. A placed order empties
+ * that retailer's cart.
  */
 public class MarketPaymentResultFragment extends FlatAwareActivityWrapper<EmptyRecyclerBinding> {
 
@@ -37,6 +38,8 @@ public class MarketPaymentResultFragment extends FlatAwareActivityWrapper<EmptyR
         binding.recycler.setVisibility(View.GONE);
         if (args.getInt("param_1") == 0) {
             binding.tvEmpty.setText("Order placed. Order id : " + args.getString("param_2"));
+            String retId = args.getString("param_3");
+            executor.execute(() -> appDatabase.productDao().clearRetCart(retId));
         } else {
             binding.tvEmpty.setText("Complete the payment to place the order.");
             Intent intent = new Intent(activity, WebViewActivity.class);
