@@ -238,7 +238,7 @@ public class HelpDeskTest {
 
         // The RESOLVED tab's button opens the same form.
         showTab(helpDesk, 1);
-        tab(helpDesk, TicketListFragment.class).getView().findViewById(R.id.fab).performClick();
+        Host.tap(tab(helpDesk, TicketListFragment.class).getView().findViewById(R.id.fab));
         host.run(Duration.ofSeconds(2));
         assertEquals(IssueAddFragment.class, host.fragment().getClass());
         host.current().onBackPressed();
@@ -246,24 +246,24 @@ public class HelpDeskTest {
         helpDesk = (HelpDeskFragment) host.fragment();
         showTab(helpDesk, 0);
 
-        tab(helpDesk, OpenIssueFragment.class).getView().findViewById(R.id.fab).performClick();
+        Host.tap(tab(helpDesk, OpenIssueFragment.class).getView().findViewById(R.id.fab));
         host.run(Duration.ofSeconds(2));
         IssueAddFragment form = (IssueAddFragment) host.fragment();
         View v = form.getView();
 
         // The form's checks, in the code's order; nothing is raised.
-        v.findViewById(R.id.btnSubmit).performClick();
+        Host.tap(v.findViewById(R.id.btnSubmit));
         host.run(Duration.ofMillis(300));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Please enter comment before submit."));
         ((EditText) v.findViewById(R.id.etComment)).setText("Water drips from the bathroom ceiling.");
-        v.findViewById(R.id.btnSubmit).performClick();
+        Host.tap(v.findViewById(R.id.btnSubmit));
         host.run(Duration.ofMillis(300));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Please select category."));
         Spinner category = v.findViewById(R.id.spCat);
         assertEquals("Plumbing", ((com.zallalia.dhakkan.dev.intermediatelibrary.model.KeyVal) category.getItemAtPosition(1)).getValue());
         category.setSelection(1);
         host.run(Duration.ofSeconds(2));
-        v.findViewById(R.id.btnSubmit).performClick();
+        Host.tap(v.findViewById(R.id.btnSubmit));
         host.run(Duration.ofMillis(300));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Please select sub-category."));
         assertEquals(before, backend.state().seed().getAsJsonArray("tickets").size());
@@ -274,7 +274,7 @@ public class HelpDeskTest {
         host.run(Duration.ofMillis(500));
 
         // A photo from the camera.
-        v.findViewById(R.id.tvAttach).performClick();
+        Host.tap(v.findViewById(R.id.tvAttach));
         Host.idle(Duration.ofSeconds(1));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ImgCam).performClick();
         Host.idle(Duration.ofSeconds(1));
@@ -287,7 +287,7 @@ public class HelpDeskTest {
         Host.idle(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, v.findViewById(R.id.tvRemove).getVisibility());
 
-        v.findViewById(R.id.btnSubmit).performClick();
+        Host.tap(v.findViewById(R.id.btnSubmit));
         host.run(Duration.ofSeconds(3));
 
         assertEquals(before + 1, backend.state().seed().getAsJsonArray("tickets").size());
@@ -354,8 +354,8 @@ public class HelpDeskTest {
         assertTrue(screen().toString(), screen().toString().contains("Photo of the switch"));
 
         // The ticket's attachment, from the icon in the toolbar.
-        ((com.evtalin.connect.binding.TicketItemBinding) ((com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.SearchableView) host.current())
-                .getToolbarBinding().layout.getTag()).icon.performClick();
+        Host.tap(((com.evtalin.connect.binding.TicketItemBinding) ((com.zallalia.dhakkan.dev.dhakkandevlib.callbacks.SearchableView) host.current())
+                .getToolbarBinding().layout.getTag()).icon);
         host.run(Duration.ofSeconds(3));
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("File downloaded Successfully."));
         File file = new File(StorageConfig.downloadDir, "T-2-attachment.png");
@@ -378,13 +378,13 @@ public class HelpDeskTest {
         host.run(Duration.ofSeconds(1));
         // No star: the dialog's message, nothing sent.
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btnSubmit).performClick();
+        Host.tap(dialog.findViewById(R.id.btnSubmit));
         assertEquals("Please rate ticket with star.", ShadowToast.getTextOfLatestToast());
         assertFalse(ticket("T-5").has("rating"));
 
         ((RatingBar) dialog.findViewById(R.id.rating)).setRating(4);
         ((EditText) dialog.findViewById(R.id.tvComment)).setText("Quick and clean.");
-        dialog.findViewById(R.id.btnSubmit).performClick();
+        Host.tap(dialog.findViewById(R.id.btnSubmit));
         host.run(Duration.ofSeconds(3));
 
         assertEquals(4, ticket("T-5").get("rating").getAsInt());
@@ -402,7 +402,7 @@ public class HelpDeskTest {
         android.app.Dialog fromList = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((RatingBar) fromList.findViewById(R.id.rating)).setRating(2);
         ((EditText) fromList.findViewById(R.id.tvComment)).setText("Took two days.");
-        fromList.findViewById(R.id.btnSubmit).performClick();
+        Host.tap(fromList.findViewById(R.id.btnSubmit));
         until("rated row", () -> texts(resolved.getView()).contains("Took two days."));
         assertEquals(2, ticket("T-3").get("rating").getAsInt());
     }
@@ -415,13 +415,13 @@ public class HelpDeskTest {
         host.run(Duration.ofSeconds(3));
         assertEquals(ResolveIssueDetailFragment.class, host.fragment().getClass());
 
-        host.fragment().getView().findViewById(R.id.tvReopen).performClick();
+        Host.tap(host.fragment().getView().findViewById(R.id.tvReopen));
         host.run(Duration.ofSeconds(1));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btnSubmit).performClick();
+        Host.tap(dialog.findViewById(R.id.btnSubmit));
         assertEquals("Please Enter comment.", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.tvComment)).setText("It stopped again today.");
-        dialog.findViewById(R.id.btnSubmit).performClick();
+        Host.tap(dialog.findViewById(R.id.btnSubmit));
         host.run(Duration.ofSeconds(3));
 
         JsonObject t3 = ticket("T-3");
