@@ -120,7 +120,7 @@ class HelpdeskCalls implements Calls {
         o.addProperty("star_rating_by", orEmpty(Json.str(t, "ratingBy"), ""));
         o.addProperty("rating_comment", orEmpty(Json.str(t, "ratingComment"), ""));
         o.addProperty("rating_identifier", orEmpty(Json.str(t, "ratingIdentifier"), ""));
-        o.addProperty("reopen_disable_status", 0);
+        o.addProperty("reopen_disable_status", "2".equals(code(t)) ? 1 : 0);
         return o;
     }
 
