@@ -394,6 +394,10 @@ public class HelpDeskTest {
         showTab(helpDesk, 1);
         TicketListFragment resolved = tab(helpDesk, TicketListFragment.class);
         assertTrue(texts(resolved.getView()).contains("Quick and clean."));
+        // The list is taller than the screen: scrolled to its end, as a finger would.
+        RecyclerView resolvedList = resolved.getView().findViewById(R.id.rcvNorice);
+        resolvedList.scrollToPosition(resolvedList.getAdapter().getItemCount() - 1);
+        until("unrated row", () -> texts(resolved.getView()).contains("The lift stopped between floors."));
 
         // The stars of an unrated row in the RESOLVED list open the same dialog.
         touchUp(((com.evtalin.connect.binding.TicketDetailBinding3) androidx.databinding.DataBindingUtil.getBinding(
