@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.core.view.GravityCompat;
@@ -169,6 +170,14 @@ public class SignInTest {
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("B-201"));
 
         ((DrawerLayout) home.findViewById(R.id.drawer)).openDrawer(GravityCompat.START, false);
+        Host.idle(Duration.ofSeconds(1));
+        // The society's name opens the resident's three flats in the drawer, and closes them.
+        Host.tap(home.findViewById(R.id.switchFlat));
+        Host.idle(Duration.ofSeconds(1));
+        ViewGroup flats = home.findViewById(R.id.flatRecyler);
+        assertEquals(3, flats.getChildCount());
+        for (int i = 0; i < 3; i++) assertTrue(flats.getChildAt(i).isShown() && flats.getChildAt(i).getHeight() > 0);
+        Host.tap(home.findViewById(R.id.switchFlat));
         Host.idle(Duration.ofSeconds(1));
         host.tapText("Switch Flat");
         Activity select = host.run(Duration.ofSeconds(2));
