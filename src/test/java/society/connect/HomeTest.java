@@ -76,6 +76,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -90,6 +91,7 @@ import backend.HomeCalls;
 
 /** Home, its drawer, My Society, My Flat, profile, flat lock and albums, from the start. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
     private static Backend backend;
     private final Host host = new Host();
@@ -120,7 +122,7 @@ public class HomeTest {
         host.run(Duration.ofSeconds(2));
         DialogFragment setup = dialog(NotificationSetupDialog.class);
         if (setup != null) {
-            ((UpdateDialogBinding) binding(setup)).btnCancel.performClick();
+            Host.tap(((UpdateDialogBinding) binding(setup)).btnCancel);
             Host.idle(Duration.ofMillis(300));
         }
         return (HomeActivity) reached;
@@ -160,7 +162,7 @@ public class HomeTest {
         View v = find(root, text);
         assertNotNull("no view shows " + text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        Host.tap(v);
     }
 
     /** Taps the text in the screen Home shows and returns the screen that it opens. */
@@ -221,12 +223,12 @@ public class HomeTest {
         int[][] icons = {{R.id.ivAddFam}, {R.id.ivSetting}, {R.id.ivNotif}};
         Class<?>[] opened = {AddFamilyMemberFragment.class, SettingFragment.class, NotificationFragment.class};
         for (int i = 0; i < icons.length; i++) {
-            home.findViewById(icons[i][0]).performClick();
+            Host.tap(home.findViewById(icons[i][0]));
             Host.idle(Duration.ofSeconds(1));
             assertEquals(opened[i], host.fragment().getClass());
             back();
         }
-        home.findViewById(R.id.ivSupport).performClick();
+        Host.tap(home.findViewById(R.id.ivSupport));
         Host.idle(Duration.ofMillis(500));
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Need Help!"));
         Host.tapDialogText("Settings");
@@ -236,7 +238,7 @@ public class HomeTest {
 
         // SOS: a short press explains, a long press alerts the society's guards.
         MainDashboardBinding dash = binding(host.fragment());
-        dash.fabPrimary.performClick();
+        Host.tap(dash.fabPrimary);
         Host.idle(Duration.ofMillis(300));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains(
                 "It is SOS button for help in emergency. Press for 3 seconds to alert your Gate Guardian."));
@@ -248,15 +250,16 @@ public class HomeTest {
         assertEquals(List.of("A-101 Asha Rao"), ((HomeCalls) backend.state().part("home")).panicAlerts("5001"));
 
         // The second button opens the visitor pre-alert form (50).
-        dash.fabSecondary.performClick();
+        Host.tap(dash.fabSecondary);
         Host.idle(Duration.ofSeconds(1));
         assertEquals(VisitorAlertFragment.class, host.fragment().getClass());
         back();
 
         // The banner opens the page named by get-ieml-data.
         dash = binding(host.fragment());
+        assertTrue(dash.card.isShown() && dash.card.getHeight() > 0);
         assertEquals(View.VISIBLE, dash.image.getVisibility());
-        dash.image.performClick();
+        Host.tap(dash.image);
         Activity web = host.run(Duration.ofSeconds(1));
         assertEquals(WebViewActivity.class, web.getClass());
         assertTrue(web.getIntent().getStringExtra("param_1"),
@@ -296,6 +299,7 @@ public class HomeTest {
             Host.idle(Duration.ofSeconds(1));
             assertEquals((String) item[0], item[1], host.fragment().getClass());
         }
+
         // Asha has one flat: nothing to switch to.
         drawerOpen(home);
         tapIn(drawerBinding(home).recyclerSecondary, "Switch Flat");
@@ -304,6 +308,7 @@ public class HomeTest {
 
         RecyclerRefreshBinding2 drawer = drawerBinding(home);
         drawerOpen(home);
+        screenshot("drawer");
         drawer.labelThird.performClick();
         Host.idle(Duration.ofSeconds(1));
         assertEquals(ProfileFragment.class, host.fragment().getClass());
@@ -395,7 +400,7 @@ public class HomeTest {
             back();
             assertEquals(FlatProfileFragment.class, host.fragment().getClass());
         }
-        ((DashboardBinding3) binding(host.fragment())).contentLayout.performClick();
+        Host.tap(((DashboardBinding3) binding(host.fragment())).contentLayout);
         Host.idle(Duration.ofSeconds(1));
         assertEquals(ContactUsFragment.class, host.fragment().getClass());
         back();
@@ -403,10 +408,10 @@ public class HomeTest {
         tapScreen("House");
         Host.idle(Duration.ofMillis(500));
         assertNotNull(dialog(LockDialog.class));
-        ((SplitButtonBinding) binding(dialog(LockDialog.class))).buttonFirst.performClick();
+        Host.tap(((SplitButtonBinding) binding(dialog(LockDialog.class))).buttonFirst);
         Host.idle(Duration.ofMillis(300));
 
-        ((DashboardBinding3) binding(host.fragment())).menuButton.performClick();
+        Host.tap(((DashboardBinding3) binding(host.fragment())).menuButton);
         Host.idle(Duration.ofMillis(500));
         assertNotNull(host.visibleTexts().toString(), dialog(PinchImageDialog.class));
     }
@@ -452,7 +457,7 @@ public class HomeTest {
         assertTrue(texts.toString(), texts.contains("020-2567-1101"));
         screenshot("profile");
 
-        ((ProfileBinding3) binding(host.fragment())).editFab.performClick();
+        Host.tap(((ProfileBinding3) binding(host.fragment())).editFab);
         Host.idle(Duration.ofSeconds(1));
         assertEquals(EditProfileFragment.class, host.fragment().getClass());
         ProfileBinding edit = binding(host.fragment());
@@ -466,10 +471,10 @@ public class HomeTest {
         edit.includedFirst.input.setText("asha.home@mail.test");
         edit.includedSecond.input.setText("9822012345");
         edit.includedThird.input.setText("020-2567-9999");
-        edit.cardTwo.rootLayout.performClick();
+        Host.tap(edit.cardTwo.rootLayout);
         Host.idle(Duration.ofMillis(300));
         pickSpinnerDate(1988, Calendar.APRIL, 15);
-        edit.cardOne.rootLayout.performClick();
+        Host.tap(edit.cardOne.rootLayout);
         Host.idle(Duration.ofMillis(300));
         pickSpinnerDate(2015, Calendar.DECEMBER, 5);
         edit.spinner.setSelection(6);
@@ -506,7 +511,7 @@ public class HomeTest {
         SplitButtonBinding lock = binding(dialog(LockDialog.class));
 
         // Without dates: the code's message, and the dialog stays.
-        lock.buttonSecond.performClick();
+        Host.tap(lock.buttonSecond);
         Host.idle(Duration.ofMillis(300));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Please select date"));
         assertNotNull(dialog(LockDialog.class));
@@ -515,13 +520,13 @@ public class HomeTest {
         from.add(Calendar.DATE, 2);
         Calendar to = Calendar.getInstance();
         to.add(Calendar.DATE, 6);
-        lock.secondItem.dateLayout.performClick();
+        Host.tap(lock.secondItem.dateLayout);
         Host.idle(Duration.ofMillis(300));
         pickDate(from);
-        lock.firstItem.dateLayout.performClick();
+        Host.tap(lock.firstItem.dateLayout);
         Host.idle(Duration.ofMillis(300));
         pickDate(to);
-        lock.buttonSecond.performClick();
+        Host.tap(lock.buttonSecond);
         Host.idle(Duration.ofSeconds(2));
         assertEquals(null, dialog(LockDialog.class));
         assertEquals(FlatProfileFragment.class, host.fragment().getClass());
@@ -530,7 +535,7 @@ public class HomeTest {
         tapScreen("Un-Lock");
         Host.idle(Duration.ofMillis(500));
         lock = binding(dialog(LockDialog.class));
-        lock.buttonSecond.performClick();
+        Host.tap(lock.buttonSecond);
         Host.idle(Duration.ofSeconds(2));
         assertEquals(null, dialog(LockDialog.class));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Lock"));
