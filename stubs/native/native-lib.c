@@ -26,6 +26,7 @@
 #include <jni.h>
 #include <strophe.h>
 #include <curl/curl.h>
+#include <ctype.h>
 #include <pthread.h>
 #include <stdarg.h>
 #include <stdio.h>
@@ -272,7 +273,10 @@ static long long now_ms(void)
     return (long long) tv.tv_sec * 1000 + tv.tv_usec / 1000;
 }
 
-/* The local part of a JID (the whole text when it has no "@"). */
+/* The characters a JID's local part escapes (XEP-0106), e.g. a space in a group's name as "\20". */
+static const char jid_escaped[] = " \"&'/:<>@\\";
+
+/* The local part of a JID (the whole text when it has no "@"), unescaped (XEP-0106). */
 static void node_of(const char *jid, char *out, size_t n)
 {
     const char *at = jid ? strchr(jid, '@') : NULL;
@@ -281,6 +285,18 @@ static void node_of(const char *jid, char *out, size_t n)
         snprintf(out, n, "%.*s", (int) (at - jid), jid);
     else
         copy(out, n, slash ? "" : jid);
+    char *w = out;
+    for (const char *r = out; *r; r++) {
+        unsigned c;
+        if (r[0] == '\\' && isxdigit((unsigned char) r[1]) && isxdigit((unsigned char) r[2]) && sscanf(r + 1, "%2x", &c) == 1
+            && c && strchr(jid_escaped, (int) c)) {
+            *w++ = (char) c;
+            r += 2;
+        } else {
+            *w++ = *r;
+        }
+    }
+    *w = 0;
 }
 
 static void domain_of(const char *jid, char *out, size_t n)
@@ -304,12 +320,21 @@ static void user_jid(char *out, size_t n, const char *user)
         snprintf(out, n, "%s@%s", user, domain);
 }
 
+/* A room's JID: the group's id, escaped (XEP-0106), at the MUC service. */
 static void room_jid(char *out, size_t n, const char *group)
 {
-    if (strchr(group, '@'))
+    if (strchr(group, '@')) {
         copy(out, n, group);
-    else
-        snprintf(out, n, "%s@%s", group, muc);
+        return;
+    }
+    size_t len = 0;
+    for (const char *r = group; *r && len + 4 < n; r++) {
+        if (strchr(jid_escaped, *r))
+            len += snprintf(out + len, n - len, "\\%02x", (unsigned char) *r);
+        else
+            out[len++] = *r;
+    }
+    snprintf(out + len, n - len, "@%s", muc);
 }
 
 /* A new element, added to `parent` when one is given (the parent then owns it). */

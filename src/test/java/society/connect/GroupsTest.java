@@ -72,7 +72,8 @@ public class GroupsTest {
         a.ui("click", "ivGroup");
         await("A's photo picker", () -> { try { return a.ui("click", "ImgCam").getAsBoolean() || true; } catch (AssertionError e) { return false; } }, c -> c);
         await("A's photo taken", () -> { try { return a.ui("camera", 0xff2e7d32).getAsBoolean(); } catch (AssertionError e) { return false; } }, c -> c);
-        a.ui("type", "etGroupName", "Walkers");
+        // A name with a space: the room id keeps it ("evening walkers_<id>"), its JID escapes it.
+        a.ui("type", "etGroupName", "Evening Walkers");
         a.ui("type", "etGroupDes", "Evening walks around the blocks");
         a.ui("click", "btnNext");
         // Members: Vikram from the society's chat directory; then Vikram as admin too.
@@ -83,8 +84,8 @@ public class GroupsTest {
         a.ui("click", "btnNext");
         JsonObject chat = awaitFragment(a, "ChatFragment");
         System.out.println("A's new group: " + texts(chat));
-        String group = await("A's group stored", () -> dirGroupNamed(a, "Walkers"), g -> g != null).get("groupName").getAsString();
-        assertTrue(group, group.startsWith("walkers_"));
+        String group = await("A's group stored", () -> dirGroupNamed(a, "Evening Walkers"), g -> g != null).get("groupName").getAsString();
+        assertTrue(group, group.startsWith("evening walkers_"));
         await("A in the group's room", () -> user(a, group), g -> joined(g, "OWNER"));
         JsonObject atA = dirGroup(a, group);
         assertFalse("no photo uploaded: " + atA, atA.get("fileId").isJsonNull() || atA.get("fileId").getAsString().isEmpty());
@@ -99,9 +100,9 @@ public class GroupsTest {
         b.ui("tap", "Society talk");
         tap(b, "GROUPS");
         tap(b, "My Groups");
-        JsonObject mine = awaitScreen(b, "Walkers");
+        JsonObject mine = awaitScreen(b, "Evening Walkers");
         System.out.println("B's groups: " + texts(mine));
-        tap(b, "Walkers");
+        tap(b, "Evening Walkers");
         awaitFragment(b, "ChatFragment");
         assertEquals(atA.get("fileId").getAsString() + ".jpg", user(b, group).get("profilePic").getAsString());
         // A speaks first, then B.
@@ -128,10 +129,10 @@ public class GroupsTest {
 
     @Test
     public void job2_adminEditsDetailsAndAddsAMemberAndTheOtherResidentSeesIt() throws Exception {
-        // A and B are in the Walkers' conversation (job 1); A, its owner, opens its details.
-        String group = dirGroupNamed(a, "Walkers").get("groupName").getAsString();
+        // A and B are in the Evening Walkers' conversation (job 1); A, its owner, opens its details.
+        String group = dirGroupNamed(a, "Evening Walkers").get("groupName").getAsString();
         awaitFragment(a, "ChatFragment");
-        tap(a, "Walkers");
+        tap(a, "Evening Walkers");
         JsonObject details = await("A's group details", () -> screen(a), s -> texts(s).contains("Asha Rao Is Group Owner"));
         System.out.println("A's group details: " + texts(details));
         assertTrue(texts(details).toString(), texts(details).contains("Vikram Rao") && texts(details).contains("Evening walks around the blocks"));
@@ -152,7 +153,7 @@ public class GroupsTest {
         System.out.println("A's group details after the changes: " + texts(after));
         // B, an admin, opens the details from the same conversation.
         awaitFragment(b, "ChatFragment");
-        tap(b, "Walkers");
+        tap(b, "Evening Walkers");
         JsonObject atB = await("B sees the changes", () -> screen(b),
                 s -> texts(s).contains("Meera Iyer") && texts(s).contains("Evening walks, now from the clubhouse"));
         System.out.println("B's group details: " + texts(atB));
