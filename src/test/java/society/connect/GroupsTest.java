@@ -113,6 +113,7 @@ public class GroupsTest {
         String reply = "At the gate, seven o'clock " + System.nanoTime();
         say(b, reply);
         awaitScreen(a, reply);
+        a.ui("screenshot", Paths.get("target", "groups-chat-A.png").toAbsolutePath().toString());
     }
 
     /**
