@@ -203,13 +203,13 @@ public class PropertyFormBinding extends ProfileFormBinding2  {
         }
         // the label matching the current position gets the highlighted circle
         if ((l & 0xAL) != 0x0L) {
-            // Labels do not follow position order: first lights at 3, second at 2, third at 5,
-            // fourth at 1 and fifth at 4. Any position outside 1 to 5 leaves all five plain.
-            firstBackground = positionIsThree ? AppCompatResources.getDrawable(this.labelFirst.getContext(), R.drawable.ascent_circle_selected) : AppCompatResources.getDrawable(this.labelFirst.getContext(), R.drawable.ascent_circle);
-            secondBackground = positionIsTwo ? AppCompatResources.getDrawable(this.labelSecond.getContext(), R.drawable.ascent_circle_selected) : AppCompatResources.getDrawable(this.labelSecond.getContext(), R.drawable.ascent_circle);
-            thirdBackground = positionIsFive ? AppCompatResources.getDrawable(this.labelThird.getContext(), R.drawable.ascent_circle_selected) : AppCompatResources.getDrawable(this.labelThird.getContext(), R.drawable.ascent_circle);
-            fourthBackground = positionIsOne ? AppCompatResources.getDrawable(this.labelFourth.getContext(), R.drawable.ascent_circle_selected) : AppCompatResources.getDrawable(this.labelFourth.getContext(), R.drawable.ascent_circle);
-            fifthBackground = positionIsFour ? AppCompatResources.getDrawable(this.labelFifth.getContext(), R.drawable.ascent_circle_selected) : AppCompatResources.getDrawable(this.labelFifth.getContext(), R.drawable.ascent_circle);
+            // Each label lights at the type its tap selects (PostPropertyFragment): first at 5,
+            // second at 4, third at 1, fourth at 3 and fifth at 2. Any other position leaves all five plain.
+            firstBackground = positionIsFive ? AppCompatResources.getDrawable(this.labelFirst.getContext(), R.drawable.ascent_circle_selected) : AppCompatResources.getDrawable(this.labelFirst.getContext(), R.drawable.ascent_circle);
+            secondBackground = positionIsFour ? AppCompatResources.getDrawable(this.labelSecond.getContext(), R.drawable.ascent_circle_selected) : AppCompatResources.getDrawable(this.labelSecond.getContext(), R.drawable.ascent_circle);
+            thirdBackground = positionIsOne ? AppCompatResources.getDrawable(this.labelThird.getContext(), R.drawable.ascent_circle_selected) : AppCompatResources.getDrawable(this.labelThird.getContext(), R.drawable.ascent_circle);
+            fourthBackground = positionIsThree ? AppCompatResources.getDrawable(this.labelFourth.getContext(), R.drawable.ascent_circle_selected) : AppCompatResources.getDrawable(this.labelFourth.getContext(), R.drawable.ascent_circle);
+            fifthBackground = positionIsTwo ? AppCompatResources.getDrawable(this.labelFifth.getContext(), R.drawable.ascent_circle_selected) : AppCompatResources.getDrawable(this.labelFifth.getContext(), R.drawable.ascent_circle);
         }
         if ((l & 0xCL) != 0x0L) {
             if ((l & 0xCL) != 0x0L) {
