@@ -89,14 +89,17 @@ class NotificationCalls implements Calls {
         return o;
     }
 
-    /** PENDING, APPROVED or DECLINED from the visitor's status (e.g. "new", "approved"). */
+    /**
+     * The statusIdentifier the app reads: PENDING while the visitor waits ("pending"), DECLINED
+     * once turned away ("declined"), APPROVED once let in ("new", "in", "checked-out").
+     */
     private String visitorDecision(String visitorId) {
         for (JsonElement e : state.visitors) {
             JsonObject v = e.getAsJsonObject();
             if (!visitorId.equals(Json.str(v, "id"))) continue;
-            String status = String.valueOf(Json.str(v, "status")).toLowerCase();
-            if (status.contains("approv")) return "APPROVED";
-            if (status.contains("declin")) return "DECLINED";
+            String status = Json.str(v, "status");
+            if ("pending".equals(status)) return "PENDING";
+            return "declined".equals(status) ? "DECLINED" : "APPROVED";
         }
         return "PENDING";
     }
