@@ -194,7 +194,7 @@ public class NoticesTest {
 
         list.scrollToPosition(0);
         Host.idle(Duration.ofSeconds(1));
-        row(list, "Annual general meeting").performClick();
+        Host.tap(row(list, "Annual general meeting"));
         until("notice detail", () -> host.fragment() instanceof NoticeDetailFragment && listed(find(notices(), "N-2"), "readBy", "5001"));
 
         host.current().onBackPressed();
@@ -207,7 +207,7 @@ public class NoticesTest {
     public void noticeDetailShowsItsHtmlAndItsAttachmentDownloads() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         NoticeFragment notices = openNotices();
-        row(list(notices.getView()), "Water cut on Sunday 10am-2pm").performClick();
+        Host.tap(row(list(notices.getView()), "Water cut on Sunday 10am-2pm"));
         host.run(Duration.ofSeconds(3));
         NoticeDetailFragment detail = (NoticeDetailFragment) host.fragment();
 
@@ -219,7 +219,7 @@ public class NoticesTest {
 
         ViewGroup attachments = detail.getView().findViewById(R.id.llDownload);
         assertEquals(1, attachments.getChildCount());
-        attachments.getChildAt(0).performClick();
+        Host.tap(attachments.getChildAt(0));
         until("download", () -> Host.dialogTexts().contains("File downloaded Successfully."));
         File file = new File(StorageConfig.downloadDir, "water-cut-schedule.txt");
         assertTrue(file.toString(), file.exists());
@@ -231,7 +231,7 @@ public class NoticesTest {
         NoticeFragment notices = openNotices();
         RecyclerView list = list(notices.getView());
         View row = row(list, "Pest control in tower B");
-        ((NoticeItemBinding) DataBindingUtil.getBinding(row)).attachmentIcon.performClick();
+        Host.tap(((NoticeItemBinding) DataBindingUtil.getBinding(row)).attachmentIcon);
         host.run(Duration.ofSeconds(1));
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Are you sure you want to delete this circular?"));
         Host.tapDialogText("Delete");
@@ -256,17 +256,19 @@ public class NoticesTest {
         host.run(Duration.ofSeconds(2));
         List<List<String>> rows = rows(list);
         assertTrue(rows.toString(), rows.toString().contains("Courier is waiting at the gate."));
+        View courier = row(list, "Courier is waiting at the gate.");
+        assertTrue("rows shown", list.isShown() && list.getHeight() > 0 && courier.isShown() && courier.getHeight() > 0);
         // Pages of 20: the 24 rows take the code's second request (offset 20).
         scrollToEnd(list);
         until("second page", () -> list.getAdapter().getItemCount() == 24);
 
         list.scrollToPosition(0);
         Host.idle(Duration.ofSeconds(1));
-        row(list, "New notice: Water cut on Sunday 10am-2pm").performClick();
+        Host.tap(row(list, "New notice: Water cut on Sunday 10am-2pm"));
         until("read mark", () -> find(notifications(), "M-1").get("read").getAsBoolean());
 
         View ticket = row(list, "Ticket T-2 is in progress.");
-        ((NotificationBinding) DataBindingUtil.getBinding(ticket)).icon.performClick();
+        Host.tap(((NotificationBinding) DataBindingUtil.getBinding(ticket)).icon);
         host.run(Duration.ofSeconds(1));
         Host.tapDialogText("Delete");
         until("deleted row", () -> !rows(list).toString().contains("Ticket T-2 is in progress."));
@@ -276,30 +278,39 @@ public class NoticesTest {
 
     @Test
     public void youngVisitorApprovalOffersApproveAndDenyAndAnOldOneHasExpired() {
+        find(backend.state().seed().getAsJsonArray("visitors"), "V-1").addProperty("status", "pending"); // the courier waits at the gate
         NotificationFragment page = openNotifications();
         RecyclerView list = list(page.getView());
         host.run(Duration.ofSeconds(2));
 
-        row(list, "Plumber is waiting at the gate.").performClick();
+        Host.tap(row(list, "Plumber is waiting at the gate."));
         until("Expired", () -> host.visibleTexts().contains("Expired"));
 
-        row(list, "Courier is waiting at the gate.").performClick();
+        Host.tap(row(list, "Courier is waiting at the gate."));
         host.run(Duration.ofSeconds(1));
-        // The approval dialog, whichever other dialog (notification set-up) Home shows meanwhile.
-        android.app.Dialog dialog = null;
-        com.evtalin.connect.binding.ButtonBarBinding approval = null;
+        android.app.Dialog dialog = approvalDialog();
+        com.evtalin.connect.binding.ButtonBarBinding approval = DataBindingUtil.getBinding(
+                ((ViewGroup) dialog.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("Courier is waiting at the gate.\nVisitor Temperature: 98.4\u00b0F\nWearing Mask: Yes", approval.label.getText().toString());
+        // btnFirst approves, btnThird declines, btnSecond asks for a call.
+        Host.tap(approval.btnFirst);
+        host.run(Duration.ofSeconds(3));
+        assertFalse(dialog.isShowing());
+        assertEquals("new", backend.state().visitor("V-1").get("status").getAsString());
+
+        // Approved, the reloaded notification shows the result instead of offering approve and deny.
+        Host.tap(row(list, "Courier is waiting at the gate."));
+        until("Already approved", () -> host.visibleTexts().contains("Already approved"));
+        assertEquals(null, approvalDialog());
+    }
+
+    /** The approval dialog on screen, whichever other dialog (notification set-up) Home shows meanwhile. */
+    private static android.app.Dialog approvalDialog() {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             View content = ((ViewGroup) d.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
             Object b = content == null ? null : DataBindingUtil.getBinding(content);
-            if (b instanceof com.evtalin.connect.binding.ButtonBarBinding) {
-                dialog = d;
-                approval = (com.evtalin.connect.binding.ButtonBarBinding) b;
-            }
+            if (d.isShowing() && b instanceof com.evtalin.connect.binding.ButtonBarBinding) return d;
         }
-        assertEquals("Courier is waiting at the gate.\nVisitor Temperature: 98.4\u00b0F\nWearing Mask: Yes", approval.label.getText().toString());
-        // btnFirst approves, btnThird declines, btnSecond asks for a call.
-        approval.btnFirst.performClick();
-        host.run(Duration.ofSeconds(3));
-        assertFalse(dialog.isShowing());
+        return null;
     }
 }
