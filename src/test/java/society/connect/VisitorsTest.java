@@ -166,7 +166,7 @@ public class VisitorsTest {
     private void tapTab(String title) {
         View v = withText(host.current().getWindow().getDecorView(), title);
         while (!(v instanceof TabLayout.TabView)) v = (View) v.getParent();
-        v.performClick();
+        Host.tap(v);
         Host.idle(Duration.ofSeconds(1));
     }
 
@@ -216,7 +216,7 @@ public class VisitorsTest {
         assertTrue(in.toString(), in.contains("Anil Sharma"));
         assertFalse(in.toString(), in.contains("Courier"));
 
-        row(page(VisitorCheckInFragment.class), "Anil Sharma").findViewById(R.id.imgVisitor).performClick();
+        Host.tap(row(page(VisitorCheckInFragment.class), "Anil Sharma").findViewById(R.id.imgVisitor));
         Host.idle(Duration.ofSeconds(1));
         Fragment zoom = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("2");
         assertTrue("zoom dialog " + zoom, zoom instanceof PinchImageDialog && zoom.isAdded());
@@ -231,7 +231,7 @@ public class VisitorsTest {
         assertTrue(out.toString(), out.contains("Sunita Patil") && out.contains("Plumber"));
         assertFalse(out.toString(), out.contains("Anil Sharma"));
 
-        row(page(VisitorCheckOutFragment.class), "Sunita Patil").findViewById(R.id.tvMore).performClick();
+        Host.tap(row(page(VisitorCheckOutFragment.class), "Sunita Patil").findViewById(R.id.tvMore));
         host.run(Duration.ofSeconds(2));
         form();
         host.screenshot("target/visitors-reinvite.png");
@@ -248,7 +248,7 @@ public class VisitorsTest {
 
     /** Taps the form's schedule, picks the day so many days ahead and the time, and confirms both. */
     private void pickVisit(int daysAhead, int hour, int minute) {
-        form().getView().findViewById(R.id.footerItem).findViewById(R.id.labelText).performClick();
+        Host.tap(form().getView().findViewById(R.id.footerItem).findViewById(R.id.labelText));
         Host.idle(Duration.ofMillis(300));
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, daysAhead);
@@ -282,7 +282,7 @@ public class VisitorsTest {
         Activity home = host.signIn(backend, "9000000001");
         home.findViewById(R.id.fabPreAlert).performClick();
         host.run(Duration.ofSeconds(2));
-        form().getView().findViewById(R.id.rbDelivery).performClick();
+        Host.tap(form().getView().findViewById(R.id.rbDelivery));
         Host.idle(Duration.ofMillis(500));
         List<String> grid = texts(form().getView().findViewById(R.id.grid));
         assertTrue(grid.toString(), grid.contains("Delivery") && grid.contains("Swiggy") && !grid.contains("Uber"));
@@ -302,7 +302,7 @@ public class VisitorsTest {
         tapTab("PRE-ALERTS");
         assertTrue(preAlerts().toString(), preAlerts().contains("Swiggy") && preAlerts().contains("Rohit Mehta"));
 
-        page(VisitorPreAlertFragment.class).findViewById(R.id.fab).performClick();
+        Host.tap(page(VisitorPreAlertFragment.class).findViewById(R.id.fab));
         host.run(Duration.ofSeconds(2));
         typeGuest("Neha Kapoor", "9876543210");
         pickVisit(1, 17, 30);
@@ -315,7 +315,7 @@ public class VisitorsTest {
     /** Unfolds the list's row that shows the text (a tap on the row) and returns it. */
     private View unfold(View page, String text) {
         View row = row(page, text);
-        row.performClick();
+        Host.tap(row);
         Host.idle(Duration.ofMillis(500));
         return row(page, text);
     }
@@ -377,7 +377,7 @@ public class VisitorsTest {
         org.robolectric.Robolectric.setupContentProvider(Contacts.class, android.provider.ContactsContract.AUTHORITY);
         Activity home = openVisitors();
         tapTab("PRE-ALERTS");
-        page(VisitorPreAlertFragment.class).findViewById(R.id.fab).performClick();
+        Host.tap(page(VisitorPreAlertFragment.class).findViewById(R.id.fab));
         host.run(Duration.ofSeconds(2));
         EditText mobile = form().getView().findViewById(R.id.edMob);
         float x = mobile.getRight() - 4;
@@ -403,7 +403,7 @@ public class VisitorsTest {
     public void mobileOfTheWrongLengthIsRefusedAndAddsNothing() throws Exception {
         Activity home = openVisitors();
         tapTab("PRE-ALERTS");
-        page(VisitorPreAlertFragment.class).findViewById(R.id.fab).performClick();
+        Host.tap(page(VisitorPreAlertFragment.class).findViewById(R.id.fab));
         host.run(Duration.ofSeconds(2));
         typeGuest("Tarun Bose", "98765432");
         pickVisit(2, 10, 0);
@@ -427,7 +427,7 @@ public class VisitorsTest {
     public void preAlertIsEditedAndAnotherDeleted() throws Exception {
         Activity home = openVisitors();
         tapTab("PRE-ALERTS");
-        unfold(page(VisitorPreAlertFragment.class), "Imran Qureshi").findViewById(R.id.visitorDetail).findViewById(R.id.flatText).performClick();
+        Host.tap(unfold(page(VisitorPreAlertFragment.class), "Imran Qureshi").findViewById(R.id.visitorDetail).findViewById(R.id.flatText));
         host.run(Duration.ofSeconds(2));
         assertEquals("Imran Qureshi", formName());
         assertEquals("9811100005", formMobile());
@@ -436,7 +436,7 @@ public class VisitorsTest {
         List<String> list = preAlerts();
         assertTrue(list.toString(), list.contains("Imran Qureshi") && list.contains("9811100015") && !list.contains("9811100005"));
 
-        unfold(page(VisitorPreAlertFragment.class), "Maid").findViewById(R.id.visitorDetail).findViewById(R.id.noteText).performClick();
+        Host.tap(unfold(page(VisitorPreAlertFragment.class), "Maid").findViewById(R.id.visitorDetail).findViewById(R.id.noteText));
         Host.idle(Duration.ofSeconds(2));
         assertFalse(preAlerts().toString(), preAlerts().contains("Maid"));
         home.onBackPressed();
@@ -465,7 +465,7 @@ public class VisitorsTest {
         assertTrue(past.toString(), past.contains("Kavita Joshi") && past.contains("Deepak Nair"));
         assertFalse(past.toString(), past.contains("Rohit Mehta"));
 
-        unfold(history, "Deepak Nair").findViewById(R.id.reVisit).performClick();
+        Host.tap(unfold(history, "Deepak Nair").findViewById(R.id.reVisit));
         host.run(Duration.ofSeconds(2));
         assertEquals("Deepak Nair", formName());
         assertEquals("9811100004", formMobile());
@@ -666,7 +666,7 @@ public class VisitorsTest {
         host.screenshot("target/visitors-alert.png");
         List<String> shown = host.visibleTexts();
         assertTrue(shown.toString(), shown.contains("Priya Menon"));
-        alert.findViewById(R.id.accept).performClick();
+        Host.tap(alert.findViewById(R.id.accept));
         waitForAnswers("V-8", 1);
         assertEquals("new", status("V-8"));
 
@@ -679,7 +679,7 @@ public class VisitorsTest {
         Activity routed = host.run(Duration.ofSeconds(4));
         assertEquals(VisitorAlertActivity.class, routed.getClass());
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Electrician"));
-        routed.findViewById(R.id.cancel).performClick();
+        Host.tap(routed.findViewById(R.id.cancel));
         waitForAnswers("V-9", 1);
         assertEquals("declined", status("V-9"));
     }
