@@ -510,7 +510,7 @@ public class VisitorsTest {
         send.addDataType("image/*");
         org.robolectric.Shadows.shadowOf(pm).addIntentFilterForActivity(whatsapp, send);
 
-        pass.getView().findViewById(R.id.btnShare).performClick();
+        Host.tap(pass.getView().findViewById(R.id.btnShare));
         Host.idle(Duration.ofMillis(500));
         // The system asks for storage; the resident allows it.
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(home).getLastRequestedPermission();
