@@ -148,9 +148,14 @@ public class NoticesTest {
         return out;
     }
 
+    /** The bound row showing the text; the list is scrolled, as a finger would, until one is. */
     private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        for (int position = 0; position <= list.getAdapter().getItemCount(); position++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
+            list.scrollToPosition(position);
+            Host.idle(Duration.ofMillis(200));
         }
         throw new AssertionError("no row shows " + text + " in " + rows(list));
     }
