@@ -6,24 +6,21 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerView that shows a message block while its adapter holds no items. The block (a
- * progress bar, a title and a subtitle) is added to the container given to setEmptyView, so the
- * layout only has to provide that container. While loading, the progress bar replaces the texts.
+ * RecyclerView that shows a message block while its adapter holds no items. The block (a title
+ * and a subtitle) is added to the container given to setEmptyView, so the layout only has to
+ * provide that container.
  */
 public class RecyclerViewEmptySupport extends RecyclerView {
 
     private LinearLayout messageView;
-    private ProgressBar progressBar;
     private TextView titleView;
     private TextView subtitleView;
-    private boolean loading;
 
     private final AdapterDataObserver emptyObserver = new AdapterDataObserver() {
         @Override
@@ -72,13 +69,11 @@ public class RecyclerViewEmptySupport extends RecyclerView {
             messageView.setGravity(Gravity.CENTER);
             int padding = (int) (16 * getResources().getDisplayMetrics().density);
             messageView.setPadding(padding, padding, padding, padding);
-            progressBar = new ProgressBar(context);
             titleView = new TextView(context);
             titleView.setGravity(Gravity.CENTER);
             titleView.setTextSize(16);
             subtitleView = new TextView(context);
             subtitleView.setGravity(Gravity.CENTER);
-            messageView.addView(progressBar);
             messageView.addView(titleView);
             messageView.addView(subtitleView);
             container.addView(messageView, new ViewGroup.LayoutParams(
@@ -102,11 +97,9 @@ public class RecyclerViewEmptySupport extends RecyclerView {
     }
 
     /**
-     * Ends the loading state (the list screens call it on 3, offline); an empty list then shows
-     * its title and subtitle.
+     * The list screens call this on 3 (offline); an empty list then shows its title and subtitle.
      */
     public void hideLoading() {
-        loading = false;
         updateEmptyState();
     }
 
@@ -116,8 +109,5 @@ public class RecyclerViewEmptySupport extends RecyclerView {
         Adapter adapter = getAdapter();
         boolean empty = adapter == null || adapter.getItemCount() == 0;
         messageView.setVisibility(empty ? View.VISIBLE : View.GONE);
-        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
-        titleView.setVisibility(loading ? View.GONE : View.VISIBLE);
-        subtitleView.setVisibility(loading ? View.GONE : View.VISIBLE);
     }
 }
