@@ -483,30 +483,39 @@ class BookingCalls implements Calls {
         return answer("01", taken == capacity(a) ? "No slots available." : "Slots found.", data);
     }
 
-    /** Whether a FULL_DAY amenity is free from start to end date; the whole-rupee total if so. */
+    /**
+     * Whether a FULL_DAY amenity is free from start to end date; the whole-rupee total if so. A
+     * refused check is answered as the app reads it: status "01", containsSearch 1 and the reason
+     * in containsSearchMessage.
+     */
     private Reply checkAvailability(Request req) {
         JsonObject a = amenity(req);
-        if (a == null) return refuse("Amenity not found.");
+        if (a == null) return notAvailable("Amenity not found.");
         LocalDate start = date(req.field("bookingStartDate"));
         LocalDate end = date(req.field("bookingEndDate"));
-        if (start == null) return refuse("Please provide starting date.");
-        if (end == null) return refuse("Please provide ending date.");
-        if (start.isBefore(LocalDate.now())) return refuse("Bookings can only be made from today on.");
-        if (end.isBefore(start)) return refuse("The ending date must not be before the starting date.");
-        JsonObject data = new JsonObject();
+        if (start == null) return notAvailable("Please provide starting date.");
+        if (end == null) return notAvailable("Please provide ending date.");
+        if (start.isBefore(LocalDate.now())) return notAvailable("Bookings can only be made from today on.");
+        if (end.isBefore(start)) return notAvailable("The ending date must not be before the starting date.");
         for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
             if (!bookingsOn(a, d).isEmpty()) {
-                data.addProperty("containsSearch", 1);
-                data.addProperty("containsSearchMessage", Json.str(a, "name") + " is already booked on " + d.format(SHOWN) + ".");
-                data.addProperty("total_amount", 0);
-                return answer("01", "Not available.", data);
+                return notAvailable(Json.str(a, "name") + " is already booked on " + d.format(SHOWN) + ".");
             }
         }
+        JsonObject data = new JsonObject();
         int days = (int) ChronoUnit.DAYS.between(start, end) + 1;
         data.addProperty("containsSearch", 0);
         data.addProperty("containsSearchMessage", "Available.");
         data.addProperty("total_amount", new BigDecimal(price(a, days)).setScale(0, RoundingMode.HALF_UP).intValue());
         return answer("01", "Available.", data);
+    }
+
+    private static Reply notAvailable(String msg) {
+        JsonObject data = new JsonObject();
+        data.addProperty("containsSearch", 1);
+        data.addProperty("containsSearchMessage", msg);
+        data.addProperty("total_amount", 0);
+        return answer("01", msg, data);
     }
 
     /**

@@ -330,6 +330,10 @@ public class BookingTest {
         View screen = form.getView();
         LocalDate first = LocalDate.now().plusDays(20);
         pickDate(form.getChildFragmentManager(), first);
+        // Checked with no end date: the check is refused and says why.
+        submit(screen, "CHECK AVAILABILITY");
+        host.run(Duration.ofSeconds(2));
+        assertEquals("Please provide ending date.", ShadowToast.getTextOfLatestToast());
         form.getView().findViewById(R.id.toDate).performClick();
         Host.idle(Duration.ofMillis(300));
         pickDate(form.getChildFragmentManager(), first.plusDays(1));
