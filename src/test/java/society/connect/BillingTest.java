@@ -420,7 +420,7 @@ public class BillingTest {
         assertTrue(texts.toString(), texts.contains("ORDER ID : TP-7781") && texts.contains(" (SUCCESS)") && !texts.contains(" (FAIL)"));
     }
 
-    /** Issue 27: Review with no payment type chosen is stopped with the code's message. */
+    /** Review with no payment type, or a credit card with no card type, is stopped with the code's message. */
     @Test
     public void reviewWithNoPaymentTypeSaysWhatIsMissing() throws Exception {
         openBilling("9000000001", null);
@@ -433,6 +433,14 @@ public class BillingTest {
         host.run(Duration.ofSeconds(1));
         assertEquals("Please select payment type", ShadowToast.getTextOfLatestToast());
         assertTrue("" + host.fragment(), host.fragment() instanceof PaymentInitFragment);
+        View form = host.fragment().getView();
+        assertFalse(form.findViewById(R.id.ivVisa).isShown());
+        tap(form.findViewById(R.id.ivCredit));
+        Host.idle(Duration.ofSeconds(1));
+        assertTrue(form.findViewById(R.id.ivVisa).isShown());
+        tap(form.findViewById(R.id.payButton));
+        host.run(Duration.ofSeconds(1));
+        assertEquals("Please select card type", ShadowToast.getTextOfLatestToast());
     }
 
     /**
