@@ -279,6 +279,19 @@ public class MarketTest {
         return DataBindingUtil.getBinding(v);
     }
 
+    /** Taps a control of the product's row as a finger would: within the row, above the divider that ends it. */
+    private static void tapOnRow(MarketProductItemBinding2 row, View control) {
+        int[] top = new int[2];
+        int[] at = new int[2];
+        int[] divider = new int[2];
+        row.getRoot().getLocationInWindow(top);
+        control.getLocationInWindow(at);
+        row.getRoot().findViewById(R.id.parent).getLocationInWindow(divider);
+        assertTrue(control + " in the row of " + row.locationText.getText(),
+                at[1] >= top[1] && at[1] + control.getHeight() <= divider[1]);
+        Host.tap(control);
+    }
+
     private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
@@ -326,11 +339,11 @@ public class MarketTest {
         assertShows("Dish Soap");
         assertShows("Floor Cleaner");
         MarketProductItemBinding2 soap = row("Dish Soap");
-        Host.tap(soap.titleText);
+        tapOnRow(soap, soap.titleText);
         host.run(Duration.ofSeconds(1));
-        Host.tap(soap.thumbnailView);
+        tapOnRow(soap, soap.thumbnailView);
         MarketProductItemBinding2 cleaner = row("Floor Cleaner");
-        Host.tap(cleaner.titleText);
+        tapOnRow(cleaner, cleaner.titleText);
         host.run(Duration.ofSeconds(1));
         assertEquals("3", ((TextView) home.findViewById(R.id.tvCount)).getText().toString());
         host.screenshot("target/market-products.png");
@@ -348,6 +361,15 @@ public class MarketTest {
         host.screenshot("target/market-cart.png");
         assertShows("Dish Soap");
         assertShows("Floor Cleaner");
+        // One Dish Soap less, then one more again, on its own row of the cart.
+        MarketProductItemBinding2 soap = row("Dish Soap");
+        tapOnRow(soap, soap.iconView);
+        host.run(Duration.ofSeconds(1));
+        assertShows("Rs 165.0");
+        soap = row("Dish Soap");
+        tapOnRow(soap, soap.thumbnailView);
+        host.run(Duration.ofSeconds(1));
+        assertShows("Rs 220.0");
         pay(R.id.rbCod);
         assertEquals(MarketPaymentResultFragment.class, host.fragment().getClass());
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().stream().anyMatch(t -> t.matches("Order placed. Order id : MO\\d+")));
