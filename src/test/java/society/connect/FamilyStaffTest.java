@@ -368,6 +368,12 @@ public class FamilyStaffTest {
         assertEquals(MyFamilyFragment.class, host.fragment().getClass());
     }
 
+    /** Taps the family row that shows the name: it unfolds to the member's details. */
+    private void unfold(String name) {
+        Host.tap(row(name));
+        host.run(Duration.ofSeconds(2));
+    }
+
     @Test
     public void familyMemberIsAddedWithANumberPickedFromContacts() throws Exception {
         signIn("9000000001");
@@ -393,6 +399,7 @@ public class FamilyStaffTest {
 
         assertEquals(MyFamilyFragment.class, host.fragment().getClass());
         assertShows("Anil  Rao");
+        unfold("Anil  Rao");
         assertShows("9000000077");
     }
 
@@ -425,6 +432,7 @@ public class FamilyStaffTest {
     public void familyMemberIsEditedThenDeleted() {
         signIn("9000000001");
         openFamily();
+        unfold("Suresh K Rao");
         tapIn(row("Suresh K Rao"), R.id.btnEdit);
         assertEquals(EditFamilyMemberFragment.class, host.fragment().getClass());
         assertEquals("Father", ((Spinner) view(R.id.spinner1)).getSelectedItem());
@@ -435,8 +443,10 @@ public class FamilyStaffTest {
         host.run(Duration.ofSeconds(2));
 
         assertEquals(MyFamilyFragment.class, host.fragment().getClass());
+        unfold("Suresh K Rao");
         assertShows("suresh.rao@mail.test");
 
+        unfold("Kavya  Rao");
         tapIn(row("Kavya  Rao"), R.id.ivRemove);
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Do you really want to remove your family member Kavya  Rao?"));
         Host.tapDialogText("Confirm");

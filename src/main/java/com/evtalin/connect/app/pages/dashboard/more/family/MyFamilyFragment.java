@@ -90,6 +90,9 @@ public class MyFamilyFragment extends FlatAwareActivityWrapper<EmptyRecyclerBind
         // new list would leave the adapter showing stale data.
         members.clear();
         members.addAll(res.getData());
+        // The refilled rows start folded: an old position may now hold another member, and a new
+        // cell, not yet measured, cannot unfold.
+        expandedPositions.clear();
         adapter.notifyDataSetChanged();
     }
 
