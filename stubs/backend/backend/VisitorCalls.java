@@ -241,7 +241,9 @@ class VisitorCalls implements Calls {
         o.addProperty("no_of_visitor", Json.str(p, "count"));
         o.addProperty("visiting_count", Json.str(p, "count"));
         o.addProperty("identifier", Json.str(p, "identifier"));
-        o.addProperty("preBookedType", Json.str(p, "identifier"));
+        // "2" shows the pass code to share and no single check-in time: a regular visitor's standing
+        // pass. A guest, cab, delivery or service comes at its time: "1", a scheduled check-in.
+        o.addProperty("preBookedType", "REGULAR_VISITOR".equals(Json.str(p, "identifier")) ? "2" : "1");
         // A guest's purpose is the form's repeat choice; a cab, delivery or service its category.
         o.addProperty("purpose", isGuest(p) ? recurringLabel(days) : Json.str(p, "purpose"));
         o.addProperty("sc_visitor_purpose", isGuest(p) ? recurringLabel(days) : Json.str(p, "purpose"));

@@ -216,7 +216,7 @@ public class VisitorsTest {
         assertTrue(in.toString(), in.contains("Anil Sharma"));
         assertFalse(in.toString(), in.contains("Courier"));
 
-        Host.tap(row(page(VisitorCheckInFragment.class), "Anil Sharma").findViewById(R.id.imgVisitor));
+        Host.tap(row(page(VisitorCheckInFragment.class), "Anil Sharma").findViewById(R.id.backLayout).findViewById(R.id.imgVisitor));
         Host.idle(Duration.ofSeconds(1));
         Fragment zoom = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("2");
         assertTrue("zoom dialog " + zoom, zoom instanceof PinchImageDialog && zoom.isAdded());
@@ -231,7 +231,7 @@ public class VisitorsTest {
         assertTrue(out.toString(), out.contains("Sunita Patil") && out.contains("Plumber"));
         assertFalse(out.toString(), out.contains("Anil Sharma"));
 
-        Host.tap(row(page(VisitorCheckOutFragment.class), "Sunita Patil").findViewById(R.id.tvMore));
+        Host.tap(unfold(page(VisitorCheckOutFragment.class), "Sunita Patil").findViewById(R.id.tvMore));
         host.run(Duration.ofSeconds(2));
         form();
         host.screenshot("target/visitors-reinvite.png");
@@ -308,15 +308,20 @@ public class VisitorsTest {
         pickVisit(1, 17, 30);
         host.screenshot("target/visitors-guest-form.png");
         save();
-        List<String> list = preAlerts();
-        assertTrue(list.toString(), list.contains("Neha Kapoor") && list.contains("9876543210"));
+        List<String> neha = texts(unfold(page(VisitorPreAlertFragment.class), "Neha Kapoor"));
+        assertTrue(neha.toString(), neha.contains("9876543210"));
         host.screenshot("target/visitors-prealerts.png");
     }
-    /** Unfolds the list's row that shows the text (a tap on the row) and returns it. */
+    /**
+     * Unfolds the list's row that shows the text (a tap on the row, if it shows its title card)
+     * and returns it.
+     */
     private View unfold(View page, String text) {
         View row = row(page, text);
-        Host.tap(row);
-        Host.idle(Duration.ofMillis(500));
+        if (!find(row, com.ramotion.foldingcell.FoldingCell.class).isUnfolded()) {
+            Host.tap(row);
+            Host.idle(Duration.ofMillis(500));
+        }
         return row(page, text);
     }
 
@@ -395,7 +400,8 @@ public class VisitorsTest {
         assertEquals("9822000010", formMobile());
         pickVisit(1, 12, 0);
         save();
-        assertTrue(preAlerts().toString(), preAlerts().contains("Farah Siddiqui") && preAlerts().contains("9822000010"));
+        List<String> farah = texts(unfold(page(VisitorPreAlertFragment.class), "Farah Siddiqui"));
+        assertTrue(farah.toString(), farah.contains("9822000010"));
     }
 
     /** Job 2, error path: a mobile number of the wrong length gets the form's message and adds nothing. */
@@ -433,8 +439,8 @@ public class VisitorsTest {
         assertEquals("9811100005", formMobile());
         ((EditText) form().getView().findViewById(R.id.edMob)).setText("9811100015");
         save();
-        List<String> list = preAlerts();
-        assertTrue(list.toString(), list.contains("Imran Qureshi") && list.contains("9811100015") && !list.contains("9811100005"));
+        List<String> imran = texts(unfold(page(VisitorPreAlertFragment.class), "Imran Qureshi"));
+        assertTrue(imran.toString(), imran.contains("9811100015") && !imran.contains("9811100005"));
 
         Host.tap(unfold(page(VisitorPreAlertFragment.class), "Maid").findViewById(R.id.visitorDetail).findViewById(R.id.noteText));
         Host.idle(Duration.ofSeconds(2));
@@ -444,8 +450,9 @@ public class VisitorsTest {
         host.tapText("Visitors");
         host.run(Duration.ofSeconds(2));
         tapTab("PRE-ALERTS");
-        list = preAlerts();
-        assertTrue(list.toString(), list.contains("9811100015") && !list.contains("Maid"));
+        assertFalse(preAlerts().toString(), preAlerts().contains("Maid"));
+        imran = texts(unfold(page(VisitorPreAlertFragment.class), "Imran Qureshi"));
+        assertTrue(imran.toString(), imran.contains("9811100015"));
     }
 
     /**
@@ -476,18 +483,36 @@ public class VisitorsTest {
         home.onBackPressed();
         host.run(Duration.ofSeconds(1));
         tapTab("PRE-ALERTS");
-        assertTrue(preAlerts().toString(), preAlerts().contains("Deepak Nair") && preAlerts().contains("9811100004"));
+        List<String> deepak = texts(unfold(page(VisitorPreAlertFragment.class), "Deepak Nair"));
+        assertTrue(deepak.toString(), deepak.contains("9811100004"));
+    }
+
+    /** The pass code the backend issued to the flat's pre-alert of the name. */
+    private static String passCode(String name) {
+        for (com.google.gson.JsonElement e : backend.state().seed().getAsJsonObject("visitorArea").getAsJsonArray("preAlerts")) {
+            if (name.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject().get("passCode").getAsString();
+        }
+        throw new AssertionError("no pre-alert " + name);
     }
 
     /**
-     * Job 3: a pre-alert's pass code opens PasscodeShareDialog with the QR image; sharing (storage
-     * permission allowed) sends the card's image and the flat's map link to WhatsApp.
+     * Job 3: a regular visitor's pre-alert holds a pass code; tapped, it opens PasscodeShareDialog
+     * with the QR image; sharing (storage permission allowed) sends the card's image and the
+     * flat's map link to WhatsApp.
      */
     @Test
     public void passCodeIsSharedWithItsQrImageAndMapLink() throws Exception {
         Activity home = openVisitors();
         tapTab("PRE-ALERTS");
-        unfold(page(VisitorPreAlertFragment.class), "Rohit Mehta").findViewById(R.id.visitorDetail).findViewById(R.id.nameText).performClick();
+        Host.tap(page(VisitorPreAlertFragment.class).findViewById(R.id.fab));
+        host.run(Duration.ofSeconds(2));
+        typeGuest("Sameer Khan", "9876500011");
+        android.widget.Spinner repeat = form().getView().findViewById(R.id.spRecurring);
+        assertTrue("repeat shown", repeat.isShown());
+        repeat.setSelection(1);
+        pickVisit(1, 8, 0);
+        save();
+        Host.tap(unfold(page(VisitorPreAlertFragment.class), "Sameer Khan").findViewById(R.id.visitorDetail).findViewById(R.id.nameText));
         Host.idle(Duration.ofSeconds(1));
         PasscodeShareDialog pass = null;
         for (Fragment f : host.fragment().getChildFragmentManager().getFragments()) {
@@ -497,7 +522,7 @@ public class VisitorsTest {
         }
         assertNotNull("pass code dialog", pass);
         List<String> card = Host.dialogTexts();
-        assertTrue(card.toString(), card.contains("482913"));
+        assertTrue(card.toString(), card.contains(passCode("Sameer Khan")));
         android.widget.ImageView qr = pass.getView().findViewById(R.id.ivBarCode);
         assertTrue("QR drawn", qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
 

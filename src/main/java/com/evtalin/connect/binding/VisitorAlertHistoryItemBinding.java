@@ -243,7 +243,7 @@ public class VisitorAlertHistoryItemBinding extends VisitorAlertDetailBinding {
                 }
                 checkInTimeString=  getRoot().getResources().getString(isScheduled ? R.string.scheduled_check_in : R.string.check_in_time);
             }
-            // "2" marks the entry cancelled. A cancelled entry hides firstChip and noteText.
+            // "2" marks a standing pass, whose pass code is shared. It hides firstChip and noteText.
             cancelled = preBookedType != null ? preBookedType.equalsIgnoreCase("2") : false;
             if((dirtyFlags & 0x24L) != 0) {
                 if(cancelled) {
@@ -254,7 +254,7 @@ public class VisitorAlertHistoryItemBinding extends VisitorAlertDetailBinding {
                 }
             }
             includeVisibility = ((dirtyFlags & 0x24L) != 0 && cancelled) ? View.GONE : View.VISIBLE;
-            // nameText shows only for a cancelled entry that is not selected.
+            // nameText (the pass code) shows only for a "2" entry that is not selected.
             boolean showCancelled = !visible & cancelled;
             if((dirtyFlags & 0x34L) != 0) {
                 if(showCancelled) {

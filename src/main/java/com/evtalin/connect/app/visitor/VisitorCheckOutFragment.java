@@ -196,7 +196,8 @@ public class VisitorCheckOutFragment extends FlatAwareActivityWrapper<NoticeList
                 // instead of keeping whatever the reused view showed.
                 try {
                     if (selectedPositions.contains(position)) {
-                        item.foldingCell.unfold(true);
+                        // A new cell has no width before its first layout, which unfolding measures.
+                        item.foldingCell.post(() -> item.foldingCell.unfold(true));
                     } else {
                         item.foldingCell.fold(true);
                     }

@@ -193,7 +193,8 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
 
                 try {
                     if(selectedPositions.contains(position))
-                        binding.foldingCell.unfold(true);
+                        // A new cell has no width before its first layout, which unfolding measures.
+                        binding.foldingCell.post(() -> binding.foldingCell.unfold(true));
                     else
                         binding.foldingCell.fold(true);
                 } catch (Exception e) {

@@ -320,7 +320,8 @@ public class VisitorPreAlertFragment
                 // never keeps another row's expansion.
                 try {
                     if(selectedPositions.contains(position))
-                        binding.foldingCell.unfold(true);
+                        // A new cell has no width before its first layout, which unfolding measures.
+                        binding.foldingCell.post(() -> binding.foldingCell.unfold(true));
                     else
                         binding.foldingCell.fold(true);
                 } catch (Exception e) {
