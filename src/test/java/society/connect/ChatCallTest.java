@@ -79,7 +79,7 @@ public class ChatCallTest {
         a.ui("click", "fab");
         tap(a, "Vikram Rao");
         awaitFragment(a, "ChatFragment");
-        a.ui("click", "iconFirst");
+        a.step("callIcon");
         JsonObject atA = await("A's call screen", () -> call(a), c -> "VoiceCallFragment".equals(str(c, "fragment")));
         System.out.println("A calls: " + atA);
         assertEquals(1, atA.get("position").getAsInt());
@@ -221,6 +221,12 @@ public class ChatCallTest {
             out.put("position", position);
         }
         return out;
+    }
+
+    /** Taps the call icon in the conversation's header, as a finger would. */
+    static Object callIcon(JsonArray cmd) {
+        Host.tap(home.findViewById(R.id.iconFirst));
+        return true;
     }
 
     /** The resident's chat user name. */
