@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtalin.connect.app.dashboard.NoticeFragment;
 import com.evtalin.connect.app.notice.NoticeDetailFragment;
 import com.evtalin.connect.app.pages.NotificationFragment;
+import com.evtalin.connect.binding.AddIntionalNoticeLayoutBinding;
 import com.evtalin.connect.binding.HeaderBaseBinding;
 import com.evtalin.connect.binding.NoticeItemBinding;
 import com.evtalin.connect.binding.NotificationBinding;
@@ -221,6 +222,16 @@ public class NoticesTest {
                 ? Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data
                 : new String(android.util.Base64.decode(Shadows.shadowOf(web).getLastLoadData().data, android.util.Base64.DEFAULT), "UTF-8");
         assertTrue(html, html.contains("Water supply stops on Sunday from 10am to 2pm."));
+
+        // The toolbar's header sits after its 40dp logo; the date shows whole on one line.
+        AddIntionalNoticeLayoutBinding header = toolbarBinding(AddIntionalNoticeLayoutBinding.class);
+        View logo = ((SearchableView) host.current()).getToolbarBinding().layout.findViewById(R.id.toolbarIcon);
+        int[] logoAt = new int[2], labelAt = new int[2];
+        logo.getLocationOnScreen(logoAt);
+        header.tvTicketNoFix.getLocationOnScreen(labelAt);
+        assertTrue(labelAt[0] + " left of the logo's end " + (logoAt[0] + logo.getWidth()), labelAt[0] >= logoAt[0] + logo.getWidth());
+        assertEquals(1, header.startDateView.getLineCount());
+        assertEquals(header.startDateView.getText().length(), header.startDateView.getLayout().getLineEnd(0));
 
         ViewGroup attachments = detail.getView().findViewById(R.id.llDownload);
         assertEquals(1, attachments.getChildCount());
