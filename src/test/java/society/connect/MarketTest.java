@@ -70,6 +70,7 @@ import backend.RentalCalls;
 
 /** Soco Homes, the grocery shop, the market place and the UrbanClap page, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MarketTest {
     private static Backend backend;
     private final Host host = new Host();
@@ -336,6 +337,12 @@ public class MarketTest {
         host.tapText("Fresh Basket");
         host.run(Duration.ofSeconds(2));
         assertEquals(MarketCategoryFragment.class, host.fragment().getClass());
+        // Each category tab's label reads whole, on one line (measured as drawn under NATIVE graphics).
+        com.google.android.material.tabs.TabLayout tabs = home.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            String label = tabs.getTabAt(i).getText().toString();
+            assertEquals(label, 1, ((TextView) find(tabs.getTabAt(i).view, label)).getLineCount());
+        }
         assertShows("Dish Soap");
         assertShows("Floor Cleaner");
         MarketProductItemBinding2 soap = row("Dish Soap");
