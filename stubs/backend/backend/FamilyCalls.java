@@ -45,6 +45,7 @@ class FamilyCalls implements Calls {
         for (Map.Entry<String, JsonElement> e : ivrSeed.entrySet()) {
             ivr.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy());
         }
+        state.parts.put("family", this);
     }
 
     @Override
@@ -70,6 +71,11 @@ class FamilyCalls implements Calls {
 
     private List<JsonObject> membersOf(State.Unit u) {
         return members.computeIfAbsent(flatKey(u), k -> new ArrayList<>());
+    }
+
+    /** The number of the flat's members, My Flat's family count (HomeCalls). */
+    int memberCount(State.Unit u) {
+        return membersOf(u).size();
     }
 
     /** The flat's members with the flat's own keys added (FamMemRes). */

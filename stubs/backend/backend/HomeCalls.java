@@ -22,7 +22,8 @@ import javax.imageio.ImageIO;
  * house lock (lock-my-house, unlock-my-house), the SOS panic alert to the society's security
  * guards (send-push-to-security-guard), and the society's photo albums (albums, album-list) with
  * the photos themselves. Seeded from the seed's "home" key: profile fields by sc_res_id, guards
- * and albums by society id.
+ * and albums by society id. The profile's family and staff counts and its tenant are read from
+ * FamilyCalls, StaffCalls and TenantCalls when asked.
  */
 public class HomeCalls implements Calls {
 
@@ -128,9 +129,9 @@ public class HomeCalls implements Calls {
         d.addProperty("sc_res_flat", u.flat);
         d.addProperty("sc_res_city", Json.str(u.society, "city"));
         d.addProperty("sc_res_resident_type", u.type);
-        d.addProperty("familymembercount", String.valueOf(residentsOfFlat(u, "Family Member")));
-        d.addProperty("staffcount", "0");
-        d.addProperty("tenantname", tenantName(u));
+        d.addProperty("familymembercount", String.valueOf(((FamilyCalls) state.parts.get("family")).memberCount(u)));
+        d.addProperty("staffcount", String.valueOf(((StaffCalls) state.parts.get("staff")).staffCount(u)));
+        d.addProperty("tenantname", ((TenantCalls) state.parts.get("tenants")).tenantName(u));
         d.addProperty("visitorcount", String.valueOf(newVisitors(u)));
         JsonObject lock = currentLock(u);
         if (lock != null) {
@@ -140,27 +141,6 @@ public class HomeCalls implements Calls {
         o.addProperty("status", "success");
         o.add("data", d);
         return Reply.json(o);
-    }
-
-    private int residentsOfFlat(State.Unit u, String type) {
-        int n = 0;
-        for (State.Resident r : state.residents) {
-            for (State.Unit other : r.units) {
-                if (other != u && other.society == u.society && other.block.equals(u.block)
-                        && other.flat.equals(u.flat) && type.equalsIgnoreCase(other.type)) n++;
-            }
-        }
-        return n;
-    }
-
-    private String tenantName(State.Unit u) {
-        for (State.Resident r : state.residents) {
-            for (State.Unit other : r.units) {
-                if (other.society == u.society && other.block.equals(u.block) && other.flat.equals(u.flat)
-                        && "Tenant".equalsIgnoreCase(other.type)) return r.fullName();
-            }
-        }
-        return "";
     }
 
     private int newVisitors(State.Unit u) {

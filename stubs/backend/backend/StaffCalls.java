@@ -43,6 +43,7 @@ class StaffCalls implements Calls {
             s.addProperty("tbl_service_staff_id", String.valueOf(nextStaffId++));
             staff.add(s);
         }
+        state.parts.put("staff", this);
     }
 
     @Override
@@ -70,6 +71,13 @@ class StaffCalls implements Calls {
             if (f.getAsString().equals(FamilyCalls.flatKey(u))) return true;
         }
         return false;
+    }
+
+    /** The number of staff working for the flat, My Flat's staff count (HomeCalls). */
+    int staffCount(State.Unit u) {
+        int n = 0;
+        for (JsonObject s : staff) if (worksFor(s, u)) n++;
+        return n;
     }
 
     private JsonObject byId(String id) {

@@ -40,6 +40,7 @@ class TenantCalls implements Calls {
             if (!f.has("history")) f.add("history", new JsonArray());
             flats.put(e.getKey(), f);
         }
+        state.parts.put("tenants", this);
     }
 
     @Override
@@ -62,6 +63,12 @@ class TenantCalls implements Calls {
 
     private static JsonObject tenant(JsonObject flat) {
         return flat.has("tenant") ? flat.getAsJsonObject("tenant") : null;
+    }
+
+    /** The full name of the flat's current tenant, "" when none: My Flat's tenant (HomeCalls). */
+    String tenantName(State.Unit u) {
+        JsonObject t = tenant(flat(u));
+        return t == null ? "" : fullName(t);
     }
 
     /** The flat's tenant status (ActiveTenantStatusRes): tenantcount 0 or 1 with the tenant's details. */

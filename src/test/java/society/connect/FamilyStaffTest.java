@@ -22,6 +22,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtalin.connect.app.family.edit.AddFamilyMemberFragment;
@@ -360,6 +362,13 @@ public class FamilyStaffTest {
         }
     }
 
+    /** My Flat again, from Home chosen in the drawer: its cards show the backend's counts anew. */
+    private void myFlatAgain() {
+        ((DrawerLayout) host.current().findViewById(R.id.drawer)).openDrawer(GravityCompat.START, false);
+        tap("Home");
+        tap("My Flat");
+    }
+
     // ---------------------------------------------------------------- 1. family
 
     private void openFamily() {
@@ -401,6 +410,8 @@ public class FamilyStaffTest {
         assertShows("Anil  Rao");
         unfold("Anil  Rao");
         assertShows("9000000077");
+        myFlatAgain();
+        assertShows("4 Member(s)");
     }
 
     @Test
@@ -538,6 +549,9 @@ public class FamilyStaffTest {
         tapDialog("Add");
         assertEquals(StaffListFragment.class, host.fragment().getClass());
         assertShows("Sunita Pawar (Nanny)");
+        myFlatAgain();
+        assertShows("3 Staff");
+        tap("Staff");
 
         tapIn(row("Ramesh Kumar (Driver)"), R.id.ivMob);
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Do you really want to remove your staff member Ramesh Kumar?"));
@@ -546,6 +560,8 @@ public class FamilyStaffTest {
         host.run(Duration.ofSeconds(2));
         assertShowsNot("Ramesh Kumar (Driver)");
         assertShows("Lakshmi Devi (Maid)");
+        myFlatAgain();
+        assertShows("2 Staff");
     }
 
     @Test
@@ -602,6 +618,9 @@ public class FamilyStaffTest {
         assertEquals(ActiveTenantFragment.class, host.fragment().getClass());
         assertShows("Rahul  Verma");
         assertShows("9300000001");
+        myFlatAgain();
+        assertShows("Rahul Verma");
+        tap("Tenants");
 
         tap("Tenant History");
         assertEquals(TenantHistoryFragment.class, host.fragment().getClass());
@@ -620,6 +639,8 @@ public class FamilyStaffTest {
         tap("Move Out");
         assertEquals(ActiveTenantFragment.class, host.fragment().getClass());
         assertShows("Click move in to add tenant.");
+        myFlatAgain();
+        assertShows("No Tenant");
     }
 
     @Test

@@ -385,8 +385,9 @@ public class HomeTest {
         Host.idle(Duration.ofSeconds(1));
         List<String> texts = host.visibleTexts();
         assertTrue(texts.toString(), texts.contains("Flat #: A-101"));
-        // Vikram is a family member of A-101; one visitor is new; no tenant; not locked.
-        assertTrue(texts.toString(), texts.contains("1 Member(s)"));
+        // A-101 has three family members and two staff; one visitor is new; no tenant; not locked.
+        assertTrue(texts.toString(), texts.contains("3 Member(s)"));
+        assertTrue(texts.toString(), texts.contains("2 Staff"));
         assertTrue(texts.toString(), texts.contains("1 New"));
         assertTrue(texts.toString(), texts.contains("No Tenant"));
         assertTrue(texts.toString(), texts.contains("Lock"));
