@@ -17,6 +17,7 @@ import com.evtalin.connect.app.socohomes.PostRequirementFragment;
 import com.evtalin.connect.app.socohomes.ResidentFragment;
 import com.evtalin.connect.app.socohomes.WhySocoHomesFragment;
 import com.evtalin.connect.app.ui.activities.dashboard.HomeActivity;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -346,6 +347,14 @@ public class MarketTest {
         tapOnRow(cleaner, cleaner.titleText);
         host.run(Duration.ofSeconds(1));
         assertEquals("3", ((TextView) home.findViewById(R.id.tvCount)).getText().toString());
+        // The count is shown on its red dot, wholly inside the window, in a colour other than the toolbar's.
+        TextView count = home.findViewById(R.id.tvCount);
+        View dot = home.findViewById(R.id.ivCircle);
+        int[] at = new int[2], on = new int[2];
+        count.getLocationOnScreen(at);
+        dot.getLocationOnScreen(on);
+        assertTrue(count.isShown() && at[0] >= on[0] && at[0] + count.getWidth() <= Math.min(on[0] + dot.getWidth(), home.getWindow().getDecorView().getWidth()));
+        assertTrue(count.getCurrentTextColor() != ((MaterialShapeDrawable) home.findViewById(R.id.appBar).getBackground()).getFillColor().getDefaultColor());
         host.screenshot("target/market-products.png");
 
         home.findViewById(R.id.ivCart).performClick();
