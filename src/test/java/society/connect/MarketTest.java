@@ -353,9 +353,9 @@ public class MarketTest {
         MarketProductItemBinding2 cleaner = row("Floor Cleaner");
         tapOnRow(cleaner, cleaner.titleText);
         host.run(Duration.ofSeconds(1));
-        assertEquals("3", ((TextView) home.findViewById(R.id.tvCount)).getText().toString());
-        // The count is shown on its red dot, wholly inside the window, in a colour other than the toolbar's.
         TextView count = home.findViewById(R.id.tvCount);
+        assertEquals("3", count.getText().toString());
+        // The count is shown on its red dot, wholly inside the window, in a colour other than the toolbar's.
         View dot = home.findViewById(R.id.ivCircle);
         int[] at = new int[2], on = new int[2];
         count.getLocationOnScreen(at);
