@@ -449,6 +449,21 @@ public class ChatView extends FrameLayout {
         handler.postDelayed(recordingTick, 1000);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBinding.isRecording()) {
+            handler.removeCallbacks(recordingTick);
+            onRecordingTick();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(recordingTick);
+        super.onDetachedFromWindow();
+    }
+
     private void showAttachmentMenu(View anchor) {
         if (extraListener != null) {
             extraListener.accept(0);
