@@ -51,7 +51,7 @@ public abstract class SelectableBindingAdapter<T0 extends ViewDataBinding,T1 ext
   private List<Integer> clickIds;
   private List<Integer> longClickIds;
   /**
-   * selectedItems and selectedBindings are always added to and removed from together. Selection
+   * selectedItems holds the selected items and selectedBindings the bindings drawn as selected. Selection
    * mode is active while selectedItems is non-empty.
    */
   private List<L> selectedItems = new ArrayList<>();
@@ -155,8 +155,12 @@ public abstract class SelectableBindingAdapter<T0 extends ViewDataBinding,T1 ext
     if (selectedItems.size() > 0) {
       if (selectedItems.contains(getItem(position))){
         setSelected(holder.binding, true);
-      } else setSelected(holder.binding, false);
-    }
+        if (!selectedBindings.contains(holder.binding)) selectedBindings.add(holder.binding);
+      } else {
+        setSelected(holder.binding, false);
+        selectedBindings.remove(holder.binding);
+      }
+    } else setSelected(holder.binding, false);
 
   }
 
@@ -360,7 +364,7 @@ public abstract class SelectableBindingAdapter<T0 extends ViewDataBinding,T1 ext
           setSelected(binding, true);
         }
         tracker.run();
-      } else SelectableBindingAdapter.this.onItemClick(v, (L) v.getTag(), viewType);
+      } else SelectableBindingAdapter.this.onItemClick(v, (L) v.getTag(), getAdapterPosition());
     }
 
     /**
