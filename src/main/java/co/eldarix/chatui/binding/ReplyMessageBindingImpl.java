@@ -303,8 +303,8 @@ public class ReplyMessageBindingImpl extends MediaMessageBinding {
             ImageViewBindingAdapter.setImageDrawable(this.playButton, playButtonDrawable);
             ReplyView.bind(this.replyView, table);
             this.replyView.setVisibility(replyViewVisibility);
-            this.durationText.setText(formattedTime);
-            TextViewBindingAdapter.setText(this.timeText, formattedMediaTime);
+            this.durationText.setText(formattedMediaTime);
+            TextViewBindingAdapter.setText(this.timeText, formattedTime);
             // setImageTintList exists only from API 21; on older devices the icon keeps its
             // untinted colours.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
