@@ -119,8 +119,7 @@ public class MediaPlayerHandler implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void disconnectListener() {
-        // Sets PAUSE even when nothing was playing, so the next togglePlayback takes the resume
-        // branch.
+        // Pauses only when something is playing; otherwise the state is left as it is.
         pausePlayback();
     }
 
@@ -130,6 +129,9 @@ public class MediaPlayerHandler implements LifecycleObserver {
     }
 
     public void pausePlayback() {
+        if (state != PlayerState.PLAYING) {
+            return;
+        }
         player.pause();
         updateState(PlayerState.PAUSE);
         clearProgressFlag();
@@ -183,6 +185,9 @@ public class MediaPlayerHandler implements LifecycleObserver {
             updateState(PlayerState.LOADING);
 
             try {
+                if (player != null) {
+                    player.release();
+                }
                 player = new MediaPlayer();
 
                 player.setAudioStreamType(AudioManager.STREAM_MUSIC);
