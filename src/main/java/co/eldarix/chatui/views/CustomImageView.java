@@ -2,6 +2,7 @@ package co.eldarix.chatui.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -26,6 +27,7 @@ public class CustomImageView extends AppCompatImageView {
     private boolean visible;
     private boolean firstEmission = true;
     private Disposable disposable;
+    private BehaviorSubject<Boolean> visibilitySubject;
 
     public CustomImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -84,14 +86,39 @@ public class CustomImageView extends AppCompatImageView {
 
     private void setObservation(BehaviorSubject<Boolean> isVisible) {
         if (isVisible != null) {
-            // Only one subscription is kept. A stream passed while one is still active is ignored.
+            // Only one subscription is kept. A new stream replaces the previous one.
+            visibilitySubject = isVisible;
+            if (disposable != null) {
+                disposable.dispose();
+            }
             if (disposable == null || disposable.isDisposed()) {
                 disposable = isVisible
                         .doOnDispose(this::disposeSubscription)
-                        .subscribe(this::onVisibilityChanged, error -> {
-                        });
+                        .subscribe(value -> {
+                            try {
+                                onVisibilityChanged(value);
+                            } catch (Exception e) {
+                                Log.e("CustomImageView", "Visibility change failed", e);
+                            }
+                        }, error -> Log.e("CustomImageView", "Visibility stream failed", error));
             }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (visibilitySubject != null && (disposable == null || disposable.isDisposed())) {
+            setObservation(visibilitySubject);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setChatTable(ChatTable chatTable) {
