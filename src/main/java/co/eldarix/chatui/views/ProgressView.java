@@ -25,6 +25,8 @@ import io.reactivex.schedulers.Schedulers;
 public class ProgressView extends BaseLayout {
     private ChatFileBaseBinding binding;
     private Disposable loadSubscription;
+    private ChatTable boundChatTable;
+    private boolean reloadOnAttach;
 
     
     public ProgressView(Context context, AttributeSet attrs) {
@@ -53,6 +55,8 @@ public class ProgressView extends BaseLayout {
 
     
     public void setChatTable(ChatTable chatTable) {
+        boundChatTable = chatTable;
+        reloadOnAttach = false;
         // The earlier lookup is disposed so that a late result for a previous message cannot reach
         // this view after rebinding.
         if (loadSubscription != null && !loadSubscription.isDisposed()) {
@@ -69,5 +73,23 @@ public class ProgressView extends BaseLayout {
                     .subscribe(fileTable -> bindFile(fileTable), error ->  Log.e("progress exception", error.getMessage()));
         }
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (reloadOnAttach) {
+            reloadOnAttach = false;
+            setChatTable(boundChatTable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (loadSubscription != null && !loadSubscription.isDisposed()) {
+            loadSubscription.dispose();
+            reloadOnAttach = true;
+        }
+        super.onDetachedFromWindow();
     }
 }
