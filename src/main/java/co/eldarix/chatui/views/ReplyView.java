@@ -168,6 +168,10 @@ public class ReplyView extends BaseLayout {
 
         if (replychat != null) {
 
+            if (countSubscription != null && !countSubscription.isDisposed()) {
+                countSubscription.dispose();
+            }
+
             // Group replies are counted by recipient and timestamp, one-to-one replies by sender,
             // recipient and timestamp. The count is narrowed to int before it is stored.
             if (replychat.isGroupChat()) {
