@@ -181,13 +181,14 @@ public class SocietyApplication extends BaseApplication {
         params.put("deviceToken", deviceToken);
         params.put("device_type", "ANDROID");
 
-        // Failures are swallowed, so a rejected token update is neither retried nor logged.
+        // Failures are logged, but a rejected token update is not retried.
         repository.callApi(ApiProvider.getAuthToken(), params)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(nullable -> {
                     Log.e("token update", "updated");
                 }, throwable -> {
+                    Log.e("token update", "failed", throwable);
                 });
     }
 
@@ -358,7 +359,7 @@ public class SocietyApplication extends BaseApplication {
             if (autoStart) {
                 PreferenceUtils.putTrue(SettingKey.AUTO_START_SERVER.getValue());
             } else {
-                PreferenceUtils.putFalse(SettingKey.AUTO_START_INIT.getValue());
+                PreferenceUtils.putFalse(SettingKey.AUTO_START_SERVER.getValue());
             }
 
         }
