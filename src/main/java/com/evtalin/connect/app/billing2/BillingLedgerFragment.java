@@ -356,7 +356,14 @@ public class BillingLedgerFragment extends FlatAwareActivityWrapper<BillingLedge
         // When a response is already held, the header labels are restored from it without a new
         // request.
         if (ledgerResponse != null) {
-            binding.setDateLabel("" + ledgerResponse.getData().getClosing().getClosingBalance());
+            String balanceString = "" + ledgerResponse.getData().getClosing().getClosingBalance();
+            if (balanceString.contains(".")) {
+                String[] parts = balanceString.split("\\.");
+                if (parts.length == 2 && parts[1].trim().length() == 1) {
+                    balanceString += "0";
+                }
+            }
+            binding.setDateLabel(balanceString);
             binding.setDateRange(ledgerResponse.getData().getDateRange());
         }
     }
