@@ -195,7 +195,7 @@ public class BillingViewModel extends BaseViewModel {
   }
 
   private void handleMyBillResponse(BillingMyBillRes res) throws Exception {
-    if (progressState.equals("failure")) {
+    if (res.getStatus().equals("failure")) {
       statusMessage.setValue(res.getDescription());
     } else {
       List<BillingMyBillRes.Datum> data = AppUtils.convertToList(res.getDataTemp(),
@@ -252,6 +252,7 @@ public class BillingViewModel extends BaseViewModel {
     if (((String) response.get("status")).equalsIgnoreCase("success")) {
       ((MutableLiveData) statusMessage).setValue(response.get("description"));
     }
+    progressState.setValue(2);
   }
 
   private void handleReceiptError(Throwable t) throws Exception {

@@ -20,6 +20,9 @@ public class BillingMyBillRes {
     @SerializedName("data")
     private Object dataTemp;
     @Expose
+    @SerializedName("status")
+    private String status;
+    @Expose
     @SerializedName("description")
     private String description;
     @Expose
@@ -38,6 +41,10 @@ public class BillingMyBillRes {
 
     public void setData(List<Datum> data) {
         this.data = data;
+    }
+
+    public String getStatus() {
+        return status;
     }
 
     public Object getDataTemp() {
