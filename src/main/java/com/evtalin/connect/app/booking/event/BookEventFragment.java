@@ -96,10 +96,9 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
         binding.setDependencies(bookingDependencies);
         setToolbarTitle(bookingDependencies.getData().getAmenitiesDetails().getAmenitiesName());
 
-        // The charges must be whole-number strings, or parseInt throws. Stored as float, they
-        // display as "9.0" for a charge of 9.
-        float labelCgst = Integer.parseInt(bookingDependencies.getData().getAmenitiesDetails().getCgstCharge().toString());
-        float labelSgst = Integer.parseInt(bookingDependencies.getData().getAmenitiesDetails().getSgstCharge().toString());
+        // The charges are parsed as floats, so a charge of 9 displays as "9.0" and 9.5 as "9.5".
+        float labelCgst = Float.parseFloat(bookingDependencies.getData().getAmenitiesDetails().getCgstCharge().toString());
+        float labelSgst = Float.parseFloat(bookingDependencies.getData().getAmenitiesDetails().getSgstCharge().toString());
 
         binding.labelDate.setText(amount);
         binding.labelFrom.setText("CGST("+labelCgst+"%) SGST("+labelSgst+"%)");
@@ -380,7 +379,7 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
                 // Recomputes the FLEXIBLE_TIME price whenever the start changes. Units are end
                 // position minus start position. With amount 100, start at 2, end at 5, CGST 9 and
                 // SGST 9: 3 × 100 = 300, plus 27 and 27, gives 354.0.
-                if(binding.spinnerStatus.getSelectedItemPosition() != 0 && binding.spinnerUnit.getSelectedItemPosition() < binding.spinnerStatus.getSelectedItemPosition()){
+                if(binding.spinnerUnit.getSelectedItemPosition() != 0 && binding.spinnerUnit.getSelectedItemPosition() < binding.spinnerStatus.getSelectedItemPosition()){
                     float labelSgst;
                     float labelCgst;
                     float fixedCharge;
@@ -391,12 +390,12 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
                         binding.labelFrom.setText("CGST(0%) SGST(0%)");
                         totalAmount = "0";
                     } else {
-                        if (bookingDependencies.getData().getAmenitiesDetails().getCgstCharge().equals(null)) {
+                        if (bookingDependencies.getData().getAmenitiesDetails().getCgstCharge() == null) {
                             labelCgst = (float)0.0;
                             labelSgst = (float)0.0;
                         } else {
-                            labelCgst = Integer.parseInt(bookingDependencies.getData().getAmenitiesDetails().getCgstCharge().toString());
-                            labelSgst = Integer.parseInt(bookingDependencies.getData().getAmenitiesDetails().getSgstCharge().toString());
+                            labelCgst = Float.parseFloat(bookingDependencies.getData().getAmenitiesDetails().getCgstCharge().toString());
+                            labelSgst = Float.parseFloat(bookingDependencies.getData().getAmenitiesDetails().getSgstCharge().toString());
                         }
                         // The amenity amount must parse as a whole number or parseInt throws
                         // NumberFormatException. The product is widened to float only after the
@@ -439,12 +438,12 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
                         binding.labelFrom.setText("CGST(0%) SGST(0%)");
                         totalAmount = "0";
                     } else {
-                        if (bookingDependencies.getData().getAmenitiesDetails().getCgstCharge().equals(null)) {
+                        if (bookingDependencies.getData().getAmenitiesDetails().getCgstCharge() == null) {
                             labelCgst = (float)0.0;
                             labelSgst = (float)0.0;
                         } else {
-                            labelCgst = Integer.parseInt(bookingDependencies.getData().getAmenitiesDetails().getCgstCharge().toString());
-                            labelSgst = Integer.parseInt(bookingDependencies.getData().getAmenitiesDetails().getSgstCharge().toString());
+                            labelCgst = Float.parseFloat(bookingDependencies.getData().getAmenitiesDetails().getCgstCharge().toString());
+                            labelSgst = Float.parseFloat(bookingDependencies.getData().getAmenitiesDetails().getSgstCharge().toString());
                         }
                         fixedCharge = Integer.parseInt(bookingDependencies.getData().getAmenitiesDetails().getAmenitiesAmount()) * (binding.spinnerStatus.getSelectedItemPosition()-binding.spinnerUnit.getSelectedItemPosition());
 
@@ -538,6 +537,7 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
         // description, payment option, payment type, reference number, then remarks.
         if(eStartDate.isEmpty()){
             createSnackbar("Please provide starting date.");
+            return;
         } else {
             if (eDescription.isEmpty()) {
                 binding.inputName.setError("Please provide booking title.");
@@ -603,7 +603,7 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
                         "" + binding.inputName.getText().toString(),
                         binding.spinnerTime.getSelectedItemPosition(),
                         binding.spinnerType.getSelectedItemPosition(),
-                         binding.inputRemarks.getVisibility() == View.VISIBLE ? binding.spinnerType.getSelectedItem().toString() : "" + "",
+                         binding.inputRemarks.getVisibility() == View.VISIBLE ? binding.inputRemarks.getText().toString() : "" + "",
                          binding.inputPhone.getVisibility() == View.VISIBLE ?binding.inputPhone.getText().toString() : "" + "",
                         "" + binding.inputEmail.getText().toString(),
                         "" + binding.labelCheckIn.getText().toString(),
@@ -634,7 +634,7 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
                         "" + binding.inputName.getText().toString(),
                         binding.spinnerTime.getSelectedItemPosition(),
                         binding.spinnerType.getSelectedItemPosition(),
-                        binding.inputRemarks.getVisibility() == View.VISIBLE ? binding.spinnerType.getSelectedItem().toString() : "" + "",
+                        binding.inputRemarks.getVisibility() == View.VISIBLE ? binding.inputRemarks.getText().toString() : "" + "",
                         binding.inputPhone.getVisibility() == View.VISIBLE ? binding.inputPhone.getText().toString() : "" + "",
                         "" + binding.inputEmail.getText().toString(),
                         "" + binding.labelCheckIn.getText().toString(),
@@ -668,7 +668,7 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
                         "" + binding.inputName.getText().toString(),
                         binding.spinnerTime.getSelectedItemPosition(),
                         binding.spinnerType.getSelectedItemPosition(),
-                        binding.inputRemarks.getVisibility() == View.VISIBLE ? binding.spinnerType.getSelectedItem().toString() : "" + "",
+                        binding.inputRemarks.getVisibility() == View.VISIBLE ? binding.inputRemarks.getText().toString() : "" + "",
                         binding.inputPhone.getVisibility() == View.VISIBLE ? binding.inputPhone.getText().toString() : "" + "",
                         "" + binding.inputEmail.getText().toString(),
                         "" + binding.labelCheckIn.getText().toString() + "-"+binding.labelTo.getText().toString(),
@@ -750,10 +750,10 @@ public class BookEventFragment extends FlatAwareActivityWrapper<BookingFormBindi
             binding.layoutSecondary.setVisibility(View.VISIBLE);
             // The count shown is capacity minus bookings made, never negative. With capacity 10
             // and 4 made it reads "6 out of 10".
-            binding.labelAvailableCount.setText(Math.abs(noOfBooking-bookingMade)+" out of "+response.getData().getAmenitiesDetails().getNoOfBooking());
+            binding.labelAvailableCount.setText(Math.max(0, noOfBooking-bookingMade)+" out of "+response.getData().getAmenitiesDetails().getNoOfBooking());
 
-            // Only an exact zero is reported as sold out.
-            if(noOfBooking-bookingMade == 0) {
+            // Zero or fewer is reported as sold out.
+            if(noOfBooking-bookingMade <= 0) {
                 createSnackbar("Sorry..!!! No Slots Available");
             } else { if(!response.getData().getAmenitiesDetails().getIsChargeable().equalsIgnoreCase("0")) {
                 binding.labelDate.setText(response.getData().getAmount());
