@@ -17,8 +17,8 @@ public class ChatDataSource extends PageKeyedDataSource<Integer, ChatTable> {
   @Override
   public void loadInitial(LoadInitialParams<Integer> params,
       LoadInitialCallback<Integer, ChatTable> callback) {
-    // The initial load always reads page 0, and the two keys passed with it are fixed at 1 and 2.
-    callback.onResult(chatPager.getPage(0, params.requestedLoadSize), 1, 2);
+    // The initial load always reads page 0, so there is no previous key and the next key is 1.
+    callback.onResult(chatPager.getPage(0, params.requestedLoadSize), null, 1);
   }
 
   @Override
