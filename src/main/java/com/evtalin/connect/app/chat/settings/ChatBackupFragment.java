@@ -139,7 +139,7 @@ public class ChatBackupFragment extends FlatAwareActivityWrapper<BackupSettingBi
         }
         // The whole export is built as one JSON string in memory.
         String message = new Gson().toJson(chatBackupMessageDto);
-        logError(message);
+        logError("backup size: " + message.length());
 
 
         // The name is fixed, so each backup overwrites the previous zip in the chat directory.
@@ -160,8 +160,17 @@ public class ChatBackupFragment extends FlatAwareActivityWrapper<BackupSettingBi
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         RequestBody requestFile =
@@ -220,6 +229,8 @@ public class ChatBackupFragment extends FlatAwareActivityWrapper<BackupSettingBi
             newDate = spf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            binding.msg.setText("");
+            return;
         }
         date = sdf.format(newDate);
         binding.msg.setText(date + "");
