@@ -50,6 +50,7 @@ import com.evtalin.connect.helpers.SessionUtils;
 import io.reactivex.Observable;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -120,6 +121,9 @@ public class ChatSyncViewModel extends BaseViewModel {
     }
 
     private void saveLoginData(ChatLoginRes chatLoginRes) {
+        if (chatLoginRes.getUserAccount() == null) {
+            return;
+        }
         List<DirectoryGroupSet> clubList = chatDatabase.chatDirGroupDao().getAllClubDir();
         chatDatabase.chatUserAccDao().nukeTable();
         chatDatabase.chatUserHubDao().nukeTable();
@@ -184,12 +188,13 @@ public class ChatSyncViewModel extends BaseViewModel {
         errorState.setValue(e);
     }
     private void onJoinGroupResponse(DirectoryGroupSet directoryGroupSet , boolean isClub , ResponseBody response) throws Exception {
-        if (response.string().contains("success")) {
+        boolean isSuccess = response.string().contains("success");
+        if (isSuccess) {
             executor.execute(()->{
                 insertJoinedGroup(directoryGroupSet , isClub);
             });
         }
-        resultState.setValue(new Result<Boolean>(6,true));
+        resultState.setValue(new Result<Boolean>(6,isSuccess));
         progressState.setValue(2);
     }
     public MutableLiveData<VerifyUserRes> getVerifyUserResult() {
@@ -504,8 +509,7 @@ public class ChatSyncViewModel extends BaseViewModel {
     }
 
     private void restoreBackupFromZip(ResponseBody responseBody) {
-        try {
-            ZipInputStream zipStream = new ZipInputStream(new BufferedInputStream(responseBody.byteStream()));
+        try (ZipInputStream zipStream = new ZipInputStream(new BufferedInputStream(responseBody.byteStream()))) {
             byte[] buffer = new byte[1024];
             ZipEntry entry;
             while ((entry = zipStream.getNextEntry()) != null) {
@@ -513,10 +517,12 @@ public class ChatSyncViewModel extends BaseViewModel {
                 Log.e("name", name);
                 if (!name.isEmpty() && name.equalsIgnoreCase("message.txt")) {
                     StringBuilder builder = new StringBuilder();
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     int read;
                     while ((read = zipStream.read(buffer)) != -1) {
-                        builder.append(new String(buffer, 0, read));
+                        bytes.write(buffer, 0, read);
                     }
+                    builder.append(bytes.toString());
                     // log the backup in chunks of 10000 characters
                     for (int i = 0; i <= builder.length() / 10000; i++) {
                         int end = (i + 1) * 10000;
@@ -527,12 +533,13 @@ public class ChatSyncViewModel extends BaseViewModel {
                     }
                     ChatBackupMessageDto backup = new Gson().fromJson(builder.toString(), ChatBackupMessageDto.class);
                     HashMap<String, Boolean> addedChats = new HashMap<>();
+                    long lastGeneratedId = 0L;
                     if (backup != null && backup.getMessages() != null) {
                         for (MessagesDto message : backup.getMessages()) {
                             boolean isGroup = message.getRoomID() != null && !message.getRoomID().isEmpty();
                             String chatId = null;
-                            if (isGroup && !addedChats.containsKey(message.getFromUserName())) {
-                                addedChats.put(message.getFromUserName(), isGroup);
+                            if (isGroup && !addedChats.containsKey(message.getRoomID())) {
+                                addedChats.put(message.getRoomID(), isGroup);
                                 chatId = message.getRoomID();
                             } else if (!isGroup && !addedChats.containsKey(message.getFromUserName())
                                     && !message.getFromUserName().equals(ChatInterface.userName)) {
@@ -570,7 +577,8 @@ public class ChatSyncViewModel extends BaseViewModel {
                             }
                             boolean isIncoming = isGroup && !message.getFromUserName().equals(ChatInterface.userName)
                                     || message.getToUserName().equals(ChatInterface.userName);
-                            String msgId = "" + System.currentTimeMillis();
+                            lastGeneratedId = Math.max(System.currentTimeMillis(), lastGeneratedId + 1);
+                            String msgId = "" + lastGeneratedId;
                             if (message.getMessageID() != null && !message.getMessageID().isEmpty()) {
                                 msgId = message.getMessageID();
                             }
@@ -639,6 +647,11 @@ public class ChatSyncViewModel extends BaseViewModel {
                                     chatTable.setMediaLength(Long.parseLong(
                                             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000L);
                                 } catch (Exception ignored) {
+                                } finally {
+                                    try {
+                                        retriever.release();
+                                    } catch (Exception ignored) {
+                                    }
                                 }
                             }
                             chatTable.setDownloaded(false);
@@ -670,6 +683,7 @@ public class ChatSyncViewModel extends BaseViewModel {
             chatDatabase.downloadStatusDao().updateStatusByCat(DownloadCategory.BACKUP.getCode(), System.currentTimeMillis());
         } catch (IOException e) {
             e.printStackTrace();
+            errorState.postValue(e);
         }
     }
 
