@@ -115,7 +115,7 @@ public class ClubListFragment extends FlatAwareActivityWrapper<NoticeListBinding
             // The broadcast flag is set only when the mode equals "broadcast" exactly, with case
             // mattering.
             table.setBroadCastGroup(selectedGroup.getMode().equals("broadcast"));
-            table.setProfilePic("data.getImageFileId().jpg");
+            table.setProfilePic(selectedGroup.getFileId() + ".jpg");
             table.setOwnerShip(AccessLevel.getAccessLevel(selectedGroup.getMemberType()));
             showToast3("group added here");
             chatDatabase.userDao().insert(table);
@@ -243,6 +243,12 @@ public class ClubListFragment extends FlatAwareActivityWrapper<NoticeListBinding
         // The listener is registered on resume as well. The contains check in
         // registerSearchListener prevents a duplicate.
         registerSearchListener();
+    }
+
+    @Override
+    public void onPause() {
+        toolbarOwner.removeSearchListener(searchListener);
+        super.onPause();
     }
 
     @Override
