@@ -431,6 +431,7 @@ public class AddGroupFragment extends FlatAwareActivityWrapper<ProfileFormBindin
     public void onPause() {
         super.onPause();
         toolbarOwner.getToolbarBinding().layout.removeView(searchBinding.getRoot());
+        toolbarOwner.removeSearchListener(searchListener);
     }
 
     @Override
