@@ -55,7 +55,7 @@ public class GroupDirectoryFragment extends FlatAwareActivityWrapper<NoticeListB
                             public Boolean apply(@Nullable DirectoryGroupSet value) {
                                 return value.getGroupName().toLowerCase()
                                         .contains(query.toLowerCase())
-                                        || value.getDescription() != null &&
+                                        || value.getDisplayName() != null &&
                                         value.getDisplayName().toLowerCase()
                                                 .contains(query.toLowerCase());
                             }
@@ -235,6 +235,12 @@ public class GroupDirectoryFragment extends FlatAwareActivityWrapper<NoticeListB
             if (isResumed())
                 disableSearchMode();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disableSearchMode();
+        super.onDestroyView();
     }
 
     @Override
