@@ -576,7 +576,7 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
     viewModel38.loadImelUrl();
     navItems.get(0).setDes(selectedFlat.getFullName());
     navItems.get(1).setDes(selectedFlat.getFlat());
-    if(selectedFlat.getStSgDomainName()!=null)
+    if(selectedFlat.getScSmName()!=null)
     {
       ((MainDashboardBinding) binding).footerText.setText(selectedFlat.getScSmName().replace("_", " "));}
       ((MainDashboardBinding) binding).subtitleText.setText(selectedFlat.getScSmAddress());
@@ -586,7 +586,7 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
 
       // The flag hides addFamily on later attaches. The direct call covers a toolbar that is
       // already attached.
-      if(selectedFlat.getScResResidentType().equalsIgnoreCase("Family Member")){
+      if("Family Member".equalsIgnoreCase(selectedFlat.getScResResidentType())){
         isFamilyMember = true;
         if(toolSettingBinding!=null){toolSettingBinding.addFamily.setVisibility(View.GONE);}
       }
@@ -691,7 +691,7 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
         navigator.onProgress(R.id.fragContainer, 9, 101, null);
         break;
       case 4:
-        if(selectedFlat==null){ redirectToHome(); }
+        if(selectedFlat==null){ redirectToHome(); break; }
         navigator.onProgress(R.id.fragContainer, 302, 101, null);
         break;
       case 5:
