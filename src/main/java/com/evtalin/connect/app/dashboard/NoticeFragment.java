@@ -156,6 +156,8 @@ public class NoticeFragment extends FlatAwareActivityWrapper<RecyclerListBinding
                 Element paragraph = org.jsoup.Jsoup.parse(items.get(position).getDescription()).select("p").first();
                 if (paragraph != null) {
                     binding.dateText.setText(paragraph.text() + "");
+                } else {
+                    binding.dateText.setText("");
                 }
 
                 // Alternating rows: position 0 is very light gray, position 1 is white, and so on.
