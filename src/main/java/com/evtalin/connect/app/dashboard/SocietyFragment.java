@@ -45,6 +45,7 @@ public class SocietyFragment extends FlatAwareActivityWrapper<ActionPanelBinding
      * Same path and placeholder as bindSocietyMenu; used to reload the header on retry.
      */
     protected void loadSocietyImage(){
+        if(selectedFlat==null) return;
         Picasso.with(context)
                 .load("https://www.estate-portal.example/public/uploads/public/"+selectedFlat.getScSmImage())
                 .placeholder(R.drawable.dashboard_flat_image)
