@@ -27,11 +27,13 @@ public class MigrationDialog extends FlatAwareFragmentWrapper<InfoDialogBaseBind
      */
     private void onSecondaryClick(View view) {
         if (positiveCallback != null) positiveCallback.run();
+        autoDismiss = false;
         dismiss();
     }
 
     private void onNeutralClick(View view) {
         if (negativeCallback != null) negativeCallback.run();
+        autoDismiss = false;
         dismiss();
     }
 
@@ -54,6 +56,7 @@ public class MigrationDialog extends FlatAwareFragmentWrapper<InfoDialogBaseBind
 
     private void onPrimaryClick(View view) {
         if (positiveCallback != null) positiveCallback.run();
+        autoDismiss = false;
         dismiss();
     }
 
@@ -98,7 +101,7 @@ public class MigrationDialog extends FlatAwareFragmentWrapper<InfoDialogBaseBind
 
     /**
      * Runs on every dismissal, including those from the click handlers. With auto set, the
-     * negative callback therefore also runs after whichever callback the click ran.
+     * negative callback runs only for dismissals that did not come from a button click.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
