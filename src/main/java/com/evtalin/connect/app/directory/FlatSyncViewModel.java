@@ -39,7 +39,7 @@ public class FlatSyncViewModel extends BaseViewModel {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnComplete(() -> loading.accept(false))
-                .subscribe(r -> saveFlats(selectList, r), error -> {});
+                .subscribe(r -> saveFlats(selectList, r), error -> loading.accept(false));
     }
 
     /**
@@ -50,8 +50,8 @@ public class FlatSyncViewModel extends BaseViewModel {
     }
 
     /**
-     * A null list leaves the stored flats untouched. A failed request is dropped by the empty
-     * error handler, so the table is not touched either.
+     * A null list leaves the stored flats untouched. A failed request only clears the loading
+     * state in the error handler, so the table is not touched either.
      */
     private void saveFlats(List<FlatTable> selectList, List<FlatResponse> responses) throws Exception {
         if (responses != null) executor.execute(() -> storeFlats(responses, selectList));
