@@ -115,6 +115,8 @@ public class AddFamilyMemberFragment extends FlatAwareActivityWrapper<Registrati
                            .subscribeOn(Schedulers.io())
                            .doOnComplete(this::hideProgress)
                            .subscribe(this::onAddResponse, throwable -> {
+                               clearMessages();
+                               createSnackbar("Unable to add member. Please try again.");
                            });
 
     }
@@ -239,6 +241,7 @@ public class AddFamilyMemberFragment extends FlatAwareActivityWrapper<Registrati
 
             int in_contact_name = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
             String contact_name = cursor.getString(in_contact_name);
+            cursor.close();
 
             Log.e("contact", "ZZZ number : " + some_number + " , name : " + contact_name);
 
