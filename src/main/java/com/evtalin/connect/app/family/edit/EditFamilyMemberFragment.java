@@ -125,7 +125,7 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
                     createSnackbar("Please provide mobile number.");
                 } else if (mobile != null && (mobile.length() < 10) && isMinor == 0) {
                     createSnackbar("Please provide valid mobile number.");
-                } else if ((!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) && email
+                } else if ((!email.matches("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]+")) && email
                         .length() > 0) {
                     createSnackbar("Please provide valid email address.");
 
@@ -396,6 +396,7 @@ public class EditFamilyMemberFragment extends FlatAwareActivityWrapper<ProfileFo
                 // Fetch the display name
 
                 String name = c.getString(nameColumn);
+                c.close();
                 Log.e("contact", "ZZZ number : " + number + " , name : " + name);
                 binding.firstNameEditText.setText(name);
 
