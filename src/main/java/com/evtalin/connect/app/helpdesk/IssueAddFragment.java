@@ -120,6 +120,7 @@ public class IssueAddFragment extends FlatAwareActivityWrapper<FormSpinnerBindin
         subCategories.addAll(list);
         selectedSubCategoryId = "";
         subCategoryAdapter.notifyDataSetChanged();
+        binding.secondSpinner.setSelection(0);
     }
 
     private void onSubmitResult(String s) {
