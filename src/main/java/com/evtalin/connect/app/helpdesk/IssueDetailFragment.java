@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import society.connect.R;
@@ -59,6 +60,8 @@ public class IssueDetailFragment extends FlatAwareActivityWrapper<ChatViewBindin
     private String attachmentExt = "";
     private TicketItemBinding addAttachmentBinding;
     private int attachmentViewCount;
+    private final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
+    private final ExecutorService notifyExecutor = Executors.newSingleThreadExecutor();
 
     private void sendComment(String msg) {
         // Blank text is allowed when an image is attached; only a comment with neither is refused.
@@ -179,8 +182,8 @@ public class IssueDetailFragment extends FlatAwareActivityWrapper<ChatViewBindin
         ChatDataSource dataSource = new ChatDataSource(factory);
         PagedList.Builder builder = new PagedList.Builder(dataSource, config);
         builder.setInitialKey(0);
-        builder.setFetchExecutor(Executors.newSingleThreadExecutor());
-        builder.setNotifyExecutor(Executors.newSingleThreadExecutor());
+        builder.setFetchExecutor(fetchExecutor);
+        builder.setNotifyExecutor(notifyExecutor);
         PagedList pagedList = builder.build();
         binding.chatView.setPageList(pagedList);
     }
@@ -288,6 +291,8 @@ public class IssueDetailFragment extends FlatAwareActivityWrapper<ChatViewBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
+        fetchExecutor.shutdown();
+        notifyExecutor.shutdown();
         if (chatLayout.layout.getChildAt(attachmentViewCount - 1) != null) {
             detachBinding();
         }
