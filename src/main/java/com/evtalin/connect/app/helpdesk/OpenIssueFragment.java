@@ -121,6 +121,7 @@ public class OpenIssueFragment extends FlatAwareActivityWrapper<FabListBinding> 
                 String status = "";
                 // Only statuses "0", "1", "4" and "5" get a label. Any other code leaves the text
                 // empty and hides the label view.
+                binding.updatedText.setVisibility(View.VISIBLE);
                 switch (tickets.get(index).getScHdStatus()) {
                     case "0":
                         status = "OPEN";
