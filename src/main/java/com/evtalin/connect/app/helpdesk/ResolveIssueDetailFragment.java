@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import society.connect.R;
@@ -79,6 +80,9 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
     private String attachmentExtension = "";
 
     private TicketItemBinding binding3;
+
+    private ExecutorService fetchExecutor;
+    private ExecutorService notifyExecutor;
 
 
     private void addComment(String message) {
@@ -235,12 +239,16 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
         ChatPager chatPager = new ChatPager(messages);
         ChatDataSource dataSource = new ChatDataSource(chatPager);
 
-        // The paged list is rebuilt on every comment load, each time with two new single-thread
+        // The paged list is rebuilt on every comment load, reusing the same two single-thread
         // executors.
+        if (fetchExecutor == null) {
+            fetchExecutor = Executors.newSingleThreadExecutor();
+            notifyExecutor = Executors.newSingleThreadExecutor();
+        }
         PagedList.Builder<Integer, ChatTable> d = new PagedList.Builder(dataSource, config);
         d.setInitialKey(0);
-        d.setFetchExecutor(Executors.newSingleThreadExecutor());
-        d.setNotifyExecutor(Executors.newSingleThreadExecutor());
+        d.setFetchExecutor(fetchExecutor);
+        d.setNotifyExecutor(notifyExecutor);
         PagedList<ChatTable> vData = d.build();
         binding.chatView.setPageList(vData);
     }
@@ -437,6 +445,12 @@ public class ResolveIssueDetailFragment extends FlatAwareActivityWrapper<Resolve
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (fetchExecutor != null) {
+            fetchExecutor.shutdown();
+            notifyExecutor.shutdown();
+            fetchExecutor = null;
+            notifyExecutor = null;
+        }
         if (previewContainer != null) {
             // childCountBefore was taken just after the preview was added, so index
             // childCountBefore - 1 is the preview's slot. The preview is detached only if that
