@@ -185,7 +185,7 @@ public class MarketViewModel extends BaseViewModel {
         if (orderListRes.getStatus() == 1) {
             resultState.setValue(new Result<>(401, true));
         } else {
-            resultState.setValue(new Result<>(401, true));
+            resultState.setValue(new Result<>(401, false));
         }
         progressState.setValue(2);
     }
