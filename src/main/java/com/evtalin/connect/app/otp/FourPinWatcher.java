@@ -187,9 +187,9 @@ public class FourPinWatcher implements View.OnFocusChangeListener,View.OnKeyList
         prepareField(binding.commentInput);
         prepareField(binding.descriptionInput);
         Log.e("add text",String.valueOf(s.length()));
-        // Dispatch is on the total length, not on start or count. A paste is therefore handled as
-        // if only its last character were typed: pasting "12" into an empty input shows '2' in
-        // amountInput and leaves titleInput as it was.
+        // Dispatch is on the total length, not on start or count. Each branch writes every box up
+        // to that length, so a paste fills them all: pasting "12" into an empty input shows '1' in
+        // titleInput and '2' in amountInput.
         if(s.length() ==  0){
             resetField(binding.titleInput);
             binding.titleInput.setText("");
@@ -201,11 +201,14 @@ public class FourPinWatcher implements View.OnFocusChangeListener,View.OnKeyList
             binding.descriptionInput.setText("");
         }else if(s.length() ==  2){
             resetField(binding.commentInput);
+            binding.titleInput.setText(""+s.charAt(0));
             binding.amountInput.setText(""+s.charAt(1));
             binding.commentInput.setText("");
             binding.descriptionInput.setText("");
         }else  if(s.length() ==  3){
             resetField(binding.descriptionInput);
+            binding.titleInput.setText(""+s.charAt(0));
+            binding.amountInput.setText(""+s.charAt(1));
             binding.commentInput.setText(""+s.charAt(2));
             binding.descriptionInput.setText("");
         }else  if(s.length() ==  4){
@@ -213,6 +216,9 @@ public class FourPinWatcher implements View.OnFocusChangeListener,View.OnKeyList
             // is passed on. This repeats every time the length returns to four, for example after
             // a delete and a retype. Longer text matches no branch and changes nothing.
             resetField(binding.descriptionInput);
+            binding.titleInput.setText(""+s.charAt(0));
+            binding.amountInput.setText(""+s.charAt(1));
+            binding.commentInput.setText(""+s.charAt(2));
             binding.descriptionInput.setText(""+s.charAt(3));
             hideKeyboard(binding.descriptionInput);
             listener.onCodeComplete(binding.noteInput.getText().toString());
