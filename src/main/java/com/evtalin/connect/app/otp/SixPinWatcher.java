@@ -218,6 +218,11 @@ public class SixPinWatcher implements View.OnFocusChangeListener,View.OnKeyListe
         if(s.length() ==  0){
             resetField(binding.secondEdit);
             binding.secondEdit.setText("");
+            binding.fifthEdit.setText("");
+            binding.seventhEdit.setText("");
+            binding.thirdEdit.setText("");
+            binding.firstEdit.setText("");
+            binding.sixthEdit.setText("");
         }else if(s.length() ==  1){
             // Writes this position's character and blanks every later box, which keeps the display
             // in step when the text shrinks as well as when it grows.
