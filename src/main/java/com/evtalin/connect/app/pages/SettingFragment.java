@@ -190,11 +190,14 @@ public class SettingFragment extends FlatAwareActivityWrapper<SettingsBinding>
         binding.mailSwitch.setOnCheckedChangeListener(this);
         binding.familyPushSwitch.setOnCheckedChangeListener(this);
 
-        // For a family member whose family notification is off, the whole section is hidden. This
-        // class never makes it visible again.
+        // For a family member whose family notification is off, the whole section is hidden.
+        // Otherwise it is shown again.
         if (isFamilyMember && !familyPushEnabled) {
             binding.notificationSettingsLayout.setVisibility(View.GONE);
             binding.notificationStatusText.setText("Please ask owner to enable family member notification");
+        } else {
+            binding.notificationSettingsLayout.setVisibility(View.VISIBLE);
+            binding.notificationStatusText.setText("SMS and e-mail alerts");
         }
 
     }
@@ -207,6 +210,7 @@ public class SettingFragment extends FlatAwareActivityWrapper<SettingsBinding>
             isFamilyMember = true;
             binding.familyPushSwitch.setVisibility(View.GONE);
         } else {
+            isFamilyMember = false;
             binding.familyPushSwitch.setVisibility(View.VISIBLE);
         }
         super.onRetry();
