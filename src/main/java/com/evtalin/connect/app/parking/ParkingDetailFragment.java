@@ -101,7 +101,9 @@ public class ParkingDetailFragment extends FlatAwareActivityWrapper<EmptyListBin
             Gson gson=new Gson();
             ParkingResponse ledgerResponse=gson.fromJson(ledgerString, ParkingResponse.class);
 
-            parkingList.addAll(ledgerResponse.getData());
+            if (ledgerResponse.getData()!=null){
+                parkingList.addAll(ledgerResponse.getData());
+            }
 
         }
 
