@@ -50,6 +50,8 @@ public class PaymentResultFragment extends FlatAwareActivityWrapper<PaymentBindi
                 default:
                     return;
             }
+        } else {
+            return;
         }
         statusViewModel.requestToken(tokenReq);
     }
@@ -76,7 +78,7 @@ public class PaymentResultFragment extends FlatAwareActivityWrapper<PaymentBindi
                     binding.loadingLayout.setVisibility(View.VISIBLE);
             } else
                 binding.loadingLayout.setVisibility(View.GONE);
-            if (res.getStatus().equalsIgnoreCase("success"))
+            if ("success".equalsIgnoreCase(res.getStatus()))
                 PaymentHelper.recordPayment(selectedFlat.getScSmId(), selectedFlat.getScResId(), paymentDetail.getAmount(),
                         true, binding.getPaid(), paymentDetail.getMeterType());
             else
