@@ -578,7 +578,7 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
                     }
                     // A maxAmount of 0 from the server restores the defaults of multiple 1 and
                     // limit 10000000.
-                    if (paymentInitResponse.getData().getBillInfos().getMaxAmount() == 0) {
+                    if (paymentInitResponse.getData().getBillInfos() == null || paymentInitResponse.getData().getBillInfos().getMaxAmount() == 0) {
                         amountMultiple = 1;
                         maxAmount = 10000000;
                     } else {
