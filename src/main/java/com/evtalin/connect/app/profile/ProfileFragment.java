@@ -37,6 +37,7 @@ public class ProfileFragment extends FlatAwareActivityWrapper<ProfileBinding3> {
     private void openEditProfile(GetProfileRes profile2) {
         if (profile2 == null) {
             loadProfile();
+            return;
         }
         Bundle data = new Bundle();
         data.putString("param_1", new Gson().toJson(profile2));
@@ -72,7 +73,7 @@ public class ProfileFragment extends FlatAwareActivityWrapper<ProfileBinding3> {
             createSnackbar("Image not available");
             return;
         }
-        String imagePath = AppUtils.getGalleryUrl(selectedFlat.getScSmId(), selectedFlat.getProfileImage());
+        String imagePath = AppUtils.getGalleryUrl(selectedFlat.getScSmId(), profile.getData().getProfileImage());
         Bundle bundle = new Bundle();
         bundle.putString("param_1", imagePath);
         navigator.handleResult(2, bundle, null);
@@ -105,7 +106,7 @@ public class ProfileFragment extends FlatAwareActivityWrapper<ProfileBinding3> {
      */
     private void showProfile(GetProfileRes res) {
         this.profile = res;
-        if (res != null && res.getData().getProfileImage() != null) {
+        if (res != null && res.getData() != null && res.getData().getProfileImage() != null) {
             imagePath = AppUtils.getGalleryUrl(selectedFlat.getScSmId(), res.getData().getProfileImage());
             logError(imagePath);
             ImageUtils.loadImageWithDrawable(binding.avatarImage, imagePath, ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.nav_header));
