@@ -522,7 +522,7 @@ public class FirebaseMessagingServiceImpl extends AppMessagingService {
         intent.putExtra("FROM_NOTIFICATION", true);
         intent.putExtra("JSON_DATA", json);
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         RemoteViews contentView = new RemoteViews(
                 context.getPackageName(), R.layout.visitor_notification_layout);
         RemoteViews contentBigView = new RemoteViews(
@@ -694,7 +694,7 @@ public class FirebaseMessagingServiceImpl extends AppMessagingService {
             // notificationId doubles as the request code, so notifications with different tags
             // keep separate content intents.
             PendingIntent pendingIntent = PendingIntent.getActivity(appContext, notificationId, contentIntent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             String channelId = this.channelId;
             NotificationManager mNotificationManager;
             NotificationCompat.Builder builder;
@@ -747,10 +747,9 @@ public class FirebaseMessagingServiceImpl extends AppMessagingService {
             builder.setContentTitle(title);
             builder.setContentText(bigText);
             NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-            // The expanded view shows bigText as its title and title as its body, the reverse of
-            // the collapsed view.
-            style.setBigContentTitle(bigText);
-            style.bigText(title);
+            // The expanded view keeps title as its title and shows the full bigText as its body.
+            style.setBigContentTitle(title);
+            style.bigText(bigText);
             builder.setStyle(style);
             // The count is incremented before use, so a count of 0 is shown as 1.
             builder.setNumber(++count);
@@ -762,7 +761,7 @@ public class FirebaseMessagingServiceImpl extends AppMessagingService {
             builder.setCategory(NotificationCompat.CATEGORY_EVENT);
             builder.setAutoCancel(true);
             builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
-            builder.addAction(android.R.drawable.ic_menu_view, "View details", viewDetailsIntent);
+            builder.addAction(android.R.drawable.ic_menu_view, "View details", pendingIntent);
             builder.setGroupSummary(true);
             builder.setColor(ContextCompat.getColor(FirebaseMessagingServiceImpl.this.context, R.color.colorPrimary));
             builder.setPriority(NotificationCompat.PRIORITY_MAX);
