@@ -122,7 +122,8 @@ public class VisitorForegroundService extends BaseService {
             resIdList = new String[]{resIds};
         }
 
-        executor.execute(() -> resolveFlatByResIds(resIdList, selectedFlat));
+        resolveFlatByResIds(resIdList, selectedFlat);
+        selectedFlat = this.selectedFlat;
 
 
         if (this.selectedFlat == null) {
@@ -158,6 +159,7 @@ public class VisitorForegroundService extends BaseService {
                 .subscribe(VisitorActionResponse -> {
                     handleActionResponse(visitorAction, VisitorActionResponse);
                 }, error -> {
+                    stopSelf();
                 });
     }
 
