@@ -139,13 +139,16 @@ public class StaffDetailFragment extends FlatAwareActivityWrapper<StaffDetailBin
 
                     rowBinding.titleText.setText(date + "\n" + time);
                 }
-                // The same rule applies to the out-date, which goes into subtitleText.
+                // The out-date is split the same way into subtitleText; a null or blank out-date
+                // clears subtitleText.
                 if (events.get(position).getScVisitorOutDate() != null && events.get(position).getScVisitorOutDate().trim().length() != 0) {
                     String date = DateUtils.parseCalendarOrNow(events.get(position).getScVisitorOutDate(), "dd-MMM-yyyy hh:mm:ss a", "dd-MMM-yyyy");
 
                     String time = DateUtils.parseCalendarOrNow(events.get(position).getScVisitorOutDate(), "dd-MMM-yyyy hh:mm:ss a", "hh:mm a");
 
                     rowBinding.subtitleText.setText(date + "\n" + time);
+                } else {
+                    rowBinding.subtitleText.setText("");
                 }
                 rowBinding.getRoot().setOnClickListener(view -> onRowClick(events,position,view));
             }
