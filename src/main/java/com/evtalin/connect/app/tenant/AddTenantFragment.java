@@ -39,6 +39,8 @@ import society.connect.R;
 public class AddTenantFragment extends FlatAwareActivityWrapper<FilterFormBinding> {
     private TenantViewModel tenantViewModel;
     private MoveInVerificationRes moveInVerification;
+    private String verifiedEmail;
+    private String verifiedMobile;
 
     @Override
     public int getLayoutId() {
@@ -63,11 +65,17 @@ public class AddTenantFragment extends FlatAwareActivityWrapper<FilterFormBindin
             showDelayedSnackbar("Please choose lease date.", true);
             return;
         }
-        // Once the verification message has been shown, the next submit skips the check
-        if (binding.getLoading()) {
+        // Once the verification message has been shown, the next submit skips the check unless
+        // the email or mobile changed
+        String email = binding.emailField.input.getText().toString().trim();
+        String mobile = binding.mobileField.input.getText().toString().trim();
+        if (binding.getLoading() && email.equals(verifiedEmail) && mobile.equals(verifiedMobile)) {
             submitMoveIn();
             return;
         }
+        binding.setLoading(false);
+        verifiedEmail = email;
+        verifiedMobile = mobile;
         // The verification answer arrives as event code 4. submitMoveIn runs from there when the
         // answer carries no message.
         CheckMoveInTenantVerificationReq req =
@@ -250,7 +258,8 @@ public class AddTenantFragment extends FlatAwareActivityWrapper<FilterFormBindin
         switch (result.getCode()) {
             case 4:
                 // With no message, the move-in is submitted at once. With a message, the loading
-                // flag is set and the message shown, so the next submit skips verification.
+                // flag is set and the message shown, so the next submit with the same email and
+                // mobile skips verification.
                 if (result.getValue() instanceof MoveInVerificationRes) {
                     moveInVerification = (MoveInVerificationRes) result.getValue();
                     if (moveInVerification.getData().getMsg() == null)
