@@ -76,7 +76,7 @@ public class OtpActivity extends SuperActivityWrapper<VisitorFormBinding> implem
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
         // Registered on the application context, so the receiver is not bound to this activity's
-        // lifecycle.
+        // lifecycle; onDestroy unregisters it.
         BaseApplication.getAppContext().registerReceiver(smsReceiver, intentFilter);
 
         // Starts listening for the OTP SMS via the SMS Retriever API, which delivers it as
@@ -200,5 +200,11 @@ public class OtpActivity extends SuperActivityWrapper<VisitorFormBinding> implem
         super.onResume();
         SmsReceiver.setListener(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        BaseApplication.getAppContext().unregisterReceiver(smsReceiver);
+        super.onDestroy();
     }
 }
