@@ -115,7 +115,12 @@ public class HomeActivity extends
 
     private boolean dirSyncStarted;
     private boolean restoreDialogShown;
-    private void observePendingDownloads() {chatDatabase
+    private boolean pendingObserverAttached;
+    private void observePendingDownloads() {
+        if (pendingObserverAttached)
+            return;
+        pendingObserverAttached = true;
+        chatDatabase
             .downloadStatusDao()
             .getAllPending()
             .observe(this, list -> onPendingDownloadsChanged(list));
@@ -1259,10 +1264,9 @@ public class HomeActivity extends
 
         if (nav != 0) {
             boolean exists = false;
-            // Each pass overwrites exists, so the result reflects only the tag of the last visible
-            // fragment.
+            // exists becomes true when any visible fragment carries the target tag.
             for (BaseFragment fragment : getVisibleFragments())
-                exists = fragment.getTag().equals("" + nav);
+                exists = exists || fragment.getTag().equals("" + nav);
             logError("push frag vis :  " + exists);
             // A visible target screen gets the action in place. Otherwise it is opened only when
             // the push did not arrive directly.
