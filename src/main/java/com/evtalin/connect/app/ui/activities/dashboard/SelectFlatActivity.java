@@ -209,7 +209,7 @@ public class SelectFlatActivity extends SuperActivityWrapper<SelectFlatBinding> 
                         Intent intent = new Intent(activity, WebViewActivity.class);
                         intent.putExtra("param_1", url);
                         startActivity(intent);
-                    } else if (isAppInstalled) {
+                    } else if (!isAppInstalled) {
                         SessionUtils.openPlayStore(context);
                     }
                 }
