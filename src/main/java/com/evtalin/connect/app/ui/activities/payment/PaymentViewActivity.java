@@ -42,7 +42,7 @@ public class PaymentViewActivity extends AppCompatActivity {
     private void refreshWebView() {
         if (sourceMode == 0) {
 
-            webView.loadData(PaymentFormBuilder.buildPaymentForm(paymentDetail), "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, PaymentFormBuilder.buildPaymentForm(paymentDetail), "text/html", "UTF-8", null);
         } else {
             webView.loadUrl("https://www.residenthub.example/public/index.php/payments/webview");
         }
