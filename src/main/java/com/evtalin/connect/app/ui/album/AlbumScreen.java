@@ -19,6 +19,7 @@ import com.evtalin.connect.app.ui.album.scrollgalleryview.GalleryItems;
 import com.evtalin.connect.helpers.ApiProvider;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,6 +36,7 @@ import society.connect.R;
 public class AlbumScreen extends SuperActivity implements AlbumAdapter.AlbumClickListener{
 
     private String smId = null;
+    private Disposable albumsDisposable;
     /**
      * The adapter holds this same list instance, so it is only changed in place with clear and
      * addAll. Reassigning it would leave the grid bound to the old list.
@@ -53,7 +55,7 @@ public class AlbumScreen extends SuperActivity implements AlbumAdapter.AlbumClic
 
         Observable<ResponseBody> s = AlbumRepository.getAlbums(ApiProvider.getAuthToken(), request);
         showToast("Please wait ");
-        s.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        albumsDisposable = s.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnComplete(() -> hideProgress())
                 .subscribe(body -> handleResponse(body),
@@ -74,6 +76,14 @@ public class AlbumScreen extends SuperActivity implements AlbumAdapter.AlbumClic
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (albumsDisposable != null) {
+            albumsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void populateAlbums(){
