@@ -16,6 +16,7 @@ import com.evtalin.connect.app.ui.album.scrollgalleryview.d.VideoSource;
 import com.evtalin.connect.helpers.ApiProvider;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,7 @@ public class AlbumSlideScreenActivity extends SuperActivity {
 
     private ScrollGalleryView galleryView;
     private ArrayList<AlbumShowResponse.Datum> slides = new ArrayList<>();
+    private Disposable slidesDisposable;
 
     private void loadSlides(String albumId) {
         AlbumShowRequest request = new AlbumShowRequest();
@@ -37,7 +39,7 @@ public class AlbumSlideScreenActivity extends SuperActivity {
 
         Observable<AlbumShowResponse> s = AlbumRepository.getAlbumShow(ApiProvider.getAuthToken(), request);
         showToast("Please wait ");
-        s.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        slidesDisposable = s.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnComplete(() -> hideProgress())
                 .subscribe(response -> handleResponse(response),
@@ -59,6 +61,14 @@ public class AlbumSlideScreenActivity extends SuperActivity {
         String id = getIntent().getStringExtra("id");
 
         loadSlides(id);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (slidesDisposable != null) {
+            slidesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
