@@ -7,6 +7,7 @@ import com.evtalin.connect.app.ui.album.scrollgalleryview.d.ImageLoader;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
+import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.builder.Builders;
 
@@ -39,12 +40,23 @@ public class GifImageLoader implements ImageLoader {
     @Override
     public void loadFull(Context context, final ImageView fullView, final LoadCallback callback) {
 
+        final GifCallbackAdapter adapter = new GifCallbackAdapter(callback);
         com.koushikdutta.ion.builder.LoadBuilder builder = Ion.with(context);
         builder.load(url);
         ((Builders.Any.BF) ((Builders.Any.BF) ((com.koushikdutta.ion.builder.Builders.Any.B) builder).withBitmap()
                 .placeholder(R.drawable.placeholder_image))
                 .error(R.drawable.placeholder_image))
-                .intoImageView(fullView);
+                .intoImageView(fullView)
+                .setCallback(new FutureCallback<ImageView>() {
+                    @Override
+                    public void onCompleted(Exception e, ImageView result) {
+                        if (e == null) {
+                            adapter.onSuccess();
+                        } else {
+                            adapter.onError();
+                        }
+                    }
+                });
 
     }
 
