@@ -408,7 +408,7 @@ public class AddFlexibleDayBookingActivity extends AppCompatActivity implements 
                 // Position 0 is the "--Select Time Slot--" placeholder. A price is only worked out
                 // once both ends are picked and the To position lies after the From position.
                 // Anything else resets the total and bookingAmount to zero.
-                if (spinnerSlot2SecetedOptionValue == 0 ||
+                if (spinnerSlot1SecetedOptionValue == 0 || spinnerSlot2SecetedOptionValue == 0 ||
                         spinnerSlot1SecetedOptionValue >= spinnerSlot2SecetedOptionValue) {
                     finalAmountID.setText("Rs. 0.00 only");
                     serviceChargesID.setText("CGST(0%) SGST(0%)");
@@ -422,15 +422,14 @@ public class AddFlexibleDayBookingActivity extends AppCompatActivity implements 
                     // Example: From at position 2 and To at position 5 with 500 per slot gives 3 ×
                     // 500 = 1500. With CGST 9 and SGST 9 the total is 1500 + 135 + 135 = 1770.0.
                     int slots = spinnerSlot2SecetedOptionValue - spinnerSlot1SecetedOptionValue;
-                    // The amenity amount and both tax charges go through Integer.parseInt, so they
-                    // must arrive as whole-number strings. A value such as "500.00" throws
-                    // NumberFormatException.
+                    // The amenity amount goes through Integer.parseInt, so it must arrive as a
+                    // whole-number string. A value such as "500.00" throws NumberFormatException.
                     int amount = slots * Integer.parseInt(response.getData().getAmenitiesDetails().getAmenitiesAmount());
                     float cgst = 0;
                     float sgst = 0;
-                    if (!response.getData().getAmenitiesDetails().getCgstCharge().equals(null)) {
-                        cgst = Integer.parseInt(response.getData().getAmenitiesDetails().getCgstCharge().toString());
-                        sgst = Integer.parseInt(response.getData().getAmenitiesDetails().getSgstCharge().toString());
+                    if (response.getData().getAmenitiesDetails().getCgstCharge() != null) {
+                        cgst = Float.parseFloat(response.getData().getAmenitiesDetails().getCgstCharge().toString());
+                        sgst = Float.parseFloat(response.getData().getAmenitiesDetails().getSgstCharge().toString());
                     }
 
                     // This is float arithmetic printed with Float.toString, so the total is shown
@@ -474,9 +473,9 @@ public class AddFlexibleDayBookingActivity extends AppCompatActivity implements 
                     int amount = slots * Integer.parseInt(response.getData().getAmenitiesDetails().getAmenitiesAmount());
                     float cgst = 0;
                     float sgst = 0;
-                    if (!response.getData().getAmenitiesDetails().getCgstCharge().equals(null)) {
-                        cgst = Integer.parseInt(response.getData().getAmenitiesDetails().getCgstCharge().toString());
-                        sgst = Integer.parseInt(response.getData().getAmenitiesDetails().getSgstCharge().toString());
+                    if (response.getData().getAmenitiesDetails().getCgstCharge() != null) {
+                        cgst = Float.parseFloat(response.getData().getAmenitiesDetails().getCgstCharge().toString());
+                        sgst = Float.parseFloat(response.getData().getAmenitiesDetails().getSgstCharge().toString());
                     }
 
                     float finalAmount = amount + ((cgst / 100) * amount) + ((sgst / 100) * amount);
@@ -687,7 +686,9 @@ public class AddFlexibleDayBookingActivity extends AppCompatActivity implements 
 
                 @Override
                 protected void onResponseVoidzObject(Call<SlotDayAvailabilityCheckingResponse> call, SlotDayAvailabilityCheckingResponse response) {
-                    timeSlotArrayList.addAll(response.getData().getTimeSlots());
+                    if (response != null && response.getData() != null) {
+                        timeSlotArrayList.addAll(response.getData().getTimeSlots());
+                    }
                     // The placeholder goes in at index 0 of both lists with status "0". This keeps
                     // timeMessageDropDown index-aligned with timeSlotDropDown, so getDropDownView
                     // and isEnabled read the status of the right slot.
@@ -737,10 +738,10 @@ public class AddFlexibleDayBookingActivity extends AppCompatActivity implements 
                         // The spinner listeners overwrite it once a range is picked.
                         bookingAmount = response.getData().getAmenitiesDetails().getAmenitiesAmount();
                         // Example: no of booking "10" with 4 bookings made leaves 6, shown as "6
-                        // out of 10". Only exactly zero is treated as full.
+                        // out of 10". Zero or fewer is treated as full.
                         int remaining_slots = available_slots - booking_made;
 
-                        if (remaining_slots == 0) {
+                        if (remaining_slots <= 0) {
                             Toast.makeText(AddFlexibleDayBookingActivity.this, "Sorry..!!! No Slots Available", Toast.LENGTH_LONG).show();
                         } else {
                             bookDetailsID.setVisibility(View.VISIBLE);
