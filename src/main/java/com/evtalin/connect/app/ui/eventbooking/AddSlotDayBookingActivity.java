@@ -192,10 +192,9 @@ protected void onCreate(Bundle savedInstanceState)
 	//set value to those text view from the dependencies response
 	headingID.setText(response.getData().getAmenitiesDetails().getAmenitiesName());
 	rateTextID.setText(rate);
-	// The tax values are parsed as whole numbers and shown as floats, so "9" is displayed as
-	// "CGST(9.0%)".
-	float cgst_charege=Integer.parseInt(response.getData().getAmenitiesDetails().getCgstCharge().toString());
-	float sgst_charege=Integer.parseInt(response.getData().getAmenitiesDetails().getSgstCharge().toString());
+	// The tax values are parsed and shown as floats, so "9" is displayed as "CGST(9.0%)".
+	float cgst_charege=Float.parseFloat(response.getData().getAmenitiesDetails().getCgstCharge().toString());
+	float sgst_charege=Float.parseFloat(response.getData().getAmenitiesDetails().getSgstCharge().toString());
 	serviceChargesID.setText("CGST("+cgst_charege+"%) SGST("+sgst_charege+"%)");
 	contactPersonID.setText(response.getData().getAmenitiesDetails().getContactPerson()+" ( #"+response.getData().getAmenitiesDetails().getContactNumber()+")");
 
@@ -691,7 +690,9 @@ private void checkAvailableSlots()
 
 				// timeMessageDropDown runs parallel to timeSlotDropDown and holds each slot's
 				// status at the same index. The placeholder gets status "0" so it stays enabled.
-				timeSlotArrayList.addAll(response.getData().getTimeSlots());
+				if (response != null && response.getData() != null) {
+					timeSlotArrayList.addAll(response.getData().getTimeSlots());
+				}
 				timeSlotDropDown.add("--Select Time Slot--");
 				timeMessageDropDown.add("0");
 
@@ -736,9 +737,9 @@ private void checkAvailableSlots()
 					createdBy = response.getData().getAmenitiesDetails().getCreatedby();
 					bookingAmount = response.getData().getAmenitiesDetails().getAmenitiesAmount();
 					// Example: 10 bookings allowed and 3 made gives 7, shown as "7 out of 10". At
-					// 0 only a toast appears and the booking details stay hidden.
+					// 0 or below only a toast appears and the booking details stay hidden.
 					int remaining = (totalBooking - bookingMade);
-					if (remaining == 0) {
+					if (remaining <= 0) {
 						Toast.makeText(AddSlotDayBookingActivity.this, "Sorry..!!! No Slots Available", Toast.LENGTH_LONG).show();
 					} else {
 						bookDetailsID.setVisibility(View.VISIBLE);
