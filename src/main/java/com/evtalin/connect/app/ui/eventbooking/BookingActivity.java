@@ -245,7 +245,7 @@ public class BookingActivity extends AppCompatActivity implements BookingAdapter
         List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(10);
         finish();
         if (!(taskInfo.get(0).numActivities == 1 &&
-                taskInfo.get(0).topActivity.getClassName().equals("MainActivity"))) {
+                taskInfo.get(0).topActivity.getClassName().endsWith(".MainActivity"))) {
             try {
                 Intent intent=new Intent(BookingActivity.this,Class.forName("com.evtalin.connect.app.ui.activities.dashboard.HomeActivity"));
                 startActivity(intent);
