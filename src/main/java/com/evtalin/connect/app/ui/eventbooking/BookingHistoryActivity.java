@@ -120,7 +120,7 @@ public class BookingHistoryActivity extends AppCompatActivity {
                     if (responseSuccess != null) {
                         // Only the status "01" counts as success. A success with null data leaves
                         // both the list and the empty card hidden.
-                        if (responseSuccess.getStatus().equalsIgnoreCase("01")) {
+                        if ("01".equalsIgnoreCase(responseSuccess.getStatus())) {
                             if (responseSuccess.getData() != null) {
                                 // Rows are appended; since this runs once from onCreate, the list
                                 // starts empty.
