@@ -173,10 +173,10 @@ public class BookingPaymentActivity extends AppCompatActivity {
 
 
         timeID.setText(response.getData().getAmenitiesDetails().getStartTime() + " - " + response.getData().getAmenitiesDetails().getEndTime());
-        // Integer.parseInt accepts only whole-number text. A charge of "9" becomes 9.0f and is
-        // shown as "CGST(9.0%)", while "9.5" would throw NumberFormatException and stop onCreate.
-        cgstCharges = Integer.parseInt(response.getData().getAmenitiesDetails().getCgstCharge().toString());
-        sgstCharges = Integer.parseInt(response.getData().getAmenitiesDetails().getSgstCharge().toString());
+        // Float.parseFloat accepts whole-number and decimal text. A charge of "9" becomes 9.0f and
+        // is shown as "CGST(9.0%)", and "9.5" becomes 9.5f.
+        cgstCharges = Float.parseFloat(response.getData().getAmenitiesDetails().getCgstCharge().toString());
+        sgstCharges = Float.parseFloat(response.getData().getAmenitiesDetails().getSgstCharge().toString());
         is_chargeable = response.getData().getAmenitiesDetails().getIsChargeable();
         sc_sm_id = response.getData().getAmenitiesDetails().getScSmId();
         sc_am_id = response.getData().getAmenitiesDetails().getScAmId();
@@ -703,7 +703,7 @@ public class BookingPaymentActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.e("crash", t.getMessage());
+                        Log.e("crash", String.valueOf(t.getMessage()));
                         dialog.dismiss();
 
                     }
@@ -718,7 +718,7 @@ public class BookingPaymentActivity extends AppCompatActivity {
                             // string() consumes the body, so it can be read only once. If reading
                             // fails, the parsed reply stays null and only the progress dialog is
                             // closed.
-                            String mString = response.body().string();
+                            String mString = response.body() != null ? response.body().string() : null;
                             paymentDetailResHDFC = new Gson().fromJson(mString, PaymentDetailResHDFC.class);
                         } catch (IOException e) {
                             Log.e("crash 1", e.getMessage());
