@@ -305,11 +305,11 @@ public class PayNowBookingPaymentActivity extends AppCompatActivity {
          amountID.setText("Rs. " +response.getBookingAmount() + " only (inc. all taxes)");
          datesID.setText(response.getBooking_start_date_app() + " - "+ response.getBooking_end_date_app());
          String gstcGST = response.getCgst_charge();
-         // Integer.parseInt only accepts whole numbers, so a charge like "9.5" throws. The int is
-         // then widened to float, so "9" is shown as "CGST(9.0%)".
-         float cgst = Integer.parseInt(gstcGST);
+         // Float.parseFloat accepts decimal charges such as "9.5", and "9" is shown as
+         // "CGST(9.0%)".
+         float cgst = Float.parseFloat(gstcGST);
          String sgstGST = response.getSgst_charge();
-         float sgst = Integer.parseInt(sgstGST);
+         float sgst = Float.parseFloat(sgstGST);
          chargesID.setText("CGST" +"(" + cgst + "%)" + " " + "SGST" +"("+ sgst+ "%)" +"");
          sc_sm_id = response.getScSmId();
          sc_res_id = response.getScResId();
