@@ -2,6 +2,7 @@ package com.evtalin.connect.app.ui.fragments.marketplace.product;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -75,6 +76,7 @@ public class MarketCartFragment extends FlatAwareActivityWrapper<DashboardCardBi
 
         this.totalCount = 0;
         this.totalPrice = 0;
+        boolean priceMissing = false;
 
         for (MarketProductInfo product : ((List<MarketProductInfo>) cartList)) {
             this.totalCount += product.getInCartCount();
@@ -84,6 +86,7 @@ public class MarketCartFragment extends FlatAwareActivityWrapper<DashboardCardBi
                 totalPrice += Double.parseDouble(product.getSellingPrice()) * product.getInCartCount();
             } catch (Exception e) {
                 // a price that cannot be parsed is left out of the total
+                priceMissing = true;
             }
         }
 
@@ -96,6 +99,9 @@ public class MarketCartFragment extends FlatAwareActivityWrapper<DashboardCardBi
         //subtitle text update
 
         binding.subtitleText.setText("Rs " + totalPrice);
+        if (priceMissing) {
+            Toast.makeText(context, "Some products have no valid price; the total is incomplete", Toast.LENGTH_SHORT).show();
+        }
 
         // cartList is a raw List; it is assumed to hold MarketProductInfo, as the loop above casts
         // it.
@@ -126,8 +132,7 @@ public class MarketCartFragment extends FlatAwareActivityWrapper<DashboardCardBi
 
         List<Cart> listMyData = new ArrayList<>();
 
-        // A parse failure ends the loop, and the request carries only the lines built before the
-        // failing item.
+        // A parse failure ends the loop, and no order is sent.
         try {
             for (MarketProductInfo bn : cartItems) {
                 String productId = "" + bn.getPrdId();
@@ -139,6 +144,8 @@ public class MarketCartFragment extends FlatAwareActivityWrapper<DashboardCardBi
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "Cannot place order: a product has no valid price", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // Count and price come from the last onCartLoaded, not from listMyData. Because of the +
