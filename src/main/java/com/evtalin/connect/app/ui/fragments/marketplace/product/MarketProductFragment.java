@@ -259,6 +259,12 @@ public class MarketProductFragment extends FlatAwareActivityWrapper<ProductListB
     }
 
     @Override
+    public void onDestroyView() {
+        this.toolbarOwner.removeSearchListener(this.searchListener);
+        super.onDestroyView();
+    }
+
+    @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
         if (menuVisible) {
