@@ -182,4 +182,10 @@ public class ChatUserListFragment extends DataBindingFragment<RecyclerFabBinding
             }
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        removeSearchListener();
+        super.onDestroyView();
+    }
 }
