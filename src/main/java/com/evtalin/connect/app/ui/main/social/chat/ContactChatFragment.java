@@ -162,6 +162,7 @@ public class ContactChatFragment extends FlatAwareActivityWrapper<NoticeListBind
      */
     private void onFlatsLoaded(List<FlatTable> flatTables) {
         selectedKey = selectedFlat.getScSmName();
+        keyVals.clear();
 
         for (int i = 0; i < flatTables.size(); i++) {
             FlatTable flatTable = flatTables.get(i);
