@@ -67,11 +67,14 @@ public class LockViewModel extends BaseViewModel {
     private void onUnlockResponse(Object res) throws Exception {
         HashMap map = (HashMap) res;
         String statusMsg = (String) map.get("data");
-        // The server text is replaced, so the posted message and the result always read "House
+        // On success the server text is replaced, so the posted message and the result read "House
         // unlocked".
-        statusMsg = "House unlocked";
+        boolean unlocked = map.get("status") != null && ((String) map.get("status")).equals("success");
+        if (unlocked) {
+            statusMsg = "House unlocked";
+        }
         statusMessage.setValue(statusMsg);
-        if (map.get("status") != null && ((String) map.get("status")).equals("success")) {
+        if (unlocked) {
             resultState.setValue(new Result<>(1, statusMsg));
         }
         progressState.setValue(2);
