@@ -12,6 +12,7 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.fla
 import com.evtalin.connect.helpers.ApiProvider;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -23,6 +24,7 @@ import java.util.HashMap;
 public class ProfileViewModel extends BaseViewModel {
     private MutableLiveData<GetProfileRes> profileLiveData = new MutableLiveData<>();
     private MutableLiveData<HashMap<String, String>> profileMapLiveData = new MutableLiveData<>();
+    private final CompositeDisposable profileDisposables = new CompositeDisposable();
 
     public ProfileViewModel(Application app) {
         super(app);
@@ -46,10 +48,10 @@ public class ProfileViewModel extends BaseViewModel {
         // Progress 0 is posted after the request object exists and before the chain is subscribed.
         progressState.setValue(0);
 
-        task.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        profileDisposables.add(task.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnComplete(this::onSaveProfileFinished)
-                .subscribe(this::onProfileSaved, this::onSaveProfileError);
+                .subscribe(this::onProfileSaved, this::onSaveProfileError));
     }
 
     // === Fetch Profile ===
@@ -68,10 +70,10 @@ public class ProfileViewModel extends BaseViewModel {
 
         progressState.setValue(0);
 
-        task.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        profileDisposables.add(task.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnComplete(this::onGetProfileFinished)
-                .subscribe(this::onProfileLoaded, this::onGetProfileError);
+                .subscribe(this::onProfileLoaded, this::onGetProfileError));
     }
 
     private void onSaveProfileFinished() throws Exception {
@@ -112,6 +114,12 @@ public class ProfileViewModel extends BaseViewModel {
 
     public MutableLiveData<HashMap<String, String>> getProfileMapLiveData() {
         return profileMapLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        profileDisposables.clear();
+        super.onCleared();
     }
 
 
