@@ -188,8 +188,9 @@ public class VisitorCheckOutFragment2 extends FlatAwareActivityWrapper<NoticeLis
                     ImageUtils.loadImageWithDrawable(binding.header.imgVisitor, imageUrl,
                             ImageUtils.createIconDrawable(context, IoniconsIcons.ion_android_contact, R.color.visitor_per));
                 }
-                binding.detailsView.icon.setOnClickListener(v -> onPhotoClick(imageUrl, v));
-                binding.header.imgVisitor.setOnClickListener(v -> onImageClick(imageUrl, v));
+                String photoUrl = (imageUrl != null && !imageUrl.trim().equals("")) ? imageUrl : data.get(position).getScVisitorImg();
+                binding.detailsView.icon.setOnClickListener(v -> onPhotoClick(photoUrl, v));
+                binding.header.imgVisitor.setOnClickListener(v -> onImageClick(photoUrl, v));
 
                 try {
                     if(selectedPositions.contains(position))
