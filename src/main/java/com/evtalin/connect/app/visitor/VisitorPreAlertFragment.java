@@ -460,6 +460,18 @@ public class VisitorPreAlertFragment
                             removeItem = refVisitorId;
                         }
                     }
+                    int removedIndex = items.indexOf(removeItem);
+                    if (removedIndex >= 0) {
+                        HashSet<Integer> shifted = new HashSet<>();
+                        for (Integer p : selectedPositions) {
+                            if (p < removedIndex)
+                                shifted.add(p);
+                            else if (p > removedIndex)
+                                shifted.add(p - 1);
+                        }
+                        selectedPositions.clear();
+                        selectedPositions.addAll(shifted);
+                    }
                     items.remove(removeItem);
                     adapter.notifyDataSetChanged();
                 }
