@@ -44,7 +44,7 @@ public class ChatBackupWorker extends SuperWorker {
      * Static, so it is shared by every instance. doWork polls it, so every end of the upload chain
      * has to clear it or doWork keeps waiting.
      */
-    private static boolean isTaskRunning;
+    private static volatile boolean isTaskRunning;
     public static final String WORK_KEY = "ChatBackupWorker";
 
     public ChatBackupWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
@@ -80,6 +80,7 @@ public class ChatBackupWorker extends SuperWorker {
                 }
             }
         }, throwable -> {
+            isTaskRunning = false;
         });
     }
 
@@ -118,11 +119,10 @@ public class ChatBackupWorker extends SuperWorker {
         // A fixed file name under ChatInterface.dir means each run overwrites the previous
         // archive.
         File file = new File(ChatInterface.dir, "SCBackup.zip");
-        // An IOException while writing is printed and not rethrown, and the upload below still
-        // runs with the file as it stands.
-        try {
+        // An IOException while writing is printed and not rethrown, and the upload below is
+        // skipped.
+        try (ZipOutputStream zout = new ZipOutputStream(new FileOutputStream(file))) {
             // file zip format
-            ZipOutputStream zout = new ZipOutputStream(new FileOutputStream(file));
             String filename = "message.txt";
             ZipEntry zentry = new ZipEntry(filename);
 
@@ -135,8 +135,12 @@ public class ChatBackupWorker extends SuperWorker {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            isTaskRunning = false;
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            isTaskRunning = false;
+            return;
         }
 
         RequestBody requestFile = RequestBody.create(MediaType.parse("text/plain"), file);
