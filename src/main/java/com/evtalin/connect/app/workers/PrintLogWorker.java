@@ -134,7 +134,7 @@ public class PrintLogWorker extends SuperWorker {
         mBuilder.setContentTitle(message);
         mBuilder.setSmallIcon(android.R.drawable.ic_popup_reminder);
         mBuilder.setContentText(getApplicationContext().getString(R.string.app_name));
-        mBuilder.setDefaults(Color.WHITE);
+        mBuilder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
         mBuilder.setAutoCancel(true);
         mBuilder.setContentIntent(contentIntent);
         mBuilder.setTicker(message);
