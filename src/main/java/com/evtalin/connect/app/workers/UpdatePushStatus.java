@@ -24,11 +24,13 @@ import retrofit2.Response;
 public class UpdatePushStatus extends SuperWorker {
 
     /**
-     * Both flags are static and shared across instances. Each callback sets isTaskComplete before
+     * isTaskComplete is static and shared across instances; isTaskRunning and taskComplete belong
+     * to each worker. Each callback sets isTaskComplete before
      * clearing isTaskRunning, so doWork reads the final value.
      */
-    private static boolean isTaskRunning;
+    private volatile boolean isTaskRunning;
     public static boolean isTaskComplete;
+    private volatile boolean taskComplete;
 
     public UpdatePushStatus(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
@@ -56,10 +58,12 @@ public class UpdatePushStatus extends SuperWorker {
                 Thread.sleep(10000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return ListenableWorker.Result.retry();
             }
         }
 
-        boolean done = UpdatePushStatus.isTaskComplete;
+        boolean done = taskComplete;
         if (!done) {
             return ListenableWorker.Result.retry();
         } else {
@@ -76,6 +80,7 @@ public class UpdatePushStatus extends SuperWorker {
                 // Retrofit calls onResponse for any HTTP reply, error codes included, so all of
                 // these count as complete.
                 isTaskComplete = true;
+                taskComplete = true;
                 isTaskRunning = false;
             }
 
@@ -83,6 +88,7 @@ public class UpdatePushStatus extends SuperWorker {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Only a call that got no HTTP reply ends in a retry.
                 isTaskComplete = false;
+                taskComplete = false;
                 isTaskRunning = false;
             }
         });
