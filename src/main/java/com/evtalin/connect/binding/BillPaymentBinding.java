@@ -287,8 +287,8 @@ public class BillPaymentBinding extends BillingMyBillBinding  {
         if (amountDirtyFlags != 0) {
             this.labelAmount.setVisibility(labelAmountVisibility);
             TextViewBindingAdapter.setText(this.labelAmount, labelAmountText);
-            TextViewBindingAdapter.setText(this.labelStatus, billBillDate);
-            TextViewBindingAdapter.setText(this.labelDate, billConfigKeyText);
+            TextViewBindingAdapter.setText(this.labelStatus, billConfigKeyText);
+            TextViewBindingAdapter.setText(this.labelDate, billBillDate);
         }
     }
     /**
