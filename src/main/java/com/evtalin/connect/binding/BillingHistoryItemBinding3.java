@@ -88,8 +88,10 @@ public class BillingHistoryItemBinding3 extends BillingHistoryBinding2 {
 
             date = strvoucherForm;
             type = voucherFormBool ? "Invoice" : "Bank Receipt";
-            // For example, "1500" with "IN" gives "1500 Dr". A null amount gives "null Cr".
-            amount += (voucherFormBool ? " Dr" : " Cr");
+            // For example, "1500" with "IN" gives "1500 Dr". A null amount leaves the view empty.
+            if (amount != null) {
+                amount += (voucherFormBool ? " Dr" : " Cr");
+            }
         }
         if ((dirtyFlags & 3) != 0) {
 
