@@ -89,9 +89,9 @@ public class DirectoryGroupItemBinding2 extends DirectoryGroupItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, desc);
+            TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.memberCountText, count);
-            TextViewBindingAdapter.setText(this.roleText, name);
+            TextViewBindingAdapter.setText(this.roleText, desc);
 
         }
     }
