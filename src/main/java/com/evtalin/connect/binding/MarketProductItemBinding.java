@@ -129,7 +129,7 @@ public class MarketProductItemBinding extends MarketHistoryItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter.setBackground(container, Converters.convertColorToDrawable(bgColor));
-            ViewBindingAdapter.setBackground(nameText, Converters.convertColorToDrawable(statusVisibility));
+            nameText.setVisibility(statusVisibility);
             TextViewBindingAdapter.setText(priceText, quantityLabel);
             TextViewBindingAdapter.setText(quantityText, productDesc);
             TextViewBindingAdapter.setText(dateText, priceLabel);
