@@ -15,7 +15,7 @@ import com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.FlatTable;
 import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.billing.payment.PaymentInitRes;
 
 /**
- * Payment form binding. cashCard, cardCard, inclHolder and ivCheck are nullable; every other view
+ * Payment form binding. cashCard, cardUpi, cardCard, inclHolder and ivCheck are nullable; every other view
  * field is non-null. The DetailRowBinding fields are included bindings with their own state.
  */
 abstract public class PaymentBinding extends ViewDataBinding {
@@ -24,6 +24,8 @@ abstract public class PaymentBinding extends ViewDataBinding {
     public final Button payButton;
     @Nullable
     public final CardView cashCard;
+    @Nullable
+    public final CardView cardUpi;
     @Nullable
     public final CardView cardCard;
     @NonNull
@@ -107,6 +109,7 @@ abstract public class PaymentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.payButton = payButton;
         this.cashCard = cashCard;
+        this.cardUpi = cardUpi;
         this.cardCard = cardCard;
         this.edAmount = edAmount;
         this.edDueDate = edDueDate;
