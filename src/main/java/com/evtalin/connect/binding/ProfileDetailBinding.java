@@ -407,8 +407,6 @@ public class ProfileDetailBinding extends ProfileBinding {
             TextViewBindingAdapter.setText(view, view.getResources().getString(R.string.bloodGroup));
         }
         if (userNameDirty != 0) {
-            this.cardOne.setSubtitle(userName);
-            this.cardTwo.setSubtitle(userName);
             this.includedThird.setHint(userName);
         }
         // Values are pushed into the rows before the rows' own bindings run below, so they show
