@@ -117,7 +117,7 @@ public class SettingsBinding2 extends SettingsBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
 
