@@ -132,10 +132,10 @@ public class VisitorCheckInBinding extends VisitorCheckInItemBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // nameText gets visitorId and timeText gets scVisitorName; a null visitor sets both to
+            // nameText gets scVisitorName and timeText gets visitorId; a null visitor sets both to
             // null.
-            TextViewBindingAdapter.setText(this.nameText, visitorVisitorId);
-            TextViewBindingAdapter.setText(this.timeText, visitorScVisitorName);
+            TextViewBindingAdapter.setText(this.nameText, visitorScVisitorName);
+            TextViewBindingAdapter.setText(this.timeText, visitorVisitorId);
         }
     }
 }
