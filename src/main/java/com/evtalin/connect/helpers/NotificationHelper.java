@@ -30,7 +30,7 @@ public class NotificationHelper {
     public static void showNotification(Context context, String message, String title, String summary, int id, boolean sound, Intent intent) {
 
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 100, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationManager nMN = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Uri SOUND = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.whistle);
@@ -111,11 +111,19 @@ public class NotificationHelper {
             try {
                 url = new URL(imageUrl);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                connection.setDoInput(true);
-                connection.connect();
-                InputStream input = connection.getInputStream();
-                bitmap = BitmapFactory.decodeStream(input);
-                return bitmap;
+                try {
+                    connection.setDoInput(true);
+                    connection.connect();
+                    InputStream input = connection.getInputStream();
+                    try {
+                        bitmap = BitmapFactory.decodeStream(input);
+                    } finally {
+                        input.close();
+                    }
+                    return bitmap;
+                } finally {
+                    connection.disconnect();
+                }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
