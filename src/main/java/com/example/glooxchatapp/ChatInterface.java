@@ -26,6 +26,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 public class ChatInterface extends BaseRepository {
     static {
@@ -257,6 +258,10 @@ public class ChatInterface extends BaseRepository {
             if (isGroup) {
 
                 sender = mChatDb.chatDao().getLastMsgGroup(to);
+                UserTable groupTable = mChatDb.userDao().getByIdDir(to);
+                if (groupTable != null && groupTable.isBlocked()) {
+                    return;
+                }
 
             } else {
 
@@ -528,6 +533,12 @@ public class ChatInterface extends BaseRepository {
             Log.e("" + userName, "reconnect");
             // Message 1 is handled on ChatThread. It tries the native connect only when not
             // connected, online and a user name is set.
+            try {
+                mThread.handlerReady.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
             mThread.handler.sendEmptyMessage(1);
 
         }
@@ -1045,6 +1056,7 @@ public class ChatInterface extends BaseRepository {
 
     class ChatThread extends Thread {
         private Handler handler;
+        private final CountDownLatch handlerReady = new CountDownLatch(1);
 
 
         @Override
@@ -1060,6 +1072,7 @@ public class ChatInterface extends BaseRepository {
                     }
                 }
             };
+            handlerReady.countDown();
             Looper.loop();
         }
 
