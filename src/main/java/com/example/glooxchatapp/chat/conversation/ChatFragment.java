@@ -221,7 +221,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
                 @Override
                 public int compare(ChatTable o1, ChatTable o2)
                 {
-                    return (int) (o1.getTimeStamp() - o2.getTimeStamp());
+                    return Long.compare(o1.getTimeStamp(), o2.getTimeStamp());
                 }
             });
             for (ChatTable chatData : selectedChats)
@@ -257,7 +257,7 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
                 @Override
                 public int compare(ChatTable o1, ChatTable o2)
                 {
-                    return (int) (o1.getTimeStamp() - o2.getTimeStamp());
+                    return Long.compare(o1.getTimeStamp(), o2.getTimeStamp());
                 }
             });
             for (ChatTable chatData : selectedChats)
@@ -716,11 +716,13 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
                     // The name starts with the current millisecond time so each recording gets its
                     // own file, for example 1700000000000audio.amr.
                     audioFileName = System.currentTimeMillis() + audioFileSuffix;
-                    audioFile = new File(recordingDir + audioFileName);
+                    audioFile = new File(recordingDir, audioFileName);
                     // Without RECORD_AUDIO the permission is requested and this press records
                     // nothing. The user has to start recording again once it is granted.
                     if (!isPermissionGranted(Manifest.permission.RECORD_AUDIO))
                     {
+                        permissionRequests.clear();
+                        permissionRequests.add(new TextFlag(Manifest.permission.RECORD_AUDIO, false));
                         requestPermissionsIfNeeded(200);
                         return;
                     }
@@ -747,7 +749,9 @@ public class ChatFragment extends DataBindingFragment<ChatViewBinding>
                     } catch (IOException e)
                     {
                         logError("prepare() failed");
-
+                        recorder.release();
+                        recorder = null;
+                        return;
                     }
                     recorder.start();
                 }
@@ -954,10 +958,11 @@ function called after completing service call exitGroup
             binding2.setBadgeCount(selectedChats.size());
             if (selectedChats != null && selectedChats.size() > 0)
             {
+                binding2.setSelected(false);
                 for (ChatTable item : selectedChats)
                 {
-                    // The flag is only ever set to true inside this loop. One selected message
-                    // with type above 1 is enough, and a later text item does not reset it.
+                    // The flag is reset before this loop and only set to true inside it. One
+                    // selected message with type above 1 is enough, and a later text item does not reset it.
                     if (item.getType() > 1)// selection contains a non-text message
                     {
                         binding2.setSelected(true);
@@ -974,6 +979,8 @@ function called after completing service call exitGroup
         {
             logError("error  " + error.getMessage());
             error.printStackTrace();
+            setLoading(false);
+            createSnackbar("Fail to exit group");
         }
 
         private void onPrivacyChanged(boolean b)
@@ -1228,7 +1235,8 @@ function called after completing service call exitGroup
         binding.chatView.setFragManager(getChildFragmentManager());
         setupChatView();
         onRetry();
-        // RECORD_AUDIO is the list entry the recording start relies on when it requests code 200.
+        // RECORD_AUDIO is the list's first entry; since other requests replace the list, the recording
+        // start sets it to RECORD_AUDIO again before it requests code 200.
         permissionRequests.add(new TextFlag(Manifest.permission.RECORD_AUDIO, false));
     }
 
@@ -1272,6 +1280,7 @@ function called after completing service call exitGroup
                 String numberString = contacts.getString(index);
                 index = contacts.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
                 String contactName = contacts.getString(index);
+                contacts.close();
                 sendPickedContact(numberString, contactName);
             }
         }
