@@ -53,6 +53,12 @@ public class VideoCallFragment extends DataBindingFragment<FabLabelBinding> {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        ChatInterface.getInstance().setCallInterface(null);
+        super.onDestroy();
+    }
+
     private void onVideoCallButtonClick(View view) {
         if (callMode == 0) {
             ChatInterface.getInstance().callAction(true, contactId);
