@@ -68,7 +68,7 @@ public class VoiceCallFragment extends DataBindingFragment<FabContainerBinding> 
         }
     });
 
-    boolean running = true;
+    volatile boolean running = true;
 
     DatagramSocket receiveSocket;
     DatagramPacket receivedPacket = null;
@@ -109,6 +109,15 @@ public class VoiceCallFragment extends DataBindingFragment<FabContainerBinding> 
 
     private void endCall() {
         running = false;
+        if (receiveSocket != null) {
+            receiveSocket.close();
+        }
+        try {
+            playThread.join();
+            recordThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         releasePlayer();
         releaseRecorder();
@@ -146,7 +155,9 @@ public class VoiceCallFragment extends DataBindingFragment<FabContainerBinding> 
 
     private void releaseRecorder() {
         if (recorder != null) {
-            recorder.stop();
+            if (recorder.getState() == AudioRecord.STATE_INITIALIZED) {
+                recorder.stop();
+            }
             recorder.release();
         }
         if (sendSocket != null) {
