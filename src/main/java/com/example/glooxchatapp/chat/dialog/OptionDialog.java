@@ -12,7 +12,7 @@ public class OptionDialog extends DataBindingFragment<InfoBarBinding> {
 
     private VoidAction firstCallback, secondCallback, thirdCallback;
 
-    private OptionDialog() {
+    public OptionDialog() {
     }
 
     @Override
