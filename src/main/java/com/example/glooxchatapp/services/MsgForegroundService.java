@@ -160,6 +160,8 @@ public class MsgForegroundService extends BaseService {
     @Override
     public void onDestroy() {
         ChatInterface.getInstance().removeListener(connectionListener);
+        if (sentCheckSub != null && !sentCheckSub.isDisposed())
+            sentCheckSub.dispose();
         cancelNotification(getApplicationContext());
         Log.e("service", "stop");
         super.onDestroy();
@@ -192,7 +194,7 @@ public class MsgForegroundService extends BaseService {
                 if (freshGroupsSub != null && !freshGroupsSub.isDisposed())
                     freshGroupsSub.dispose();
                 activeTransferIds.clear();
-                for (Map.Entry entry : transferSubs.entrySet()) {
+                for (Map.Entry entry : new HashMap<>(transferSubs).entrySet()) {
                     Disposable disp = (Disposable) entry.getValue();
                     if (disp != null && !disp.isDisposed()) {
                         disp.dispose();
@@ -250,6 +252,8 @@ public class MsgForegroundService extends BaseService {
     private void subscribeSentCheck() {
         // When nothing is left unsent, the service stops 15 s later. stopSelf runs on the Timer's
         // thread and does not recheck the count. Each emission of 0 schedules its own timer.
+        if (sentCheckSub != null && !sentCheckSub.isDisposed())
+            sentCheckSub.dispose();
         sentCheckSub = chatDatabase.chatDao().checkAllDataSent(ChatInterface.userName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete(this::disposeSentCheck).subscribe(integer -> {
             // Once nothing is left to send, stop the service after 15 seconds
             if (keepAlive)
@@ -259,6 +263,7 @@ public class MsgForegroundService extends BaseService {
                         @Override
                         public void run() {
                             stopSelf();
+                            timer.cancel();
                         }
                     }, 15000);
                 }
@@ -426,7 +431,7 @@ public class MsgForegroundService extends BaseService {
     }
 
     private void onUploadError(JoinChatFileTable joinFileTable, Throwable throwable) throws Exception {
-        Log.e("error upload", throwable.getMessage());
+        Log.e("error upload", String.valueOf(throwable.getMessage()));
         // Freeing the id lets a later emission of the same row start the upload again.
         activeTransferIds.remove(joinFileTable.getMsgId());
         executor.execute(() -> markUploadFailed(joinFileTable));
@@ -471,12 +476,12 @@ public class MsgForegroundService extends BaseService {
 
     private void startMediaDownloads(List<FileTable> fileTables) throws Exception {
         for (final FileTable fileTable : fileTables) {
-            String fileName = fileTable.getDownloadUrl().substring(
-                    fileTable.getDownloadUrl().lastIndexOf('/') + 1
-            );
             final HashMap<String, String> headers = new HashMap<>();
             if (activeTransferIds.contains(fileTable.getMsgId()) || fileTable.getDownloadUrl() == null || fileTable.getDownloadUrl().isEmpty())
                 continue;
+            String fileName = fileTable.getDownloadUrl().substring(
+                    fileTable.getDownloadUrl().lastIndexOf('/') + 1
+            );
             // The progress emitter delivers every download's events to every subscriber. This header tags
             // the request with the message id so that updateDownloadProgress can keep only its
             // own.
@@ -488,7 +493,7 @@ public class MsgForegroundService extends BaseService {
             // The row shows as downloading before the request is made.
             executor.execute(() -> markDownloadStarted(fileTable));
             Observable<ResponseBody> call = sessionStore.fetchUrl(fileTable.getDownloadUrl(), headers);
-            Observable<ResponseBody> excution = call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnDispose(() -> {
+            Observable<ResponseBody> excution = call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doAfterTerminate(subscribe::dispose).doOnDispose(() -> {
                 // Drops the transfer handle and this download's progress subscription together.
                 disposeDownload(fileTable, subscribe);
             });
@@ -501,7 +506,7 @@ public class MsgForegroundService extends BaseService {
     }
 
     private void onDownloadError(FileTable fileTable, Throwable throwable) throws Exception {
-        Log.e("error download", throwable.getMessage());
+        Log.e("error download", String.valueOf(throwable.getMessage()));
         executor.execute(() -> markDownloadPaused(fileTable));
     }
 
@@ -630,7 +635,7 @@ public class MsgForegroundService extends BaseService {
                 "public",
                 "" + userTable.getUid(),
                 "" + userTable.getName(), "" + userTable.getOwnerShip().getCode(),
-                "" + groupDetailRes.getMemberUserSet().size(),
+                "" + (groupDetailRes.getMemberUserSet() == null ? 0 : groupDetailRes.getMemberUserSet().size()),
                 "" + groupDetailRes.getDisplayName(), "" + groupDetailRes.getHubName(),
                 "" + groupDetailRes.getUserName(), "" + groupDetailRes.getDescription(),
                 "" + groupDetailRes.getMode(), false, true
