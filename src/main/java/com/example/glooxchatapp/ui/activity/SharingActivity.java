@@ -72,7 +72,7 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
 
         for (Uri uri : files) {
             String filePath = getFilePathFromUri(uri);
-            if (isInsideAppDataDir(filePath)) {
+            if (filePath == null || isInsideAppDataDir(filePath)) {
                 continue;
             }
             ChatHistory.Message2 message = chatHistory.createMessage(filePath, filePath.substring(filePath.lastIndexOf("/") + 1),
@@ -95,7 +95,8 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
             showToast("File size too large");
             return;
         }
-        long messageId = System.currentTimeMillis();
+        long messageId = Math.max(System.currentTimeMillis(), messageCounter + 1);
+        messageCounter = messageId;
         ChatTable msg = new ChatTable("" + messageId, ChatInterface.userName, toId, replyId, messageId);
         msg.setReplyMsgId("");
         msg.setType(msg.getTypeOfMsg(message.getAuthor(), true));
@@ -174,8 +175,8 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
                 ChatTable msg = new ChatTable(msgId, ChatInterface.userName, "", path, messageId);
                 msg.setReplyMsgId("");
                 if (file != null) {
-                    String filePath = file.getPath();
-                    if (isInsideAppDataDir(filePath)) {
+                    String filePath = getFilePathFromUri(file);
+                    if (filePath == null || isInsideAppDataDir(filePath)) {
                         continue;
                     }
                     msg.setFilePath(filePath);
@@ -204,10 +205,18 @@ public class SharingActivity extends SuperBindingActivity<FabListBinding> {
         }
 
         private String getFilePathFromUri(Uri uri) {
+            if ("file".equals(uri.getScheme())) {
+                return uri.getPath();
+            }
             String[] projection = {MediaStore.Images.Media.DATA};
             Cursor cursor = managedQuery(uri, projection, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            if (cursor == null) {
+                return null;
+            }
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
             return cursor.getString(column_index);
         }
 
