@@ -28,7 +28,8 @@ public abstract class SelectableBindingAdapter<T extends ViewDataBinding, L>
     private Context context;
     /**
      * items is the caller's list and is cleared and refilled in place by filter and restoreItems.
-     * sourceItems points at the same list. originalItems is a snapshot copied at construction.
+     * sourceItems points at the same list. originalItems is a snapshot copied at construction
+     * and taken again by filter when the list holds items that the snapshot lacks.
      */
     private List<L> items, originalItems = new ArrayList<>(), sourceItems;
     private int layoutRes;
@@ -203,12 +204,15 @@ public abstract class SelectableBindingAdapter<T extends ViewDataBinding, L>
 
 
     /**
-     * Always filters from the snapshot, never from the current list. If the snapshot is empty, it
-     * is taken from the current items first.
+     * Always filters from the snapshot, never from the current list. If the snapshot is empty or
+     * lacks some of the current items, such as loaded pages or reloaded data, it is taken from the
+     * current items first.
      */
     public void filter(ValueMapper<L, Boolean> predicate) {
-        if (originalItems.size() == 0)
+        if (originalItems.size() == 0 || !originalItems.containsAll(items)) {
+            originalItems.clear();
             originalItems.addAll(items);
+        }
 
         items.clear();
         for (L l : originalItems) {
