@@ -422,9 +422,14 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
 
     public void showSnackbarAfterDelay(String msg, boolean isIndefinite) {
         // new Handler() binds to the calling thread's looper, so this needs a looper thread; the
-        // bar appears 100 ms later through createSnackbar.
+        // bar appears 100 ms later, indefinite when asked, else through createSnackbar.
         final Handler handler = new Handler();
-        handler.postDelayed(() -> showSnackbarNow(msg), 100);
+        handler.postDelayed(() -> {
+            if (isIndefinite)
+                snackbar = makeSnackbar(msg.replace("<br/>", "\n"), Snackbar.LENGTH_INDEFINITE);
+            else
+                showSnackbarNow(msg);
+        }, 100);
     }
 
     private void showSnackbarNow(String msg) {
@@ -528,7 +533,10 @@ public abstract class SuperActivity extends AppCompatActivity implements Message
                 }
                 // Pops by the found name, inclusive; a found "0" clears the whole back stack
                 // instead.
-                onRemoved(tokenId);
+                if (tokenId == -1)
+                    fragmentManager.popBackStack("-1", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                else
+                    onRemoved(tokenId);
             } else
                 fragmentManager.popBackStack();
         } else if (tokenId == 0)
