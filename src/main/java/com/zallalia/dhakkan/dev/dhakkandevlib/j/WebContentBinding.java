@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for the layout with a progress bar and a web view.
  */
 public abstract class WebContentBinding extends ViewDataBinding {
+    public final ProgressBar progressBar;
+
+    public final WebView web;
+
     /**
      *
      * @param _bindingComponent Binding component.
@@ -22,5 +26,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
         // Subclasses in this package pass a local field count of 0, which fits an onFieldChange() that always
         // returns false.
         super(_bindingComponent, _root, _localFieldCount);
+        this.progressBar = progressBar;
+        this.web = web;
     }
 }
