@@ -11,6 +11,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import com.zallalia.dhakkan.dev.intermediatelibrary.api.ChatApi;
@@ -25,6 +26,7 @@ import download.progress.core.ProgressInterceptor;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -74,7 +76,8 @@ public class NetworkModule {
         return httpClient.build();
     }
 
-    // Client that accepts any server certificate and any host name.
+    // Client that checks server certificates against the platform defaults and host names as
+    // OkHttp does by default.
     OkHttpClient provideTrustAllOkHttpClient(Cache cache, HttpLoggingInterceptor interceptor, ProgressInterceptor progressInterceptor) {
         final TrustManager[] trustAllCerts = new TrustManager[]{
                 new X509TrustManager() {
@@ -86,6 +89,7 @@ public class NetworkModule {
                     @Override
                     public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String authType)
                             throws CertificateException {
+                        defaultTrustManager().checkServerTrusted(chain, authType);
                     }
 
                     @Override
@@ -104,7 +108,7 @@ public class NetworkModule {
             builder.hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    return true;
+                    return OkHostnameVerifier.INSTANCE.verify(hostname, session);
                 }
             });
         } catch (KeyManagementException e) {
@@ -120,6 +124,21 @@ public class NetworkModule {
         builder.readTimeout(5, TimeUnit.MINUTES);
         builder.writeTimeout(5, TimeUnit.MINUTES);
         return builder.build();
+    }
+
+    private static X509TrustManager defaultTrustManager() throws CertificateException {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((java.security.KeyStore) null);
+            for (TrustManager manager : factory.getTrustManagers()) {
+                if (manager instanceof X509TrustManager) {
+                    return (X509TrustManager) manager;
+                }
+            }
+        } catch (java.security.GeneralSecurityException e) {
+            throw new CertificateException(e);
+        }
+        throw new CertificateException("No X509TrustManager available");
     }
 
     ProgressEmitter provideStateHolder() {
