@@ -18,19 +18,22 @@ public class ConfirmDialogFragment extends DialogFragment {
     private VoidAction positiveListener;
     private VoidAction negativeListener;
     private boolean autoDismiss = true;
+    private boolean buttonClicked;
 
     private void onPositiveClick(DialogInterface dialog, int i) {
+        buttonClicked = true;
 
         if (positiveListener != null) {
             positiveListener.run();
         }
-        // Cancelling also dismisses, which triggers onDismiss. With autoDismiss set, the negative
-        // listener then runs after either button.
+        // Cancelling also dismisses, which triggers onDismiss. The negative listener is not run
+        // there again after a button click.
         dialog.cancel();
 
     }
 
     private void onNegativeClick(DialogInterface dialog, int i) {
+        buttonClicked = true;
 
         if (negativeListener != null) {
             negativeListener.run();
@@ -84,6 +87,7 @@ public class ConfirmDialogFragment extends DialogFragment {
         String title = b.getString("title");
         String msg = b.getString("msg");
         autoDismiss = b.getBoolean("auto");
+        buttonClicked = false;
 
 
         builder.setTitle(title);
@@ -100,9 +104,9 @@ public class ConfirmDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Runs on every dismissal, including one after a button click, whenever autoDismiss is
+        // Runs on a dismissal without a button click, whenever autoDismiss is
         // set.
-        if (negativeListener != null && autoDismiss) {
+        if (negativeListener != null && autoDismiss && !buttonClicked) {
 
             negativeListener.run();
         }
