@@ -160,7 +160,8 @@ public class AppUtils {
 
         if (!flag) {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
