@@ -15,7 +15,7 @@ public class FormValidator {
 
     /**
      * Index 1 sets up an email field and index 2 a mobile field; other indices are left alone. The
-     * message is set as the field's text, not its hint. Always returns null.
+     * message is set as the field's hint. Always returns null.
      */
     public static String applyInputTypes(List<EditTextHolder> editTextHolders){
         String msg =null;
@@ -23,12 +23,12 @@ public class FormValidator {
         for(EditTextHolder holder : editTextHolders) {
             switch (holder.getIndex()) {
                 case 1: //Email
-                    holder.getView().setText(FormMessages.EMAIL_HINT);
-                    holder.getView().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                    holder.getView().setHint(FormMessages.EMAIL_HINT);
+                    holder.getView().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     break;
 
                 case 2: //Mobile
-                    holder.getView().setText(FormMessages.PHONE_HINT);
+                    holder.getView().setHint(FormMessages.PHONE_HINT);
                     holder.getView().setInputType(InputType.TYPE_CLASS_PHONE);
 
                     InputFilter[] filterArray = new InputFilter[1];
@@ -68,12 +68,12 @@ public class FormValidator {
                     viewItem.setText((String)viewItem.getView().getTag());
             }
 
-            // Visible items other than positions 1 and 2 fail when blank. Positions 1 and 2 reach
-            // the switch even when hidden, so they are always format-checked.
+            // Visible items other than positions 1 and 2 fail when blank. Hidden items are not
+            // checked; visible items at positions 1 and 2 are format-checked.
             if (viewItem.isVisible() && (viewItem.getPosition() != 1 && viewItem.getPosition() != 2 && !StringUtils.isNotBlank(value))){
                 msg = viewItem.getText().trim().equals("")? "Please fill above details.": viewItem.getText();
                 return msg;
-            } else{
+            } else if (viewItem.isVisible()) {
                 switch (viewItem.getPosition()) {
                     case 1: //Email
                         if(!StringUtils.isNotBlank(value) || !StringUtils.isEmailValid(value)){
