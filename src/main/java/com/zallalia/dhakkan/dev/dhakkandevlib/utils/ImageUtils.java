@@ -122,8 +122,9 @@ public class ImageUtils {
         Bitmap bitmap;
         String encodeString = "";
         try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(
-                    filePath));
+            try (FileInputStream inputStream = new FileInputStream(filePath)) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
 
@@ -140,18 +141,20 @@ public class ImageUtils {
     /**
      * Writes a 14 x 14 blurred JPEG preview into folder. The folder must end with a separator
      * because the name is appended directly. fileType 5 reads a video frame and 3 reads an image
-     * file; any other value leaves no bitmap for the blur step.
+     * file; any other value, or a file that gives no bitmap, returns null.
      */
     public static String createThumbnailFile(String file, int fileType, String folder) {
 
         String fileName = file.substring(file.lastIndexOf('/') + 1);
         // Swaps the extension for "jpeg", e.g. "clip.mp4" becomes "clip.jpeg".
-        fileName = fileName.replace(fileName.substring(fileName.lastIndexOf(".") + 1), "jpeg");
+        int dot = fileName.lastIndexOf('.');
+        fileName = (dot < 0 ? fileName + "." : fileName.substring(0, dot + 1)) + "jpeg";
         Bitmap ThumbImage = null;
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
         if (fileType == 5) { // video
             ThumbImage = ThumbnailUtils.createVideoThumbnail(file, MediaStore.Images.Thumbnails.MICRO_KIND);
-            ThumbImage = Bitmap.createScaledBitmap(ThumbImage, 16, 16, false);
+            if (ThumbImage != null)
+                ThumbImage = Bitmap.createScaledBitmap(ThumbImage, 16, 16, false);
         } else if (fileType == 3) { // image
             try {
                 ThumbImage = BitmapFactory.decodeStream(new FileInputStream(file));
@@ -163,6 +166,8 @@ public class ImageUtils {
 
         // The RGB_565 copy drops alpha, so every pixel is opaque. Convolution trims one pixel from
         // each edge, so 16 x 16 becomes 14 x 14.
+        if (ThumbImage == null)
+            return null;
         ThumbImage = applyConvolution(ThumbImage.copy(Bitmap.Config.RGB_565, false), 5);
 
         String newFile = null;
@@ -170,8 +175,9 @@ public class ImageUtils {
             // The path is set before the stream opens, so it is returned even if opening or
             // writing fails.
             newFile = folder + fileName;
-            FileOutputStream outputStream = new FileOutputStream(newFile);
-            ThumbImage.compress(compressFormat, 100, outputStream);
+            try (FileOutputStream outputStream = new FileOutputStream(newFile)) {
+                ThumbImage.compress(compressFormat, 100, outputStream);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
