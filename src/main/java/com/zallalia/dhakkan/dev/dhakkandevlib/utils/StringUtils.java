@@ -13,7 +13,7 @@ public class StringUtils {
         if (s.trim().length() == 0)
             return str;
         else if (s.trim().length() == 1)
-            str = s.substring(0, 1).toUpperCase();
+            str = s.substring(0, 1).toUpperCase() + s.substring(1);
         else
             str = s.substring(0, 1).toUpperCase() + s.substring(1);
         return str;
