@@ -2446,7 +2446,7 @@ public final class ChatDao_Impl implements ChatDao {
 
   @Override
   public ChatTable getLastReadMsgSingleUser(final String from_user, final String to_user) {
-    final String _sql = "SELECT * FROM ChatTable WHERE (`from` IS (?) AND `to` IS (?) ) OR (`from` IS (?) AND `to` IS (?)) AND readStatus == 4 ORDER BY timeStamp DESC   LIMIT 1";
+    final String _sql = "SELECT * FROM ChatTable WHERE ((`from` IS (?) AND `to` IS (?) ) OR (`from` IS (?) AND `to` IS (?))) AND readStatus == 4 ORDER BY timeStamp DESC   LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (from_user == null) {
