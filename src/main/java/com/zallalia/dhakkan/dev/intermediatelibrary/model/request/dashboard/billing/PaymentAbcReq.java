@@ -143,7 +143,7 @@ public class PaymentAbcReq {
         this.scResId = scResId;
         this.abcCode = abcCode;
         this.billType = billType;
-        this.usedFor = "ABC_TRANSACTION ";
+        this.usedFor = "ABC_TRANSACTION";
         this.identifier = identifier;
         this.billMonth = billMonth;
         this.meterNo = meterNo;
