@@ -208,6 +208,7 @@ public class DownloadAbcBillReq
         this.billType = billType;
         this.oldDgAbcCode = oldDgAbcCode;
         this.dgAbcCode = dgAbcCode;
+        this.oldAbcCheck = oldAbcCheck;
         
     }
     
