@@ -416,10 +416,13 @@ public class MeterConnBillTypeRes {
         // a primitive value only sets the matching flag.
         @Override
         public MeterConnBillTypeRes deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+            JsonObject jsonObject = json.getAsJsonObject();
+            // A "data" that is not an object (null or a bare value) is left out, as the mapping
+            // would fail on it.
+            if (jsonObject.has("data") && !jsonObject.get("data").isJsonObject()) jsonObject.remove("data");
             // A fresh Gson without this adapter does the base mapping, so this method is not
             // re-entered. That Gson also ignores @Expose and reads every field.
             MeterConnBillTypeRes result = new Gson().fromJson(json, MeterConnBillTypeRes.class);
-            JsonObject jsonObject = json.getAsJsonObject();
             // Without "data", the result is returned as plainly mapped and the flags keep their
             // defaults.
             if (jsonObject.has("data")) {
