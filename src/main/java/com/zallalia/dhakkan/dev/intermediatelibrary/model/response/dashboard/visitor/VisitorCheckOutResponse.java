@@ -329,7 +329,7 @@ public class VisitorCheckOutResponse {
          */
         public String getMeetingCount() {
             if (scResName != null && scResName.contains(",")) {
-                return "You" + " & " + (scResName.split(",").length - 1) + "more";
+                return "You" + " & " + (scResName.split(",").length - 1) + " more";
             }
             return "You";
         }
