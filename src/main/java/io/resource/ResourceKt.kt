@@ -5,6 +5,9 @@ package io.resource
  */
 fun ManagedResource.use(block: () -> Unit) {
     this.open()
-    block()
-    this.close()
+    try {
+        block()
+    } finally {
+        this.close()
+    }
 }
