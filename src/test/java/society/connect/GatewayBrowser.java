@@ -34,7 +34,7 @@ final class GatewayBrowser {
     private GatewayBrowser() {
     }
 
-    /** Records each load as {url, page given by loadData, body given by postUrl}. */
+    /** Records each load as {url, page given by loadData or loadDataWithBaseURL, body given by postUrl}. */
     @Implements(WebView.class)
     public static class Engine extends ShadowWebView {
         static final List<String[]> loads = new ArrayList<>();
@@ -49,6 +49,12 @@ final class GatewayBrowser {
         protected void loadData(String data, String mimeType, String encoding) {
             loads.add(new String[]{"data:" + mimeType + "," + data, data, null});
             super.loadData(data, mimeType, encoding);
+        }
+
+        @Implementation
+        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+            loads.add(new String[]{"data:" + mimeType + "," + data, data, null});
+            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
         }
 
         @Implementation

@@ -83,7 +83,7 @@ public class PaymentWebViewFragment extends FlatAwareActivityWrapper<ProgressWeb
 
     private void loadPaymentPage() {
         if (paymentMode == 0)
-            webView.loadData(PaymentFormBuilder.buildPaymentForm(payuResponse), "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, PaymentFormBuilder.buildPaymentForm(payuResponse), "text/html", "UTF-8", null);
         else if (paymentMode == 1)
             webView.loadUrl("https://www.residents.example/public/index.php/payments/webview");
         else

@@ -52,7 +52,7 @@ public class PaymentViewActivity extends AppCompatActivity {
      */
     private void  refreshWebView() {
         if (paymentType == 0) {
-            mWebView.loadData(PaymentUtils.getPayUHtml(payUObj),"text/html","UTF-8");
+            mWebView.loadDataWithBaseURL(null, PaymentUtils.getPayUHtml(payUObj),"text/html","UTF-8", null);
         } else {
             mWebView.loadUrl("https://www.payhub-portal.example/public/index.php/payments/webview");
         }
