@@ -308,6 +308,11 @@ public class BookingTest {
         choose(screen, R.id.spinner1Flex, "12:00 PM");
         choose(screen, R.id.spinner2Flex, "04:00 PM");
         assertTrue(texts(screen).toString(), texts(screen).contains("Rs. 1180.0 only (inc. all taxes)"));
+        // From back on its placeholder: no span, no price.
+        ((Spinner) screen.findViewById(R.id.spinner1Flex)).setSelection(0);
+        Host.idle(Duration.ofMillis(300));
+        assertTrue(texts(screen).toString(), texts(screen).contains("Rs. 0.00 only"));
+        choose(screen, R.id.spinner1Flex, "12:00 PM");
         type(screen, R.id.bookingTitleID, "Birthday lunch");
         type(screen, R.id.descriptionID, "Thirty guests");
         choose(screen, R.id.sp_payment_type, "Book and Pay Later");
