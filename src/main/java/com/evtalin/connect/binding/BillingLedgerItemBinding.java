@@ -119,7 +119,8 @@ public class BillingLedgerItemBinding extends LedgerItemBinding {
 
                 dateTxt = DateUtils.formatDate(rawDate, "yyyy-MM-dd");
                     // read tran.amount + (tran.dc.equalsIgnoreCase("d") ? " Dr" : " Cr")
-                    amountTxt = (amount + (TransFlagDebit ? " Dr" : " Cr"));
+                    // A null amount leaves the view empty.
+                    if (amount != null) amountTxt = (amount + (TransFlagDebit ? " Dr" : " Cr"));
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
