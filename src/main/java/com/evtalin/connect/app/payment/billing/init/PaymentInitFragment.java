@@ -553,7 +553,7 @@ public class PaymentInitFragment extends FlatAwareActivityWrapper<PaymentBinding
                         });
                         dialog.show(getChildFragmentManager(), "");
                     } else if (billData.getAbcConf() != null && billData.getAbcConf() == 1) {
-                        logError(paymentInitResponse.getData().getBillInfos().toString());
+                        logError("" + paymentInitResponse.getData().getBillInfos());
                         if (paymentInitResponse.getData().getPaymentAbcObj() instanceof Boolean) {
                             if (!((Boolean) paymentInitResponse.getData().getPaymentAbcObj())) {
                                 setupMeterFields();
