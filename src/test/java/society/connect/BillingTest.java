@@ -426,6 +426,8 @@ public class BillingTest {
         openBilling("9000000001", null);
         tap(billCard("Maintenance").findViewById(R.id.dueDateText));
         Host.idle(Duration.ofSeconds(1));
+        // The bill's dialog shows the bill's date in its date label.
+        assertEquals("2026-12-01", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.labelDate)).getText().toString());
         choose("PayU");
         choose("Pay");
         host.run(Duration.ofSeconds(3));
