@@ -137,7 +137,7 @@ public class NotificationHelper {
         protected void onPostExecute(Bitmap aBitmap) {
             super.onPostExecute(aBitmap);
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 100, intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 100, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
             NotificationManager nMN = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             String newtalkft= TopicCategory.OTHER.getValue();
