@@ -156,8 +156,8 @@ public class ImageUtils {
             if (ThumbImage != null)
                 ThumbImage = Bitmap.createScaledBitmap(ThumbImage, 16, 16, false);
         } else if (fileType == 3) { // image
-            try {
-                ThumbImage = BitmapFactory.decodeStream(new FileInputStream(file));
+            try (FileInputStream inputStream = new FileInputStream(file)) {
+                ThumbImage = BitmapFactory.decodeStream(inputStream);
                 ThumbImage = Bitmap.createScaledBitmap(ThumbImage, 16, 16, false);
             } catch (Exception ex) {
                 ex.printStackTrace();
