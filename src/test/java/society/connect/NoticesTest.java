@@ -265,6 +265,25 @@ public class NoticesTest {
         }
     }
 
+    /** Scrolled as a finger would, the rows bound again to notices written without paragraphs show no paragraph of the rows above. */
+    @Test
+    public void scrolledRowsShowNoParagraphOfTheRowsAbove() {
+        for (JsonElement e : notices()) {
+            String id = e.getAsJsonObject().get("id").getAsString();
+            if (!id.equals("N-1") && !id.equals("N-2")) e.getAsJsonObject().addProperty("body", "See the notice board.");
+        }
+        NoticeFragment notices = openNotices();
+        RecyclerView list = list(notices.getView());
+        String paragraph = "The annual general meeting is on 20 December at 6pm in the club house.";
+        assertTrue(rows(list).toString(), texts(row(list, "Annual general meeting")).contains(paragraph));
+        for (int i = 0; i < 300 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 100);
+            Host.idle(Duration.ofMillis(100));
+        }
+        String shown = rows(list).toString();
+        assertFalse(shown, shown.contains(paragraph) || shown.contains("Water supply stops on Sunday from 10am to 2pm."));
+    }
+
     @Test
     public void notificationsArePagedReadMarkedAndDeleted() {
         NotificationFragment page = openNotifications();
