@@ -229,6 +229,17 @@ public class SocietyTalkTest {
     }
 
     @Test
+    public void e_job6b_directorySearchedAgainAfterARefreshListsEachContactOnce() throws Exception {
+        // Vikram is on the directory that e_job6 refreshed.
+        assertTrue(texts(vikram.step("search", "asha").getAsJsonObject()).contains("Asha Rao (A-101)"));
+        vikram.step("search", "");
+        vikram.step("refresh");
+        JsonObject screen = vikram.step("search", "asha").getAsJsonObject();
+        assertEquals(texts(screen).toString(), 1, texts(screen).stream().filter(t -> t.startsWith("Asha Rao")).count());
+        vikram.step("search", "");
+    }
+
+    @Test
     public void g_job6_backupIsUploadedAndRestoredOnANewInstall() throws Exception {
         asha.step("home");
         asha.step("tap", "Society talk");
@@ -326,6 +337,16 @@ public class SocietyTalkTest {
         String link = vikram.step("webPage").getAsString();
         assertTrue(link, link.contains(android.net.Uri.encode(vikram.cmd("file", pdf.get("msgId").getAsString()).getAsJsonObject().get("downloadUrl").getAsString())));
         vikram.step("launcher");
+    }
+
+    @Test
+    public void h2_job3_audioNoteRowShowsItsLengthAndTheTimeSent() throws Exception {
+        ashaConnected();
+        talkTo(asha, "Vikram Rao");
+        JsonObject audio = await("Asha's audio note", () -> chatOfType(asha, userOf(vikram), 7), r -> r != null);
+        JsonObject times = asha.step("rowTimes", audio.get("msgId").getAsString()).getAsJsonObject();
+        assertEquals(times.toString(), times.get("length"), times.get("durationText"));
+        assertEquals(times.toString(), times.get("time"), times.get("timeText"));
     }
 
     @Test
@@ -1046,6 +1067,25 @@ public class SocietyTalkTest {
 
         /** A tap on the conversation's row of the message with the id. */
         static Object tapRow(JsonArray cmd) {
+            row(arg(cmd, 0)).performClick();
+            host.run(Duration.ofSeconds(2));
+            return screen(cmd);
+        }
+
+        /** The time and duration labels of the conversation's row of the message with the id, and its message's time and length. */
+        static Object rowTimes(JsonArray cmd) {
+            View row = row(arg(cmd, 0));
+            com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable chat = (com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable) row.getTag();
+            Map<String, Object> times = new LinkedHashMap<>();
+            times.put("timeText", ((TextView) row.findViewById(co.eldarix.chatui.R.id.timeText)).getText().toString());
+            times.put("durationText", ((TextView) row.findViewById(co.eldarix.chatui.R.id.durationText)).getText().toString());
+            times.put("time", chat.getFormattedTime());
+            times.put("length", chat.getFormattedMediaTime());
+            return times;
+        }
+
+        /** The conversation's row of the message with the id, scrolled to. */
+        private static View row(String msgId) {
             androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view("chatRecycler");
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
@@ -1053,14 +1093,12 @@ public class SocietyTalkTest {
                 for (int k = 0; k < list.getChildCount(); k++) {
                     View row = list.getChildAt(k);
                     if (row.getTag() instanceof com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable
-                            && arg(cmd, 0).equals(((com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable) row.getTag()).getMsgId())) {
-                        row.performClick();
-                        host.run(Duration.ofSeconds(2));
-                        return screen(cmd);
+                            && msgId.equals(((com.zallalia.dhakkan.dev.intermediatelibrary.db.entities.societyTalk.chat.ChatTable) row.getTag()).getMsgId())) {
+                        return row;
                     }
                 }
             }
-            throw new AssertionError("no row of message " + arg(cmd, 0));
+            throw new AssertionError("no row of message " + msgId);
         }
 
         /** The page the document viewer's web view loads. */
