@@ -300,6 +300,34 @@ public class HelpDeskTest {
     }
 
     @Test
+    public void subCategoryIsPickedAgainAfterTheCategoryChanges() {
+        HelpDeskFragment helpDesk = openHelpDesk();
+        int before = backend.state().seed().getAsJsonArray("tickets").size();
+        Host.tap(tab(helpDesk, OpenIssueFragment.class).getView().findViewById(R.id.fab));
+        host.run(Duration.ofSeconds(2));
+        View v = host.fragment().getView();
+        ((EditText) v.findViewById(R.id.etComment)).setText("No power in the bedroom.");
+        Spinner category = v.findViewById(R.id.spCat);
+        Spinner sub = v.findViewById(R.id.spSubCat);
+        category.setSelection(1);
+        host.run(Duration.ofSeconds(2));
+        sub.setSelection(2);
+        host.run(Duration.ofMillis(500));
+        // Electrical instead: its sub-categories replace Plumbing's.
+        category.setSelection(2);
+        host.run(Duration.ofSeconds(2));
+        assertEquals("Power cut", ((com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.helpDesk.SubCatRes) sub.getItemAtPosition(2)).getScHcName());
+        // Nothing is picked under Electrical yet: the sub-category shows its prompt.
+        assertEquals("Select Sub Category", ((com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.helpDesk.SubCatRes) sub.getSelectedItem()).getScHcName());
+        sub.setSelection(2);
+        host.run(Duration.ofMillis(500));
+        Host.tap(v.findViewById(R.id.btnSubmit));
+        host.run(Duration.ofSeconds(3));
+        assertEquals(host.visibleTexts().toString(), before + 1, backend.state().seed().getAsJsonArray("tickets").size());
+        assertEquals("22", backend.state().seed().getAsJsonArray("tickets").get(before).getAsJsonObject().get("category").getAsString());
+    }
+
+    @Test
     public void openTicketThreadTakesACommentAndItsAttachmentDownloads() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
