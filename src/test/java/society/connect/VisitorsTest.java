@@ -671,6 +671,26 @@ public class VisitorsTest {
     }
 
     /**
+     * Job 4 for a resident of two flats: Meera, in B-201, allows a visitor waiting at her other
+     * flat B-202 from the push; the answer goes as B-202's user.
+     */
+    @Test
+    public void approvalPushForTheOtherFlatIsAnsweredAsThatFlatsUser() throws Exception {
+        host.signIn(backend, "9000000003");
+        host.tapText("(B-201) [Owner]");
+        host.run(Duration.ofSeconds(4));
+        // A guest waits at B-202's gate.
+        for (com.google.gson.JsonElement e : backend.state().seed().getAsJsonArray("visitors")) {
+            if ("V-3".equals(e.getAsJsonObject().get("id").getAsString())) e.getAsJsonObject().addProperty("status", "pending");
+        }
+        java.util.Map<String, String> push = approvalPush("V-3", "Guest");
+        push.put("sc_res_id", "5004");
+        tapAction(receivePush(push), "Allow", "V-3", 1);
+        assertEquals("new", status("V-3"));
+        assertEquals("7004", backend.state().visitor("V-3").getAsJsonArray("answers").get(0).getAsJsonObject().get("userId").getAsString());
+    }
+
+    /**
      * Job 4, the full-screen alert: the notification's full-screen intent (SC_VISITOR) opens
      * VisitorAlertActivity with the visitor, whose Allow answers the backend; Home's route for a
      * visitorApproval push opens it too, and Deny there turns the visitor away.
