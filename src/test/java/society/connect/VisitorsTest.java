@@ -690,6 +690,14 @@ public class VisitorsTest {
         assertEquals("7004", backend.state().visitor("V-3").getAsJsonArray("answers").get(0).getAsJsonObject().get("userId").getAsString());
     }
 
+    /** The folded row of a checked-in visitor shows the visitor's name in its name line. */
+    @Test
+    public void checkedInRowShowsTheVisitorsNameInItsNameLine() throws Exception {
+        openVisitors();
+        View folded = row(page(VisitorCheckInFragment.class), "Anil Sharma").findViewById(R.id.backLayout);
+        assertEquals("Anil Sharma", ((TextView) folded.findViewById(R.id.nameText)).getText().toString());
+    }
+
     /**
      * Job 4, the full-screen alert: the notification's full-screen intent (SC_VISITOR) opens
      * VisitorAlertActivity with the visitor, whose Allow answers the backend; Home's route for a
