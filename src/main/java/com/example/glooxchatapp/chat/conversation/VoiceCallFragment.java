@@ -206,6 +206,12 @@ public class VoiceCallFragment extends DataBindingFragment<FabContainerBinding> 
         });
     }
 
+    @Override
+    public void onDestroy() {
+        ChatInterface.getInstance().setCallInterface(null);
+        super.onDestroy();
+    }
+
     public void sendAudio(byte[] pcm24) throws IOException {
         if (sendSocket != null) {
             DatagramPacket dp = new DatagramPacket(pcm24, pcm24.length,
