@@ -232,6 +232,7 @@ public class ChatResident {
                 msg.setThnFilePath("");
                 msg.setDisplayFileName(file.getName());
                 msg.setStart(true);
+                msg.setGroupChat(cmd.size() > 3 && cmd.get(3).getAsBoolean());
                 db.chatDao().insert(msg);
                 db.fileDao().insert(new FileTable(msg.getMsgId(), msg.getFilePath(), true, msg.getType()));
                 db.userDao().updateLastMsg(msg.getTo(), "Me: " + msg.getFileTypeName(), msg.getTimeStamp());
@@ -262,6 +263,14 @@ public class ChatResident {
                     if (set.getGroupName().equals(cmd.get(1).getAsString())) return screenEvent(6, model -> model.joinGroup(set));
                 }
                 throw new IllegalArgumentException("group not listed: " + cmd.get(1).getAsString());
+            }
+            case "leaveGroup": {
+                // As ChatFragment does once the chat server confirms the leave: the group is
+                // dropped from the directory and, its history kept, marked blocked.
+                String id = cmd.get(1).getAsString();
+                db.chatDirGroupDao().deleteGroup(id);
+                db.userDao().updateBlockStatus(id, true);
+                return id;
             }
             case "ui":
                 return onMain(() -> ui(cmd));

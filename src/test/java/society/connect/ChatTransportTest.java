@@ -45,6 +45,8 @@ public class ChatTransportTest {
     private static String userA;
     private static String userB;
     private static int idA;
+    /** The group A made in job3, with B in it. */
+    private static String group3;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -105,6 +107,7 @@ public class ChatTransportTest {
         // A makes the group with B in it on the group screen; the chat server takes its name.
         JsonElement made = a.cmd("createGroup", HUB, name, new String[]{userB});
         String group = name + "_" + idA;
+        group3 = group;
         assertEquals(group, made == null ? null : made.getAsString());
         // A's MsgForegroundService reads the new group's details and joins its room.
         await("A in the group", () -> user(a, group), g -> joined(g, "OWNER"));
@@ -121,6 +124,31 @@ public class ChatTransportTest {
         assertEquals(userA, atB.get("from").getAsString());
         assertTrue(atB.get("isGroupChat").getAsBoolean());
         await("A's copy back from the group", () -> chat(a, roomId), r -> r != null && status(r) == 0x1);
+    }
+
+    @Test
+    public void job3b_fileToAGroupTheMemberLeftIsNotStored() throws Exception {
+        // B leaves job3's group; its room still carries A's messages to B's connection.
+        b.cmd("leaveGroup", group3);
+        Path file = Paths.get("target", "chat-transport", "agenda.txt").toAbsolutePath();
+        Files.createDirectories(file.getParent());
+        Files.write(file, "Agenda of the general body meeting".getBytes(StandardCharsets.UTF_8));
+        a.cmd("attach", group3, file.toString(), true);
+        await("A's file back from the group", () -> a.cmd("chats").getAsJsonArray(), chats -> groupFiles(chats, 0x1) > 0);
+        // A's next text to B comes after the group's file on B's connection.
+        String after = a.cmd("send", userB, "After the agenda " + System.nanoTime()).getAsString();
+        await("B stores A's text", () -> chat(b, after), r -> r != null);
+        assertEquals("files stored for the group B left", 0, groupFiles(b.cmd("chats").getAsJsonArray(), 0));
+    }
+
+    /** How many of the chats are files in job3's group with at least the status given. */
+    private static int groupFiles(JsonArray chats, int status) {
+        int n = 0;
+        for (JsonElement e : chats) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.has("to") && group3.equals(c.get("to").getAsString()) && c.get("type").getAsInt() > 1 && status(c) >= status) n++;
+        }
+        return n;
     }
 
     @Test
