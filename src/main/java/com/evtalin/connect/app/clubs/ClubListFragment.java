@@ -47,7 +47,7 @@ public class ClubListFragment extends FlatAwareActivityWrapper<NoticeListBinding
 
             } else {
                 ValueMapper<ClubItem, Boolean> filteringFunction =
-                        item -> item.group.getDisplayName().toLowerCase().trim()
+                        item -> item.group.getDisplayName() != null && item.group.getDisplayName().toLowerCase().trim()
                                 .contains(query.toLowerCase().trim());
                 adapter.filter(filteringFunction);
 
