@@ -523,14 +523,7 @@ public class ChatSyncViewModel extends BaseViewModel {
                         bytes.write(buffer, 0, read);
                     }
                     builder.append(bytes.toString());
-                    // log the backup in chunks of 10000 characters
-                    for (int i = 0; i <= builder.length() / 10000; i++) {
-                        int end = (i + 1) * 10000;
-                        if (end > builder.length()) {
-                            end = builder.length();
-                        }
-                        Log.e("backup", builder.substring(i * 10000, end));
-                    }
+                    Log.e("backup", "backup size: " + builder.length());
                     ChatBackupMessageDto backup = new Gson().fromJson(builder.toString(), ChatBackupMessageDto.class);
                     HashMap<String, Boolean> addedChats = new HashMap<>();
                     long lastGeneratedId = 0L;
