@@ -41,8 +41,8 @@ public class JoinedGroupsFragment extends FlatAwareActivityWrapper<NoticeListBin
     private ImageTextBinding contentHolder;
     /**
      * The toolbar delivers queries to every registered listener, so this one filters only while
-     * resumed. A group matches case-insensitively on its name, or on its display name when a
-     * description is present. Example: "gar" matches "Garden Club".
+     * resumed. A group matches case-insensitively on its name, or on its display name when it
+     * has one. Example: "gar" matches "Garden Club".
      */
     ValueConsumer<String> searchListener=new ValueConsumer<String>() {
         @Override
@@ -54,7 +54,7 @@ public class JoinedGroupsFragment extends FlatAwareActivityWrapper<NoticeListBin
                             public Boolean apply(@Nullable DirectoryGroupSet value) {
                                 return value.getGroupName().toLowerCase()
                                         .contains(query.toLowerCase())
-                                        || value.getDescription() != null &&
+                                        || value.getDisplayName() != null &&
                                         value.getDisplayName().toLowerCase()
                                                 .contains(query.toLowerCase());
                             }
