@@ -69,7 +69,7 @@ public class AddFamilyMemberFragment extends FlatAwareActivityWrapper<Registrati
             createSnackbar("Please provide mobile number.");
         } else if ((mobile.trim().length() < 10 && isMinor == 0)) {
             createSnackbar("Please provide valid mobile number.");
-        } else if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+") && email.length() > 0) {
+        } else if (!email.matches("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]+") && email.length() > 0) {
             createSnackbar("Please provide valid email address.");
         } else if (relation.equalsIgnoreCase("Select Relation")) {
             createSnackbar("Please select relation.");
