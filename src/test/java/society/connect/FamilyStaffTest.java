@@ -466,6 +466,28 @@ public class FamilyStaffTest {
         assertShowsNot("Kavya  Rao");
         assertShows("Suresh K Rao");
     }
+
+    @Test
+    public void aFamilyEmailWithAMultiPartDomainIsTaken() {
+        signIn("9000000001");
+        openFamily();
+        unfold("Suresh K Rao");
+        tapIn(row("Suresh K Rao"), R.id.btnEdit);
+        type(R.id.email_edittext, "Suresh.Rao@mail.co.in");
+        press(R.id.btnSubmit);
+        assertMessage("Family member updated successfully.");
+        host.run(Duration.ofSeconds(2));
+
+        tap(R.id.fab);
+        type(R.id.firstname_edittext, "Meena");
+        type(R.id.lastname_edittext, "Rao");
+        type(R.id.number_edittext, "9000000012");
+        type(R.id.email_edittext, "meena.rao@mail.co.in");
+        choose((Spinner) view(R.id.spinner1), "Mother");
+        choose((Spinner) view(R.id.spinner2), "1960");
+        press(R.id.btnSubmit);
+        assertMessage("Family member added successfully.");
+    }
     // ---------------------------------------------------------------- 2. staff
 
     private void openStaff() {
@@ -641,6 +663,31 @@ public class FamilyStaffTest {
         assertShows("Click move in to add tenant.");
         myFlatAgain();
         assertShows("No Tenant");
+    }
+
+    @Test
+    public void aChangedTenantMobileIsVerifiedAgain() throws Exception {
+        signIn("9000000001");
+        openTenants();
+        tap("Move In");
+        typeIn(R.id.firstNameField, R.id.input, "Rahul");
+        typeIn(R.id.lastNameField, R.id.input, "Verma");
+        typeIn(R.id.emailField, R.id.input, "rahul.verma@mail.test");
+        typeIn(R.id.mobileField, R.id.input, "9000000002");
+        tap(R.id.leaseStartField);
+        pickDate(null);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.MONTH, 11);
+        tap(R.id.leaseEndField);
+        pickDate(end);
+        press(R.id.submitButton);
+        assertMessage("Mobile number 9000000002 is already registered with the society; Vikram Rao will sign in with it. Submit again to move in.");
+
+        // Another number is checked again before any move-in.
+        typeIn(R.id.mobileField, R.id.input, "9000000003");
+        press(R.id.submitButton);
+        assertMessage("Mobile number 9000000003 is already registered with the society; Meera Iyer will sign in with it. Submit again to move in.");
+        assertEquals(AddTenantFragment.class, host.fragment().getClass());
     }
 
     @Test
