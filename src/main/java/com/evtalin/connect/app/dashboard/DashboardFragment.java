@@ -368,7 +368,7 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("param_1", magicHoodUrl);
         startActivity(intent);
-      } else if (appInstalled) {
+      } else if (!appInstalled) {
         SessionUtils.openPlayStore(context);
       }
     } else {
