@@ -584,11 +584,14 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
       bindNavItems();
       requestStats();
 
-      // The flag hides addFamily on later attaches. The direct call covers a toolbar that is
-      // already attached.
+      // The flag hides addFamily on later attaches, and is cleared again for another resident
+      // type. The direct calls cover a toolbar that is already attached.
       if("Family Member".equalsIgnoreCase(selectedFlat.getScResResidentType())){
         isFamilyMember = true;
         if(toolSettingBinding!=null){toolSettingBinding.addFamily.setVisibility(View.GONE);}
+      } else {
+        isFamilyMember = false;
+        if(toolSettingBinding!=null){toolSettingBinding.addFamily.setVisibility(View.VISIBLE);}
       }
 
       // The observers follow this fragment's lifecycle. Each emission rewrites a label and rebinds
