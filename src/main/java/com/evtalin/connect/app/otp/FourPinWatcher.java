@@ -193,6 +193,9 @@ public class FourPinWatcher implements View.OnFocusChangeListener,View.OnKeyList
         if(s.length() ==  0){
             resetField(binding.titleInput);
             binding.titleInput.setText("");
+            binding.amountInput.setText("");
+            binding.commentInput.setText("");
+            binding.descriptionInput.setText("");
         }else if(s.length() ==  1){
             resetField(binding.amountInput);
             binding.titleInput.setText(""+s.charAt(0));
