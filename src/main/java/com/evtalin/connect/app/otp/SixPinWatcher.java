@@ -212,9 +212,9 @@ public class SixPinWatcher implements View.OnFocusChangeListener,View.OnKeyListe
         prepareField(binding.firstEdit);
         prepareField(binding.sixthEdit);
         Log.e("add text",String.valueOf(s.length()));
-        // Branches on the total length only, so a multi-character paste fills just the box for its
-        // final position. Pasting "123" into an empty input shows '3' in seventhEdit and nothing
-        // in secondEdit or fifthEdit.
+        // Branches on the total length only. Each branch writes every box up to that length, so a
+        // paste fills them all: pasting "123" into an empty input shows '1', '2' and '3' in
+        // secondEdit, fifthEdit and seventhEdit.
         if(s.length() ==  0){
             resetField(binding.secondEdit);
             binding.secondEdit.setText("");
@@ -235,6 +235,7 @@ public class SixPinWatcher implements View.OnFocusChangeListener,View.OnKeyListe
             binding.sixthEdit.setText("");
         }else if(s.length() ==  2){
             resetField(binding.seventhEdit);
+            binding.secondEdit.setText(""+s.charAt(0));
             binding.fifthEdit.setText(""+s.charAt(1));
             binding.seventhEdit.setText("");
             binding.thirdEdit.setText("");
@@ -242,21 +243,35 @@ public class SixPinWatcher implements View.OnFocusChangeListener,View.OnKeyListe
             binding.sixthEdit.setText("");
         }else  if(s.length() ==  3){
             resetField(binding.thirdEdit);
+            binding.secondEdit.setText(""+s.charAt(0));
+            binding.fifthEdit.setText(""+s.charAt(1));
             binding.seventhEdit.setText(""+s.charAt(2));
             binding.thirdEdit.setText("");
             binding.firstEdit.setText("");
             binding.sixthEdit.setText("");
         }else  if(s.length() ==  4){
             resetField(binding.firstEdit);
+            binding.secondEdit.setText(""+s.charAt(0));
+            binding.fifthEdit.setText(""+s.charAt(1));
+            binding.seventhEdit.setText(""+s.charAt(2));
             binding.thirdEdit.setText(""+s.charAt(3));
             binding.firstEdit.setText("");
             binding.sixthEdit.setText("");
         }else  if(s.length() ==  5){
             resetField(binding.sixthEdit);
+            binding.secondEdit.setText(""+s.charAt(0));
+            binding.fifthEdit.setText(""+s.charAt(1));
+            binding.seventhEdit.setText(""+s.charAt(2));
+            binding.thirdEdit.setText(""+s.charAt(3));
             binding.firstEdit.setText(""+s.charAt(4));
             binding.sixthEdit.setText("");
         }else  if(s.length() ==  6){
             prepareField(binding.sixthEdit);
+            binding.secondEdit.setText(""+s.charAt(0));
+            binding.fifthEdit.setText(""+s.charAt(1));
+            binding.seventhEdit.setText(""+s.charAt(2));
+            binding.thirdEdit.setText(""+s.charAt(3));
+            binding.firstEdit.setText(""+s.charAt(4));
             binding.sixthEdit.setText(""+s.charAt(5));
             hideKeyboard(binding.sixthEdit);
             listener.onCodeComplete(binding.fourthEdit.getText().toString());
