@@ -35,7 +35,7 @@ public class ProfileFragment extends FlatAwareActivityWrapper<ProfileBinding3> {
      * saved from the editor is written back to the local flat table.
      */
     private void openEditProfile(GetProfileRes profile2) {
-        if (profile2 == null) {
+        if (profile2 == null || profile2.getData() == null) {
             loadProfile();
             return;
         }
@@ -69,7 +69,7 @@ public class ProfileFragment extends FlatAwareActivityWrapper<ProfileBinding3> {
 
     private void onImageClick(View view) {
         // A missing or blank image name stops here with a message instead of opening the viewer.
-        if (profile == null || profile.getData().getProfileImage() == null || profile.getData().getProfileImage().trim().equals("")) {
+        if (profile == null || profile.getData() == null || profile.getData().getProfileImage() == null || profile.getData().getProfileImage().trim().equals("")) {
             createSnackbar("Image not available");
             return;
         }
@@ -92,7 +92,7 @@ public class ProfileFragment extends FlatAwareActivityWrapper<ProfileBinding3> {
             showProfile(res);
             // Cleared before scheduling so one edit causes at most one database write, even if
             // more responses follow.
-            if (pendingPicUpdate) {
+            if (pendingPicUpdate && res.getData() != null) {
                 pendingPicUpdate = false;
                 // The database write runs on the executor, not on the thread delivering the
                 // response.
