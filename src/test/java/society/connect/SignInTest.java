@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -27,11 +28,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 import java.util.List;
 
 import backend.Backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /** Sign-in and flat selection from the program's start, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +166,29 @@ public class SignInTest {
         host.tapText("(C-301) [Owner]");
         Host.idle(Duration.ofSeconds(1));
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Download App >"));
+    }
+
+    @Test
+    public void downloadAppOfAMigrationWithoutALinkOpensTheStore() {
+        JsonObject migration = null;
+        for (JsonElement e : backend.state().seed().getAsJsonArray("societies")) {
+            if (e.getAsJsonObject().has("migration")) migration = e.getAsJsonObject().getAsJsonObject("migration");
+        }
+        String url = migration.get("url").getAsString();
+        migration.addProperty("url", "");
+        try {
+            assertEquals(SelectFlatActivity.class, signIn("9000000003").getClass());
+            host.tapText("(C-301) [Owner]");
+            Host.idle(Duration.ofSeconds(1));
+            ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+            while (app.getNextStartedActivity() != null) ;
+            Host.tapDialogText("Download App >");
+            Host.idle(Duration.ofMillis(300));
+            Intent store = app.getNextStartedActivity();
+            assertTrue(String.valueOf(store), store != null && store.getDataString().startsWith("market://details"));
+        } finally {
+            migration.addProperty("url", url);
+        }
     }
 
     @Test
