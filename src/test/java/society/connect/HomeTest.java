@@ -543,6 +543,40 @@ public class HomeTest {
         assertFalse(host.visibleTexts().toString(), host.visibleTexts().contains("Un-Lock"));
     }
 
+    /** Sends a call to the stand-in as another phone of the same flat would. */
+    private static void callFromAnotherPhone(String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + "public/index.php/api/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+    }
+
+    @Test
+    public void anUnlockTheServerRefusesIsNotShownAsDone() throws Exception {
+        String to = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 3 * 86400000L));
+        callFromAnotherPhone("profile", "{\"method\":\"lock-my-house\",\"sc_res_id\":\"5001\",\"sc_sm_id\":\"101\",\"lock_from\":\"" + to + "\",\"lock_to\":\"" + to + "\"}");
+        home();
+        tapScreen("My Flat");
+        Host.idle(Duration.ofSeconds(1));
+        tapScreen("Un-Lock");
+        Host.idle(Duration.ofMillis(500));
+        callFromAnotherPhone("profile", "{\"method\":\"unlock-my-house\",\"sc_res_id\":\"5001\",\"sc_sm_id\":\"101\"}");
+        Host.tap(((SplitButtonBinding) binding(dialog(LockDialog.class))).buttonSecond);
+        // The answer's message shows as a snackbar for a short while: watch for it.
+        List<String> texts = new ArrayList<>();
+        long end = System.currentTimeMillis() + 4000;
+        while (!texts.contains("Your house is not locked.") && !texts.contains("House unlocked") && System.currentTimeMillis() < end) {
+            Host.idle(Duration.ofMillis(50));
+            texts = new ArrayList<>(host.visibleTexts());
+            texts.addAll(Host.dialogTexts());
+        }
+        assertTrue(texts.toString(), texts.contains("Your house is not locked."));
+        assertFalse(texts.toString(), texts.contains("House unlocked"));
+    }
+
     private static void settingsScreenFor(Intent intent) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
