@@ -216,12 +216,17 @@ public class OtpPinWatcher implements View.OnFocusChangeListener,View.OnKeyListe
         prepareField(binding.nameEditText);
         prepareField(binding.stateEditText);
         Log.e("add text",String.valueOf(s.length()));
-        // Only the total length selects a branch; start, before and count are ignored. A pasted
-        // block therefore fills only the box for its last position: pasting "1234" into an empty
-        // input shows '4' in phoneEditText and leaves the earlier boxes unchanged.
+        // Only the total length selects a branch; start, before and count are ignored. Each branch
+        // writes every box up to that length, so a pasted block fills them all: pasting "1234"
+        // into an empty input shows '1' to '4' in addressEditText to phoneEditText.
         if(s.length() ==  0){
             resetField(binding.addressEditText);
             binding.addressEditText.setText("");
+            binding.cityEditText.setText("");
+            binding.zipEditText.setText("");
+            binding.phoneEditText.setText("");
+            binding.nameEditText.setText("");
+            binding.stateEditText.setText("");
         }else if(s.length() ==  1){
             // Each branch writes its own position and blanks all later boxes, so the display
             // matches the text length after both typing and deleting.
@@ -234,6 +239,7 @@ public class OtpPinWatcher implements View.OnFocusChangeListener,View.OnKeyListe
             binding.stateEditText.setText("");
         }else if(s.length() ==  2){
             resetField(binding.zipEditText);
+            binding.addressEditText.setText(""+s.charAt(0));
             binding.cityEditText.setText(""+s.charAt(1));
             binding.zipEditText.setText("");
             binding.phoneEditText.setText("");
@@ -241,21 +247,35 @@ public class OtpPinWatcher implements View.OnFocusChangeListener,View.OnKeyListe
             binding.stateEditText.setText("");
         }else  if(s.length() ==  3){
             resetField(binding.phoneEditText);
+            binding.addressEditText.setText(""+s.charAt(0));
+            binding.cityEditText.setText(""+s.charAt(1));
             binding.zipEditText.setText(""+s.charAt(2));
             binding.phoneEditText.setText("");
             binding.nameEditText.setText("");
             binding.stateEditText.setText("");
         }else  if(s.length() ==  4){
             resetField(binding.nameEditText);
+            binding.addressEditText.setText(""+s.charAt(0));
+            binding.cityEditText.setText(""+s.charAt(1));
+            binding.zipEditText.setText(""+s.charAt(2));
             binding.phoneEditText.setText(""+s.charAt(3));
             binding.nameEditText.setText("");
             binding.stateEditText.setText("");
         }else  if(s.length() ==  5){
             resetField(binding.stateEditText);
+            binding.addressEditText.setText(""+s.charAt(0));
+            binding.cityEditText.setText(""+s.charAt(1));
+            binding.zipEditText.setText(""+s.charAt(2));
+            binding.phoneEditText.setText(""+s.charAt(3));
             binding.nameEditText.setText(""+s.charAt(4));
             binding.stateEditText.setText("");
         }else  if(s.length() ==  6){
             prepareField(binding.stateEditText);
+            binding.addressEditText.setText(""+s.charAt(0));
+            binding.cityEditText.setText(""+s.charAt(1));
+            binding.zipEditText.setText(""+s.charAt(2));
+            binding.phoneEditText.setText(""+s.charAt(3));
+            binding.nameEditText.setText(""+s.charAt(4));
             binding.stateEditText.setText(""+s.charAt(5));
             hideKeyboard(binding.stateEditText);
             listener.onCodeComplete(binding.emailEditText.getText().toString());
