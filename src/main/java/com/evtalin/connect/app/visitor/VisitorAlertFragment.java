@@ -888,6 +888,7 @@ public class VisitorAlertFragment extends FlatAwareActivityWrapper<SettingsFormB
             c.moveToFirst();
             String number = c.getString(c.getColumnIndex(Phone.NUMBER));
             String name = c.getString(c.getColumnIndex(Phone.DISPLAY_NAME));
+            c.close();
             Log.e("contact", "ZZZ number : " + number + " , name : " + name);
             this.binding.headerItem.inputField.setText(name);
             // Dashes and spaces are removed before the length check. For example, "+1
