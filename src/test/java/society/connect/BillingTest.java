@@ -289,7 +289,7 @@ public class BillingTest {
     // ---- jobs ---------------------------------------------------------------------------------
 
     /**
-     * Job 1, my dues: the flat's bills with their amounts; a bill's PDF saved; a bill e-mailed;
+     * My dues: the flat's bills with their amounts; a bill's PDF saved; a bill e-mailed;
      * the offer opening the grocery shop; raising an issue from a bill.
      */
     @Test
@@ -324,7 +324,7 @@ public class BillingTest {
     }
 
     /**
-     * Job 2, my ledger: the entries of the default range with opening and closing balances; a
+     * My ledger: the entries of the default range with opening and closing balances; a
      * voucher's detail and its receipt downloaded; a range without entries.
      */
     @Test
@@ -364,7 +364,7 @@ public class BillingTest {
     }
 
     /**
-     * Job 3, pay history: the receipts of the default range, a receipt downloaded, a range
+     * Pay history: the receipts of the default range, a receipt downloaded, a range
      * without receipts; the offline history tab of a society with third-party integration.
      */
     @Test
@@ -409,7 +409,7 @@ public class BillingTest {
                 && texts.contains("ORDER ID : TP-7904") && texts.contains("Rs2000.00"));
     }
 
-    /** Issue 27: the bill's offline history shows a done recharge as a success. */
+    /** The bill's offline history shows a done recharge as a success. */
     @Test
     public void aBillsOfflineHistoryShowsADoneRechargeAsSuccess() throws Exception {
         openBilling("9000000001", null);
@@ -446,7 +446,7 @@ public class BillingTest {
     }
 
     /**
-     * Job 5, paying a bill at each gateway the society has active: the gateway stand-in answers
+     * Paying a bill at each gateway the society has active: the gateway stand-in answers
      * unpaid, the result screen shows the failure and the bill stays due.
      */
     @Test
@@ -463,7 +463,7 @@ public class BillingTest {
     }
 
     /**
-     * Job 5 with the gateway stand-in set to paid (by this test alone): success on the result
+     * Paying with the gateway stand-in set to paid (by this test alone): success on the result
      * screen, the receipt in the pay history and the due lowered.
      */
     @Test
@@ -483,7 +483,7 @@ public class BillingTest {
     }
 
     /**
-     * Job 4, the meter of an HPL prepaid meter bill: bill types, the meter connection with the
+     * The meter of an HPL prepaid meter bill: bill types, the meter connection with the
      * old ABC code on record, the old code verified (hpl-abc-transaction), a new code checked
      * (hpl-abc-availability) and the bill printed (hpl-bill-print) and downloaded; a used code is
      * refused.
@@ -522,7 +522,7 @@ public class BillingTest {
     }
 
     /**
-     * Job 4 on the SECURE branch (a dual-source meter of B-201): the old ABC and DG codes on record
+     * The meter on the SECURE branch (a dual-source meter of B-201): the old ABC and DG codes on record
      * shown, the new pair checked (test-abc-transaction) and the bill printed with the old pair
      * (secure-bill-print) and downloaded.
      */
@@ -552,7 +552,7 @@ public class BillingTest {
     }
 
     /**
-     * Job 4 before a bill exists: B-202's SECURE meter is listed in the dues with no bill data (no
+     * The meter before a bill exists: B-202's SECURE meter is listed in the dues with no bill data (no
      * bill id, amount or meter type); its meter screen opens (it threw a NullPointerException on
      * the missing meter type), shows the old code on record, takes a new code and prints the bill.
      */

@@ -238,7 +238,7 @@ public class BookingTest {
         return (BookEventFragment) host.fragment();
     }
 
-    // ---- job 1: book
+    // ---- book
 
     @Test
     public void aTimeSlotIsBookedAndShowsUnderUpcomingAndATakenSlotIsRefused() throws Exception {
@@ -428,7 +428,7 @@ public class BookingTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.payBookingID).getVisibility());
     }
 
-    // ---- job 2: cancel
+    // ---- cancel
 
     @Test
     public void aCancelledBookingLeavesUpcomingAndShowsInHistory() throws Exception {
@@ -451,7 +451,7 @@ public class BookingTest {
         host.screenshot("target/booking-history.png");
     }
 
-    // ---- job 3: the older activity flow
+    // ---- the older activity flow
 
     /**
      * A device's task list: the resident came from Home, so the booking screens are not alone in

@@ -34,7 +34,7 @@ import java.util.function.Predicate;
 import backend.Backend;
 
 /**
- * Society Talk's voice call (issue 15, job 5) between Asha (A, 9000000001) and Vikram (B,
+ * Society Talk's voice call between Asha (A, 9000000001) and Vikram (B,
  * 9000000002), each the app in a process of its own (ChatResident) signed in from the launcher,
  * with the chat server (prosody, stubs/xmpp) carrying the call's signalling (native-lib's
  * requestAudioCall and callAction). Each resident's microphone is Robolectric's audio source: it
@@ -72,7 +72,7 @@ public class ChatCallTest {
     }
 
     @Test
-    public void job5a_voiceCallFromTheConversationIsAnsweredAndEndedByTheCallee() throws Exception {
+    public void a_voiceCallFromTheConversationIsAnsweredAndEndedByTheCallee() throws Exception {
         // A opens the conversation with Vikram from Society Talk's contacts and taps the call button.
         a.ui("tap", "Society talk");
         awaitFragment(a, "ChatHomeFragment");
@@ -106,7 +106,7 @@ public class ChatCallTest {
     }
 
     @Test
-    public void job5b_videoCallScreenOpensRingsTheOtherAndIsEndedByTheCaller() throws Exception {
+    public void b_videoCallScreenOpensRingsTheOtherAndIsEndedByTheCaller() throws Exception {
         // Nothing in the app opens the video call yet (the conversation's second call icon does
         // nothing): A's video call starts through CallActivity's own starter, as the call button's
         // does for voice.

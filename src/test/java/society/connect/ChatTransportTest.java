@@ -45,7 +45,7 @@ public class ChatTransportTest {
     private static String userA;
     private static String userB;
     private static int idA;
-    /** The group A made in job3, with B in it. */
+    /** The group A made in c1_groupMessageReachesEachMember, with B in it. */
     private static String group3;
 
     @BeforeClass
@@ -78,7 +78,7 @@ public class ChatTransportTest {
     }
 
     @Test
-    public void job1_bothConnectAndPresenceOfOneReachesTheOther() throws Exception {
+    public void a_bothConnectAndPresenceOfOneReachesTheOther() throws Exception {
         assertTrue(connected(a) && connected(b));
         long before = System.currentTimeMillis();
         a.cmd("contact", userB, "Vikram");
@@ -88,7 +88,7 @@ public class ChatTransportTest {
     }
 
     @Test
-    public void job2_textIsStoredByPeerAndStatusComesBack() throws Exception {
+    public void b_textIsStoredByPeerAndStatusComesBack() throws Exception {
         String text = "Water supply off at noon " + System.nanoTime();
         String id = a.cmd("send", userB, text).getAsString();
         JsonObject atB = await("B stores A's text", () -> chat(b, id), r -> r != null);
@@ -102,7 +102,7 @@ public class ChatTransportTest {
     }
 
     @Test
-    public void job3_groupMessageReachesEachMember() throws Exception {
+    public void c1_groupMessageReachesEachMember() throws Exception {
         String name = "wing" + System.currentTimeMillis();
         // A makes the group with B in it on the group screen; the chat server takes its name.
         JsonElement made = a.cmd("createGroup", HUB, name, new String[]{userB});
@@ -127,8 +127,8 @@ public class ChatTransportTest {
     }
 
     @Test
-    public void job3b_fileToAGroupTheMemberLeftIsNotStored() throws Exception {
-        // B leaves job3's group; its room still carries A's messages to B's connection.
+    public void c2_fileToAGroupTheMemberLeftIsNotStored() throws Exception {
+        // B leaves that group; its room still carries A's messages to B's connection.
         b.cmd("leaveGroup", group3);
         Path file = Paths.get("target", "chat-transport", "agenda.txt").toAbsolutePath();
         Files.createDirectories(file.getParent());
@@ -141,7 +141,7 @@ public class ChatTransportTest {
         assertEquals("files stored for the group B left", 0, groupFiles(b.cmd("chats").getAsJsonArray(), 0));
     }
 
-    /** How many of the chats are files in job3's group with at least the status given. */
+    /** How many of the chats are files in that group with at least the status given. */
     private static int groupFiles(JsonArray chats, int status) {
         int n = 0;
         for (JsonElement e : chats) {
@@ -152,7 +152,7 @@ public class ChatTransportTest {
     }
 
     @Test
-    public void job4_fileIsUploadedAndPeerFetchesIt() throws Exception {
+    public void d_fileIsUploadedAndPeerFetchesIt() throws Exception {
         Path file = Paths.get("target", "chat-transport", "bylaws.txt").toAbsolutePath();
         Files.createDirectories(file.getParent());
         String content = "Society bylaws, revised " + System.nanoTime();
@@ -169,7 +169,7 @@ public class ChatTransportTest {
     }
 
     @Test
-    public void job5_blockedPeersMessagesStopUntilUnblocked() throws Exception {
+    public void e_blockedPeersMessagesStopUntilUnblocked() throws Exception {
         a.cmd("call", "blockUnblcok", userB, true);
         await("B in A's privacy list", () -> privacy(a), p -> p.contains(userB));
         String blocked = b.cmd("send", userA, "Sent while blocked " + System.nanoTime()).getAsString();
@@ -184,7 +184,7 @@ public class ChatTransportTest {
     }
 
     @Test
-    public void job6_afterDroppedConnectionPendingTextIsResent() throws Exception {
+    public void f_afterDroppedConnectionPendingTextIsResent() throws Exception {
         server.stop();
         await("A and B see the drop", () -> !connected(a) && !connected(b), c -> c);
         String text = "Lift under repair " + System.nanoTime();

@@ -62,7 +62,7 @@ public class GroupsTest {
     }
 
     @Test
-    public void job1_groupCreatedWithPhotoMembersAndAdminsShowsForBothAndCarriesMessages() throws Exception {
+    public void a_groupCreatedWithPhotoMembersAndAdminsShowsForBothAndCarriesMessages() throws Exception {
         home(a);
         a.ui("tap", "Society talk");
         awaitFragment(a, "ChatHomeFragment");
@@ -129,8 +129,8 @@ public class GroupsTest {
     }
 
     @Test
-    public void job2_adminEditsDetailsAndAddsAMemberAndTheOtherResidentSeesIt() throws Exception {
-        // A and B are in the Evening Walkers' conversation (job 1); A, its owner, opens its details.
+    public void b_adminEditsDetailsAndAddsAMemberAndTheOtherResidentSeesIt() throws Exception {
+        // A and B are in the Evening Walkers' conversation; A, its owner, opens its details.
         String group = dirGroupNamed(a, "Evening Walkers").get("groupName").getAsString();
         awaitFragment(a, "ChatFragment");
         tap(a, "Evening Walkers");
@@ -167,7 +167,7 @@ public class GroupsTest {
     }
 
     @Test
-    public void job3_interestGroupSearchedAndJoinedShowsUnderMyGroupsAndItsConversationWorks() throws Exception {
+    public void c_interestGroupSearchedAndJoinedShowsUnderMyGroupsAndItsConversationWorks() throws Exception {
         for (Resident r : new Resident[]{a, b}) {
             home(r);
             r.ui("tap", "Society talk");
@@ -198,7 +198,7 @@ public class GroupsTest {
     }
 
     @Test
-    public void job4_clubJoinedFromExploreMovesToMyClubsAndItsConversationWorks() throws Exception {
+    public void d_clubJoinedFromExploreMovesToMyClubsAndItsConversationWorks() throws Exception {
         for (Resident r : new Resident[]{a, b}) {
             home(r);
             r.ui("tap", "Club");
@@ -236,8 +236,8 @@ public class GroupsTest {
 
 
     @Test
-    public void job5_clubLeftFromTheConversationsMenuIsGoneAndItsMessagesStop() throws Exception {
-        // A and B are in the Chess Club's conversation (job 4); A exits it from the menu.
+    public void e_clubLeftFromTheConversationsMenuIsGoneAndItsMessagesStop() throws Exception {
+        // A and B are in the Chess Club's conversation; A exits it from the menu.
         awaitFragment(a, "ChatFragment");
         a.ui("menu", "menuBlock");
         await("A's club row marked left", () -> user(a, "chessclub_101"), g -> g == null || g.get("isBlocked").getAsBoolean());
@@ -247,7 +247,7 @@ public class GroupsTest {
         JsonObject clubs = await("A's clubs after leaving", () -> screen(a),
                 s -> count(texts(s), "Join") == 2 && count(texts(s), "Chess Club") == 1);
         System.out.println("A's clubs after leaving: " + texts(clubs));
-        // B still talks in the club, then in the Gardeners (job 3): A gets the latter alone.
+        // B still talks in the club, then in the Gardeners: A gets the latter alone.
         String inClub = "Rematch tomorrow " + System.nanoTime();
         say(b, inClub);
         await("B's club message taken by the server", () -> chatWith(b, inClub), m -> m != null && m.get("readStatus").getAsInt() >= 1);

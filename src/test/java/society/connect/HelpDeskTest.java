@@ -58,7 +58,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Help desk (issue 17) from the program's start, against the stand-in backend. */
+/** Help desk from the program's start, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpDeskTest {
     private static Backend backend;

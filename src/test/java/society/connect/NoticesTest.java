@@ -45,7 +45,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Notices and notifications (issue 18) from the program's start, against the stand-in backend. */
+/** Notices and notifications from the program's start, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
     private static Backend backend;

@@ -81,9 +81,9 @@ import backend.Backend;
 import backend.SettingsCalls;
 
 /**
- * Settings, contact us and the pages (issue 22) from the program's start, against the stand-in
+ * Settings, contact us and the pages from the program's start, against the stand-in
  * backend and the chat server. The chat's native library keeps its connection for the whole JVM,
- * so the one test that needs the chat signed in and its directories synced (job 6) runs first.
+ * so the one test that needs the chat signed in and its directories synced runs first.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -213,7 +213,7 @@ public class SettingsTest {
         return null;
     }
 
-    /** Job 1: Settings from the dashboard's toolbar. */
+    /** Settings from the dashboard's toolbar. */
     @Test
     public void settingsSwitchesSavedIvrAlertsAndClearData() {
         home();
@@ -271,7 +271,7 @@ public class SettingsTest {
     }
 
     /**
-     * Job 2: Notification settings from Settings. The resident opened the auto-start screen two
+     * Notification settings from Settings. The resident opened the auto-start screen two
      * days ago, so on the app's next start the prompt is due again and the help link shows.
      */
     @Test
@@ -315,7 +315,7 @@ public class SettingsTest {
     }
 
     /**
-     * Job 7: the terms, join-contact and bug screens that no line starts, each started here: the
+     * The terms, join-contact and bug screens that no line starts, each started here: the
      * terms' button leads to Login; the bug screen logs in again (the phone's settings dropped)
      * or restarts from the launcher.
      */
@@ -405,7 +405,7 @@ public class SettingsTest {
     }
 
     /**
-     * Job 5: pushes handed to FirebaseMessagingServiceImpl as Firebase does, after Asha signed in.
+     * Pushes handed to FirebaseMessagingServiceImpl as Firebase does, after Asha signed in.
      * A chat push reconnects the chat (NetworkJob) or saves the group it names; each scconnect
      * push brings Home forward at once (IS_DIRECT, no screen opened) and raises a notification
      * whose tap opens its screen through Home, after which UpdatePushStatus reports the push read
@@ -552,7 +552,7 @@ public class SettingsTest {
     }
 
     /**
-     * Job 6: CheckAutoStart, which the app schedules at its start, stores auto-start as allowed
+     * CheckAutoStart, which the app schedules at its start, stores auto-start as allowed
      * when no screen opened since; UpdatePushStatus, scheduled by a push's tap while the backend
      * is down, fails and is queued again for its retry, as coded.
      */
@@ -582,7 +582,7 @@ public class SettingsTest {
     }
 
     /**
-     * Job 6: the workers and receivers from what starts them. The launcher schedules the periodic
+     * The workers and receivers from what starts them. The launcher schedules the periodic
      * auto-start check; with Do Not Disturb access, a push's start records the interruption filter
      * and DndStatus puts it back after the visitor prompt let everything through; the chat backup
      * and the log worker (scheduled only once the chat signed in, and by nothing, respectively)
@@ -592,7 +592,7 @@ public class SettingsTest {
      * (notification-configuration): "0", auto-start being unknown since the sign-in.
      */
     @Test
-    public void a_job6_workersAndReceiversFromWhatStartsThem() throws Exception {
+    public void a_workersAndReceiversFromWhatStartsThem() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Field utils = com.evtalin.connect.app.workers.WorkerUtils.class.getDeclaredField("instance");
         utils.setAccessible(true);
@@ -713,7 +713,7 @@ public class SettingsTest {
         HomeActivity.autoStartPending = false;
     }
 
-    /** Job 3: Contact us from the drawer, and from Login through EmptyActivity. */
+    /** Contact us from the drawer, and from Login through EmptyActivity. */
     @Test
     public void contactUsFromDrawerAndLogin() throws Exception {
         HomeActivity home = home();
@@ -766,7 +766,7 @@ public class SettingsTest {
         return Shadows.shadowOf((WebView) page.webView).getLastLoadData().data;
     }
 
-    /** Job 4: About us and its pages, Login's terms, and Support from LAUNCH_EXTRA. */
+    /** About us and its pages, Login's terms, and Support from LAUNCH_EXTRA. */
     @Test
     public void aboutUsPagesTermsAndSupport() throws Exception {
         HomeActivity home = home();

@@ -82,7 +82,7 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void a_job2_contactsListTheSocietyByTowerAndOpenAConversation() throws Exception {
+    public void a_contactsListTheSocietyByTowerAndOpenAConversation() throws Exception {
         vikram.step("home");
         JsonObject screen = vikram.step("tap", "Society talk").getAsJsonObject();
         assertEquals("ChatHomeFragment", fragment(screen));
@@ -108,7 +108,7 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void b_job1_inboxShowsRecentChatsSearchesAndOpensOne() throws Exception {
+    public void b_inboxShowsRecentChatsSearchesAndOpensOne() throws Exception {
         asha.step("home");
         asha.step("tap", "Society talk");
         String text = "Hello Asha, your parcel is at the gate";
@@ -126,7 +126,7 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void c_job3_conversationTextReplyDeleteAndBlock() throws Exception {
+    public void c_conversationTextReplyDeleteAndBlock() throws Exception {
         open(asha, "Vikram Rao");
         open(vikram, "Asha Rao");
         String thanks = "Thanks Vikram, collecting it now";
@@ -186,7 +186,7 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void d_job7_messageOutsideItsConversationRaisesTheNotificationThatOpensIt() throws Exception {
+    public void d_messageOutsideItsConversationRaisesTheNotificationThatOpensIt() throws Exception {
         asha.step("home");
         String text = "Lift repaired in tower A";
         vikram.step("send", text);
@@ -198,7 +198,7 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void e_job6_chatProfileIsSavedAndShownToTheOtherResident() throws Exception {
+    public void e_chatProfileIsSavedAndShownToTheOtherResident() throws Exception {
         asha.step("home");
         asha.step("tap", "Society talk");
         JsonObject screen = asha.step("menuTap", "Settings").getAsJsonObject();
@@ -229,8 +229,8 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void e_job6b_directorySearchedAgainAfterARefreshListsEachContactOnce() throws Exception {
-        // Vikram is on the directory that e_job6 refreshed.
+    public void e_directorySearchedAgainAfterARefreshListsEachContactOnce() throws Exception {
+        // Vikram is on the directory that e_chatProfileIsSavedAndShownToTheOtherResident refreshed.
         assertTrue(texts(vikram.step("search", "asha").getAsJsonObject()).contains("Asha Rao (A-101)"));
         vikram.step("search", "");
         vikram.step("refresh");
@@ -240,7 +240,7 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void g_job6_backupIsUploadedAndRestoredOnANewInstall() throws Exception {
+    public void g_backupIsUploadedAndRestoredOnANewInstall() throws Exception {
         asha.step("home");
         asha.step("tap", "Society talk");
         asha.step("menuTap", "Settings");
@@ -255,7 +255,7 @@ public class SocietyTalkTest {
         try {
             newPhone.reply(300);
             signIn(newPhone, "9000000001");
-            // Home offers the restore once every other download is done (the clubs are issue 16's);
+            // Home offers the restore once every other download is done;
             // the backup screen's Restore does the same.
             newPhone.step("tap", "Society talk");
             newPhone.step("menuTap", "Settings");
@@ -275,7 +275,7 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void f_job4_sharedFromAnotherAppReachesTheChosenChat() throws Exception {
+    public void f_sharedFromAnotherAppReachesTheChosenChat() throws Exception {
         String text = "Water tank cleaning on Sunday, 9 am";
         JsonObject screen = vikram.step("share", text).getAsJsonObject();
         assertEquals("SharingActivity", screen.get("activity").getAsString());
@@ -290,7 +290,7 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void h1_job3_mediaFromTheAttachmentMenuReachTheOtherResident() throws Exception {
+    public void h1_mediaFromTheAttachmentMenuReachTheOtherResident() throws Exception {
         ashaConnected();
         talkTo(asha, "Vikram Rao");
         talkTo(vikram, "Asha Rao");
@@ -340,7 +340,7 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void h2_job3_audioNoteRowShowsItsLengthAndTheTimeSent() throws Exception {
+    public void h2_audioNoteRowShowsItsLengthAndTheTimeSent() throws Exception {
         ashaConnected();
         talkTo(asha, "Vikram Rao");
         JsonObject audio = await("Asha's audio note", () -> chatOfType(asha, userOf(vikram), 7), r -> r != null);
@@ -350,7 +350,7 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void h3_job3_messageForwardedToAnotherChat() throws Exception {
+    public void h3_messageForwardedToAnotherChat() throws Exception {
         ashaConnected();
         // Asha starts a chat with Meera from the society's contacts.
         talkTo(asha, "Meera Iyer");
@@ -377,7 +377,7 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void h4_job4_imagesSharedFromAnotherAppReachTheChosenChat() throws Exception {
+    public void h4_imagesSharedFromAnotherAppReachTheChosenChat() throws Exception {
         ashaConnected();
         String ashaUser = userOf(asha);
         String vikramUser = userOf(vikram);
@@ -406,7 +406,7 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void h6_job3_videoFromTheGalleryPlaysInTheOtherResidentsVideoViewer() throws Exception {
+    public void h6_videoFromTheGalleryPlaysInTheOtherResidentsVideoViewer() throws Exception {
         ashaConnected();
         talkTo(asha, "Vikram Rao");
         String ashaUser = userOf(asha);
@@ -421,7 +421,7 @@ public class SocietyTalkTest {
     }
 
     @Test
-    public void h5_job6_privacyAndDownloadOptionsOpenFromChatSettings() throws Exception {
+    public void h5_privacyAndDownloadOptionsOpenFromChatSettings() throws Exception {
         ashaConnected();
         asha.step("home");
         asha.step("tap", "Society talk");

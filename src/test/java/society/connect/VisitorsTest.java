@@ -199,7 +199,7 @@ public class VisitorsTest {
     }
 
     /**
-     * Job 1: the CHECKED IN and CHECKED OUT tabs list the flat's visitors with their photos; the
+     * The CHECKED IN and CHECKED OUT tabs list the flat's visitors with their photos; the
      * toolbar search filters them, a photo opens the zoom dialog, and re-inviting a visitor who
      * left opens the pre-alert form filled with the visitor.
      */
@@ -273,7 +273,7 @@ public class VisitorsTest {
     }
 
     /**
-     * Job 2, adding: a guest from the PRE-ALERTS tab's button (name, mobile, date and time), and a
+     * Adding: a guest from the PRE-ALERTS tab's button (name, mobile, date and time), and a
      * delivery from the dashboard's button, its purpose picked from the category grid the backend
      * sends. Both then show under PRE-ALERTS.
      */
@@ -374,7 +374,7 @@ public class VisitorsTest {
     }
 
     /**
-     * Job 2, the contact picker: a tap on the mobile field's contact icon opens the phone book;
+     * The contact picker: a tap on the mobile field's contact icon opens the phone book;
      * the picked person's name and last ten digits fill the form, and the pre-alert is added.
      */
     @Test
@@ -404,7 +404,7 @@ public class VisitorsTest {
         assertTrue(farah.toString(), farah.contains("9822000010"));
     }
 
-    /** Job 2, error path: a mobile number of the wrong length gets the form's message and adds nothing. */
+    /** Error path: a mobile number of the wrong length gets the form's message and adds nothing. */
     @Test
     public void mobileOfTheWrongLengthIsRefusedAndAddsNothing() throws Exception {
         Activity home = openVisitors();
@@ -425,7 +425,7 @@ public class VisitorsTest {
     }
 
     /**
-     * Job 2, changing: a pre-alert's edit button opens the form filled, and the change is saved
+     * Changing: a pre-alert's edit button opens the form filled, and the change is saved
      * (edit-prebooked-visitor); its delete button removes it (delete-prebooked-visitor), also
      * from the list the backend sends next.
      */
@@ -456,7 +456,7 @@ public class VisitorsTest {
     }
 
     /**
-     * Job 2, revisiting: the toolbar's Pre-Booked History (screen 54) lists the flat's past
+     * Revisiting: the toolbar's Pre-Booked History (screen 54) lists the flat's past
      * pre-alerts; revisit opens the form filled with the visitor, and the new pre-alert
      * (prebooked-visitor-revisit) shows under PRE-ALERTS.
      */
@@ -496,7 +496,7 @@ public class VisitorsTest {
     }
 
     /**
-     * Job 3: a regular visitor's pre-alert holds a pass code; tapped, it opens PasscodeShareDialog
+     * A regular visitor's pre-alert holds a pass code; tapped, it opens PasscodeShareDialog
      * with the QR image; sharing (storage permission allowed) sends the card's image and the
      * flat's map link to WhatsApp.
      */
@@ -634,7 +634,7 @@ public class VisitorsTest {
     }
 
     /**
-     * Job 4, the push: a visitorApproval message given to the messaging service raises the
+     * The push: a visitorApproval message given to the messaging service raises the
      * visitor notification with Call Me, Deny and Allow. Each button goes through
      * VisitorActionReceiver and VisitorForegroundService to api-update-pending-visitor: Call Me
      * leaves the visitor waiting, Allow lets them in (they show under CHECKED IN), Deny turns
@@ -671,7 +671,7 @@ public class VisitorsTest {
     }
 
     /**
-     * Job 4 for a resident of two flats: Meera, in B-201, allows a visitor waiting at her other
+     * A visitor approval for a resident of two flats: Meera, in B-201, allows a visitor waiting at her other
      * flat B-202 from the push; the answer goes as B-202's user.
      */
     @Test
@@ -699,7 +699,7 @@ public class VisitorsTest {
     }
 
     /**
-     * Job 4, the full-screen alert: the notification's full-screen intent (SC_VISITOR) opens
+     * The full-screen alert: the notification's full-screen intent (SC_VISITOR) opens
      * VisitorAlertActivity with the visitor, whose Allow answers the backend; Home's route for a
      * visitorApproval push opens it too, and Deny there turns the visitor away.
      */
