@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds an edit text and its input layout. inputType, text and hint have no setters here, so
- * subclasses set and bind them.
+ * Holds an edit text and its input layout. drawableLeftColor, hint and text have no setters
+ * here, so subclasses set and bind them.
  */
 public abstract class TextInputBinding2 extends ViewDataBinding {
 
-    protected int inputType;
-    protected String text;
+    protected int drawableLeftColor;
     protected String hint;
+    protected String text;
     public final EditText editText;
     public final TextInputLayout inputLayout;
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Text input binding with hint, input type and text variables. No views are found by id.
+ * Text input binding with text, drawable colour and hint variables. No views are found by id.
  */
 public class TextInputBinding3 extends TextInputBinding2 {
 
@@ -51,20 +51,20 @@ public class TextInputBinding3 extends TextInputBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String hint = this.hint;
-        int inputType = this.inputType;
         java.lang.String text = this.text;
+        int drawableLeftColor = this.drawableLeftColor;
+        java.lang.String hint = this.hint;
         // 0x9 is 0x1 | 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, text);
         }
         // 0xa is 0x2 | 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.editText, androidx.databinding.adapters.Converters.convertColorToDrawable(inputType));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.editText, androidx.databinding.adapters.Converters.convertColorToDrawable(drawableLeftColor));
         }
         // 0xc is 0x4 | 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.inputLayout.setHint(text);
+            this.inputLayout.setHint(hint);
         }
     }
 
