@@ -356,16 +356,24 @@ public class BillingLedgerFragment extends FlatAwareActivityWrapper<BillingLedge
         // When a response is already held, the header labels are restored from it without a new
         // request.
         if (ledgerResponse != null) {
-            String balanceString = "" + ledgerResponse.getData().getClosing().getClosingBalance();
-            if (balanceString.contains(".")) {
-                String[] parts = balanceString.split("\\.");
-                if (parts.length == 2 && parts[1].trim().length() == 1) {
-                    balanceString += "0";
-                }
-            }
-            binding.setDateLabel(balanceString);
+            binding.setDateLabel(closingBalanceLabel());
             binding.setDateRange(ledgerResponse.getData().getDateRange());
         }
+    }
+
+    /**
+     * The held response's closing balance, given two decimals where it has one: 4500.0 gives
+     * "4500.00".
+     */
+    private String closingBalanceLabel() {
+        String balanceString = "" + ledgerResponse.getData().getClosing().getClosingBalance();
+        if (balanceString.contains(".")) {
+            String[] parts = balanceString.split("\\.");
+            if (parts.length == 2 && parts[1].trim().length() == 1) {
+                balanceString += "0";
+            }
+        }
+        return balanceString;
     }
 
     @Override
@@ -395,15 +403,7 @@ public class BillingLedgerFragment extends FlatAwareActivityWrapper<BillingLedge
                     // viewTypes maps position 0 to type 1.
                     items.add(null);
                     items.addAll(uniqueItems);
-                    String balanceString="" + ledgerResponse.getData().getClosing().getClosingBalance();
-                    if (balanceString.contains(".")) {
-                        String[] parts = balanceString.split("\\.");
-                        if (parts.length == 2 && parts[1].trim().length() == 1) {
-                            balanceString += "0";
-                        }
-                    }
-
-                    binding.setDateLabel(balanceString);
+                    binding.setDateLabel(closingBalanceLabel());
                     binding.setDateRange(ledgerResponse.getData().getDateRange());
 
                     dateRange=ledgerResponse.getData().getDateRange();
