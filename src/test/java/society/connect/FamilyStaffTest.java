@@ -315,6 +315,16 @@ public class FamilyStaffTest {
         host.run(Duration.ofSeconds(1));
     }
 
+    /** Picks a lease from today to eleven months on. */
+    private void pickLease() {
+        tap(R.id.leaseStartField);
+        pickDate(null);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.MONTH, 11);
+        tap(R.id.leaseEndField);
+        pickDate(end);
+    }
+
     private static <T> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
@@ -627,12 +637,7 @@ public class FamilyStaffTest {
         press(R.id.submitButton);
         assertMessage("Please select date");
 
-        tap(R.id.leaseStartField);
-        pickDate(null);
-        Calendar end = Calendar.getInstance();
-        end.add(Calendar.MONTH, 11);
-        tap(R.id.leaseEndField);
-        pickDate(end);
+        pickLease();
         press(R.id.submitButton);
         assertMessage("Rahul Verma moved in.");
         host.run(Duration.ofSeconds(2));
@@ -674,12 +679,7 @@ public class FamilyStaffTest {
         typeIn(R.id.lastNameField, R.id.input, "Verma");
         typeIn(R.id.emailField, R.id.input, "rahul.verma@mail.test");
         typeIn(R.id.mobileField, R.id.input, "9000000002");
-        tap(R.id.leaseStartField);
-        pickDate(null);
-        Calendar end = Calendar.getInstance();
-        end.add(Calendar.MONTH, 11);
-        tap(R.id.leaseEndField);
-        pickDate(end);
+        pickLease();
         press(R.id.submitButton);
         assertMessage("Mobile number 9000000002 is already registered with the society; Vikram Rao will sign in with it. Submit again to move in.");
 
