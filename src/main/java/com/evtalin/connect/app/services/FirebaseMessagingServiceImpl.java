@@ -639,7 +639,6 @@ public class FirebaseMessagingServiceImpl extends AppMessagingService {
         private String imageUrl, title, contentText, bigText, channelId;
         int notificationId, count = 0;
         byte imageType;
-        PendingIntent viewDetailsIntent = null;
         private Intent contentIntent;
         private Context appContext;
 
