@@ -32,7 +32,7 @@ class ResidentProcess {
         this.answerSeconds = answerSeconds;
         List<String> cmd = new ArrayList<>(Arrays.asList(
                 Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-Xmx1g",
-                "-cp", System.getProperty("java.class.path"), "-Dchat.server=localhost:" + chatPort));
+                "-XX:TieredStopAtLevel=1", "-cp", System.getProperty("java.class.path"), "-Dchat.server=localhost:" + chatPort));
         cmd.addAll(Arrays.asList(options));
         for (String key : new String[]{"java.library.path", "jdk.net.hosts.file",
                 "robolectric.usePreinstrumentedJars", "robolectric.logging", "api.base.url", "chat.base.url", "media.url"}) {
