@@ -208,9 +208,13 @@ static void java_check(JNIEnv *e)
 static void java_call(const char *name, const char *sig, ...)
 {
     JNIEnv *e = java_env();
-    if (!e || !target || (*e)->PushLocalFrame(e, 16) != 0)
+    if (!e || (*e)->PushLocalFrame(e, 16) != 0)
         return;
-    jmethodID m = (*e)->GetMethodID(e, (*e)->GetObjectClass(e, target), name, sig);
+    /* some callers hold no lock: a setConnectXMPP on another thread may delete the global ref */
+    pthread_mutex_lock(&lock);
+    jobject t = target ? (*e)->NewLocalRef(e, target) : NULL;
+    pthread_mutex_unlock(&lock);
+    jmethodID m = t ? (*e)->GetMethodID(e, (*e)->GetObjectClass(e, t), name, sig) : NULL;
     if (m) {
         jvalue a[12];
         int n = 0;
@@ -229,7 +233,7 @@ static void java_call(const char *name, const char *sig, ...)
             }
         }
         va_end(ap);
-        (*e)->CallVoidMethodA(e, target, m, a);
+        (*e)->CallVoidMethodA(e, t, m, a);
     }
     java_check(e);
     (*e)->PopLocalFrame(e, NULL);
