@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Html;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +31,11 @@ import com.evtalin.connect.app.payment.PaymentResultFragment;
 import com.evtalin.connect.app.payment.PaymentWebViewFragment;
 import com.evtalin.connect.app.payment.billing.init.PaymentInitFragment;
 import com.evtalin.connect.app.ui.activities.extra.GroceryActivity;
+import com.evtalin.connect.app.ui.activities.payment.PaymentFormBuilder;
 import com.evtalin.connect.app.helpdesk.IssueAddFragment;
 import com.zallalia.dhakkan.dev.dhakkandevlib.callbacks2.StorageConfig;
+import com.zallalia.dhakkan.dev.intermediatelibrary.model.response.dashboard.billing.payment.PaymentDetailResPayU;
+import com.google.gson.Gson;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -54,6 +58,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.Backend;
 import backend.BillingCalls;
@@ -301,6 +307,9 @@ public class BillingTest {
         assertNotNull(billCard("Electricity (prepaid meter)"));
         assertTrue(texts(billCard("Maintenance")).toString(), texts(billCard("Maintenance")).contains("Amount due rs : 4500.00/-"));
         assertTrue(texts(billCard("Water charges")).toString(), texts(billCard("Water charges")).contains("Amount due rs : 850.00/-"));
+        // The meter card: the grid reading after "Grid reading : ", the DG reading after "DG reading : ".
+        assertEquals("10423.5 kWh", ((TextView) ((ViewGroup) host.current().findViewById(R.id.tvTitleGrid).getParent()).getChildAt(2)).getText().toString());
+        assertEquals("312.0 kWh", ((TextView) ((ViewGroup) host.current().findViewById(R.id.tvTitleDG).getParent()).getChildAt(2)).getText().toString());
 
         tap(billCard("Maintenance").findViewById(R.id.tvDownload));
         host.run(Duration.ofSeconds(2));
@@ -460,6 +469,12 @@ public class BillingTest {
             billingFromDrawer();
             assertTrue(texts(billCard("Maintenance")).toString(), texts(billCard("Maintenance")).contains("Amount due rs : 4500.00/-"));
         }
+        // PayU's form keeps a name with an apostrophe whole in its field.
+        PaymentDetailResPayU payu = new Gson().fromJson("{data: {post_variables: {action_url: 'https://pay.example/payu',"
+                + " post_array: {firstname: \"D'Souza\"}}}}", PaymentDetailResPayU.class);
+        Matcher first = Pattern.compile("name='firstname' value='([^']*)'").matcher(PaymentFormBuilder.buildPaymentForm(payu));
+        assertTrue(first.find());
+        assertEquals("D'Souza", Html.fromHtml(first.group(1)).toString());
     }
 
     /**

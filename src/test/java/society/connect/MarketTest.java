@@ -33,6 +33,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -61,6 +62,9 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.time.Duration;
@@ -242,6 +246,15 @@ public class MarketTest {
         assertTrue(event, event.contains("\"phone\":\"9000000001\""));
         assertTrue(event, event.contains("\"userName\":\"Asha Rao\""));
         assertTrue(event, event.contains("\"societyName\":\"Green Meadows\""));
+        // A page of another host reached from the shop gets no user data, nor the location that the shop's own page gets.
+        List<String> granted = new ArrayList<>();
+        WebChromeClient chrome = Shadows.shadowOf(web).getWebChromeClient();
+        chrome.onGeolocationPermissionsShowPrompt(backend.baseUrl(), (origin, allow, retain) -> granted.add(origin + "=" + allow));
+        chrome.onGeolocationPermissionsShowPrompt("https://ads.example/", (origin, allow, retain) -> granted.add(origin + "=" + allow));
+        assertEquals("[" + backend.baseUrl() + "=true, https://ads.example/=false]", granted.toString());
+        web.loadUrl("https://ads.example/offer");
+        client.onPageFinished(web, "https://ads.example/offer");
+        assertEquals("https://ads.example/offer", Shadows.shadowOf(web).getLastLoadedUrl());
 
         // Its tel: link opens the dialer; its intent: link, with no app to take it, the fallback page.
         while (nextStarted() != null) ;
@@ -259,6 +272,9 @@ public class MarketTest {
         home.onProgress(R.id.fragContainer, 508, 101, null);
         host.run(Duration.ofSeconds(1));
         assertEquals(UrbanClapFragment.class, host.fragment().getClass());
+        // Each icon field holds its own view.
+        assertEquals(Arrays.asList(R.id.ivOne, R.id.ivTwo, R.id.ivThree, R.id.ivFour),
+                Arrays.asList(view("iconOne").getId(), view("iconTwo").getId(), view("iconThree").getId(), view("iconFour").getId()));
         while (nextStarted() != null) ;
         Host.tap(view("iconOne"));
         assertEquals("Coupon Copied : SOCO15", ShadowToast.getTextOfLatestToast());

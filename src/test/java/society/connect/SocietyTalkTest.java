@@ -347,6 +347,11 @@ public class SocietyTalkTest {
         JsonObject times = asha.step("rowTimes", audio.get("msgId").getAsString()).getAsJsonObject();
         assertEquals(times.toString(), times.get("length"), times.get("durationText"));
         assertEquals(times.toString(), times.get("time"), times.get("timeText"));
+        // Vikram's received row too.
+        talkTo(vikram, "Asha Rao");
+        JsonObject heard = await("Vikram's audio note", () -> chatOfType(vikram, userOf(asha), 6), r -> r != null);
+        times = vikram.step("rowTimes", heard.get("msgId").getAsString()).getAsJsonObject();
+        assertEquals(times.toString(), times.get("time"), times.get("timeText"));
     }
 
     @Test

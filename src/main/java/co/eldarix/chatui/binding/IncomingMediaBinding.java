@@ -165,7 +165,7 @@ public class IncomingMediaBinding extends AudioChatBinding  {
         }
 
         int chatTableIsReplyMsgViewVISIBLEViewGONE = 0;
-        int timeTextVisibility = 0;
+        int nameTextVisibility = 0;
         java.lang.String chatTableFromName = null;
         java.lang.String chatTableFormattedTime = null;
 
@@ -194,12 +194,12 @@ public class IncomingMediaBinding extends AudioChatBinding  {
             rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), chatTableIsStart ? co.eldarix.chatui.R.drawable.bubble_start : co.eldarix.chatui.R.drawable.bubble);
             chatTableIsReplyMsgViewVISIBLEViewGONE = chatTableIsReplyMsg ? View.VISIBLE : View.GONE;
             // The view needs both flags. For example, a group chat row with isStart false hides
-            // timeText.
+            // nameText.
             boolean chatTableIsGroupChatAndStart = chatTableIsGroupChat & chatTableIsStart;
             if ((dirtyFlags & 0x6L) != 0) {
                 dirtyFlags |= chatTableIsGroupChatAndStart ? 0x400L : 0x200L;
             }
-            timeTextVisibility = !chatTableIsGroupChatAndStart ? View.GONE : View.VISIBLE;
+            nameTextVisibility = !chatTableIsGroupChatAndStart ? View.GONE : View.VISIBLE;
         }
 
         // This runs only for chatTable or full rebinds, so a selection change leaves these views
@@ -209,9 +209,9 @@ public class IncomingMediaBinding extends AudioChatBinding  {
             ViewBindingAdapter.setBackground(rootLayout, rootLayoutBackground);
             ReplyView.bind(this.replyView, chatTable);
             this.replyView.setVisibility(chatTableIsReplyMsgViewVISIBLEViewGONE);
-            this.nameText.setText(chatTableFormattedTime);
-            this.timeText.setText(chatTableFromName);
-            this.timeText.setVisibility(timeTextVisibility);
+            this.nameText.setText(chatTableFromName);
+            this.nameText.setVisibility(nameTextVisibility);
+            this.timeText.setText(chatTableFormattedTime);
             TextViewBindingAdapter.setText(this.durationText, chatTableFormattedMediaTime);
         }
         if ((dirtyFlags & 0x5L) != 0) {

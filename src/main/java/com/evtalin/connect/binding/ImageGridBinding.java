@@ -32,10 +32,10 @@ public class ImageGridBinding extends IconGridBinding {
     private ImageGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, so no observed children and onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             );
         this.scrollView = (android.widget.ScrollView) bindings[0];
         // Clears the tag mapBindings used to find this view.

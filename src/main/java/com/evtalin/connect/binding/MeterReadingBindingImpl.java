@@ -132,18 +132,18 @@ public class MeterReadingBindingImpl extends MeterReadingBinding  {
     }
     @Override
     public void setPreviousReading(java.lang.String PreviousReading) {
-        this.readingDate = PreviousReading;
+        this.previousReading = PreviousReading;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
         super.requestRebind();
     }
     @Override
     public void setCurrentReading(java.lang.String CurrentReading) {
-        this.previousReading = CurrentReading;
+        this.readingDate = CurrentReading;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(24);
         super.requestRebind();

@@ -191,8 +191,7 @@ public class ImagePickerDialog extends FlatAwareFragmentWrapper<ImagePairBinding
                 if (bitmap == null) {
                     Bitmap photo = (Bitmap) data.getExtras().get("data");
                     uri = saveImageToGallery(context.getApplicationContext(), photo);
-                    extension = uri.toString()
-                            .substring(uri.toString().lastIndexOf("."));
+                    extension = ImageUtils.getFileExtension(context, new Intent().setData(uri));
                     // get bitmap
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);

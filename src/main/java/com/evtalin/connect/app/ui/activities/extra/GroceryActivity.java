@@ -46,12 +46,12 @@ public class GroceryActivity extends SuperActivityWrapper<WebViewBinding3> {
     }
 
     /**
-     * Dispatch an event with a payload to the client side
+     * Dispatch an event with a payload to the client side, when the page shown is the shop's own
      * @param event Event to dispatch
      * @param data Payload
      */
     private void dispatchEventWithData(GroceryActivity.WebEvent event, Map<String, String> data) {
-        if (binding.webView != null && !TextUtils.isEmpty(binding.webView.getUrl())) {
+        if (binding.webView != null && !TextUtils.isEmpty(binding.webView.getUrl()) && isShopPage(binding.webView.getUrl())) {
 
             String jsonMap = new JSONObject(data).toString();
             logError("javascript:window.mobile.dispatchEvent('" + event.getEvent() + "', " + jsonMap + ")");
@@ -63,6 +63,13 @@ public class GroceryActivity extends SuperActivityWrapper<WebViewBinding3> {
 
             }
         }
+    }
+
+    /** Whether the address has the scheme, host and port of the page that the screen was opened with. */
+    private boolean isShopPage(String address) {
+        Uri shop = Uri.parse(url), page = Uri.parse(address);
+        return shop.getHost() != null && shop.getHost().equalsIgnoreCase(page.getHost())
+                && TextUtils.equals(shop.getScheme(), page.getScheme()) && shop.getPort() == page.getPort();
     }
 
     public static void launch(Context activity, String url,boolean isLightSpd) {
@@ -125,7 +132,7 @@ public class GroceryActivity extends SuperActivityWrapper<WebViewBinding3> {
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, isShopPage(origin), false);
 
             }
 

@@ -82,7 +82,7 @@ public class PaymentResultActivity extends AppCompatActivity {
                     progressDialog.dismiss();
                     // A data status of "INTIATED", matched as spelled here, keeps the status view
                     // unchanged. The transaction id below is set either way.
-                    if (response.getStatus().equalsIgnoreCase("success") && !(response.getData().getStatus().equalsIgnoreCase(null)) && !response.getData().getStatus().equalsIgnoreCase("INTIATED"))
+                    if (response.getStatus().equalsIgnoreCase("success") && response.getData().getStatus() != null && !response.getData().getStatus().equalsIgnoreCase("INTIATED"))
                         tvTranStatus.setText(response.getData().getStatus());
                     tvTranId.setText(response.getData().getTxnId());
                 } else

@@ -28,7 +28,7 @@ public class PaymentUtils {
     }
 
     // Escapes a value for use inside a single-quoted HTML attribute
-    private static String attr(Object value) {
+    public static String attr(Object value) {
         // String.valueOf turns null into the text "null", which is then posted as the field value.
         // With the quote escaped, "O'Brien" becomes "O&#39;Brien".
         return TextUtils.htmlEncode(String.valueOf(value));

@@ -56,10 +56,9 @@ public class PaymentProcessForBooking {
     /**
      * A non-static inner class. Every instance holds a reference to an enclosing
      * PaymentProcessForBooking and must be created as outer.new ResidentDatum(). Its only state is
-     * the resident fields; it also declares itself a List<ResidentDatum>, so it can be passed
-     * where a list is expected.
+     * the resident fields, which Gson writes and reads as one JSON object per entry.
      */
-    public class ResidentDatum implements List<ResidentDatum> {
+    public class ResidentDatum {
 
         @SerializedName("sc_sm_id")
         @Expose
@@ -169,46 +168,37 @@ public class PaymentProcessForBooking {
             this.scSmId = scSmId;
         }
 
-        // The List methods below are empty stubs; a datum holds no elements.
-        @Override
+        // The list-style methods below are empty stubs; a datum holds no elements.
         public void add(int index, ResidentDatum datum) {
         }
 
-        @Override
         public boolean add(ResidentDatum datum) {
             return false;
         }
 
-        @Override
         public boolean addAll(int index, Collection<? extends ResidentDatum> collection) {
             return false;
         }
 
-        @Override
         public boolean addAll(Collection<? extends ResidentDatum> collection) {
             return false;
         }
 
-        @Override
         public void clear() {
         }
 
-        @Override
         public boolean contains(Object o) {
             return false;
         }
 
-        @Override
         public boolean containsAll(Collection<?> collection) {
             return false;
         }
 
-        @Override
         public ResidentDatum get(int index) {
             return null;
         }
 
-        @Override
         public int indexOf(Object o) {
             return 0;
         }
@@ -217,74 +207,60 @@ public class PaymentProcessForBooking {
          * isEmpty() and size() here are fixed return values. Neither one reflects the other or the
          * fields.
          */
-        @Override
         public boolean isEmpty() {
             return false;
         }
 
-        @Override
         public Iterator<ResidentDatum> iterator() {
             return null;
         }
 
-        @Override
         public int lastIndexOf(Object o) {
             return 0;
         }
 
-        @Override
         public ListIterator<ResidentDatum> listIterator() {
             return null;
         }
 
-        @Override
         public ListIterator<ResidentDatum> listIterator(int index) {
             return null;
         }
 
-        @Override
         public ResidentDatum remove(int index) {
             return null;
         }
 
-        @Override
         public boolean remove(Object o) {
             return false;
         }
 
-        @Override
         public boolean removeAll(Collection<?> collection) {
             return false;
         }
 
-        @Override
         public boolean retainAll(Collection<?> collection) {
             return false;
         }
 
-        @Override
         public ResidentDatum set(int index, ResidentDatum datum) {
             return null;
         }
 
-        @Override
         public int size() {
             return 0;
         }
 
-        @Override
         public List<ResidentDatum> subList(int fromIndex, int toIndex) {
             return null;
         }
 
-        @Override
         public Object[] toArray() {
             // Returns a new zero-length array on each call, while the typed toArray below returns
             // null.
             return new Object[0];
         }
 
-        @Override
         public <T> T[] toArray(T[] array) {
             return null;
         }
