@@ -639,4 +639,37 @@ public class BookingTest {
         assertEquals(BookingActivity.class, list.getClass());
         assertTrue(texts(row(screen(list), "Grandparents")).contains("Unpaid"));
     }
+
+    @Test
+    public void theOlderFlowHidesSubmitOnceABookingToPayNowIsMadeEvenIfNoGatewayIsChosen() throws Exception {
+        openOlderFlow("9000000002", "5002");
+        host.tapText("Add Booking");
+        Activity amenities = host.run(Duration.ofSeconds(3));
+        tapInRow(screen(amenities), "Guest Room", R.id.addBookID);
+        Activity fullDay = host.run(Duration.ofSeconds(3));
+        LocalDate first = LocalDate.now().plusDays(60);
+        fullDay.findViewById(R.id.fromDate).performClick();
+        Host.idle(Duration.ofMillis(300));
+        pickDate(fragments(fullDay), first);
+        fullDay.findViewById(R.id.toDate).performClick();
+        Host.idle(Duration.ofMillis(300));
+        pickDate(fragments(fullDay), first.plusDays(1));
+        type(screen(fullDay), R.id.bookingTitleID, "Uncle from Pune");
+        type(screen(fullDay), R.id.descriptionID, "Two nights");
+        host.tapText("Check Availability");
+        Activity pay = host.run(Duration.ofSeconds(3));
+        assertEquals(BookingPaymentActivity.class, pay.getClass());
+        choose(screen(pay), R.id.spinner, "Book and Pay Now");
+        Host.tap(pay.findViewById(R.id.btnSubmit));
+        host.run(Duration.ofSeconds(3));
+        // The booking is made and its order opened; the resident backs out of the gateway choice.
+        android.app.AlertDialog chooser = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Select payment gateway"));
+        chooser.onBackPressed();
+        Host.idle(Duration.ofMillis(300));
+        assertFalse(chooser.isShowing());
+        // The booking stands: the submit that would book it again is gone.
+        assertFalse("submit still shown after the booking was made",
+                pay.findViewById(R.id.btnSubmit).isShown());
+    }
 }

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -55,9 +57,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -289,7 +297,7 @@ public class FamilyStaffTest {
     private void takePhoto() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            View camera = d.isShowing() ? d.findViewById(R.id.ivLeft) : null;
+            View camera = d.isShowing() ? d.findViewById(R.id.ImgCam) : null;
             if (camera != null) {
                 camera.performClick();
                 break;
@@ -613,6 +621,52 @@ public class FamilyStaffTest {
         host.run(Duration.ofSeconds(2));
         assertEquals(StaffListFragment.class, host.fragment().getClass());
         assertTrue(shows(row("Lakshmi Devi (Maid)"), "Exit Pending"));
+    }
+
+    /** The icon of the image picker dialog on screen, or null once it is closed. */
+    private static View pickerIcon(int id) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            View icon = d.isShowing() ? d.findViewById(id) : null;
+            if (icon != null) return icon;
+        }
+        return null;
+    }
+
+    /**
+     * The phone reads a picked image through the content resolver, as the platform does;
+     * Robolectric's own stand-in makes up a bitmap for any uri, even one whose file is gone.
+     */
+    @Implements(MediaStore.Images.Media.class)
+    public static class ImagesReadFromTheirFiles {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = ImagesReadFromTheirFiles.class)
+    public void anExitPassPhotoFromAGoneFileIsLeftOut() {
+        signIn("9000000001");
+        openStaff();
+        tapIn(row("Lakshmi Devi (Maid)"), R.id.nameText);
+        assertEquals(ExitPassFragment.class, host.fragment().getClass());
+        tap("Add Photo");
+        // The gallery hands back a document whose file was deleted before the app could read it.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Host.tap(pickerIcon(R.id.ImgGallery));
+        host.run(Duration.ofSeconds(1));
+        File gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg");
+        answer(new Intent().setData(Uri.fromFile(gone)));
+
+        // The picker closes and no photo is set: its Remove label stays hidden.
+        assertEquals(null, pickerIcon(R.id.ImgGallery));
+        assertEquals(View.GONE, view(R.id.tvRemoveAttach1).getVisibility());
+        type(R.id.etComment, "Carrying old newspapers for recycling");
+        press(R.id.btnSubmit);
+        assertMessage("Exit pass generated for Lakshmi Devi.");
     }
 
     // ---------------------------------------------------------------- 3. tenants

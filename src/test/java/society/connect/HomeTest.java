@@ -28,6 +28,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evtalin.connect.app.booking.event.BookingHomeFragment;
@@ -335,6 +337,30 @@ public class HomeTest {
         Host.idle(Duration.ofSeconds(2));
         assertFalse(drawer.refreshLayout.isRefreshing());
         assertEquals(1, drawer.recyclerPrimary.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFlatQrIsShownAgainWhenHomeIsRecreated() {
+        HomeActivity home = home();
+        drawerOpen(home);
+        Host.tap(drawerBinding(home).imageEmpty);
+        Host.idle(Duration.ofMillis(500));
+        assertNotNull(dialog(PinchImageDialog.class));
+
+        // Turning the phone recreates Home; the QR dialog comes back without the bitmap it was given.
+        home.recreate();
+        Host.idle(Duration.ofSeconds(1));
+        FragmentActivity again = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (a instanceof HomeActivity && a != home) again = (FragmentActivity) a;
+        }
+        assertNotNull("Home was not recreated", again);
+        DialogFragment qr = null;
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PinchImageDialog) qr = (DialogFragment) f;
+        }
+        assertNotNull("no QR dialog after the recreate", qr);
+        assertTrue(qr.getDialog() != null && qr.getDialog().isShowing());
     }
 
     @Test

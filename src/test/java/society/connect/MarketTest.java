@@ -31,6 +31,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -53,6 +54,7 @@ import com.evtalin.connect.app.ui.fragments.marketplace.retailer.RetailerListFra
 import com.evtalin.connect.binding.MarketProductItemBinding2;
 import com.zallalia.dhakkan.dev.dhakkandevlib.customComponents.activity.WebViewActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -264,6 +266,17 @@ public class MarketTest {
         assertEquals("tel:02012345678", dial.getDataString());
         assertTrue(client.shouldOverrideUrlLoading(web, link(page, "intent://")));
         assertEquals(backend.baseUrl() + "partner/grocery/app", Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void groceryShopOpenedByALinkLoadsTheLinksPath() {
+        home("9000000001");
+        // A shop link opened from outside the app carries only the address, no page of the app's own.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.greengrocer.test/partner/grocery/offers"));
+        Activity shop = Robolectric.buildActivity(GroceryActivity.class, link).setup().get();
+        Host.idle(Duration.ofMillis(300));
+        WebView web = shop.findViewById(R.id.webview);
+        assertEquals("/partner/grocery/offers", Shadows.shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.Duration;
 import java.util.List;
@@ -186,6 +189,53 @@ public class SignInTest {
             Host.idle(Duration.ofMillis(300));
             Intent store = app.getNextStartedActivity();
             assertTrue(String.valueOf(store), store != null && store.getDataString().startsWith("market://details"));
+        } finally {
+            migration.addProperty("url", url);
+        }
+    }
+
+    @Test
+    public void openAppOfAMigrationWithoutALinkStartsTheInstalledApp() {
+        JsonObject migration = null;
+        for (JsonElement e : backend.state().seed().getAsJsonArray("societies")) {
+            if (e.getAsJsonObject().has("migration")) migration = e.getAsJsonObject().getAsJsonObject("migration");
+        }
+        String url = migration.get("url").getAsString();
+        migration.addProperty("url", "");
+        // The new app is installed: its launcher activity answers MAIN/LAUNCHER.
+        ComponentName launcher = new ComponentName("com.app.nobrokerhood", "com.app.nobrokerhood.MainActivity");
+        ShadowPackageManager pm = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(launcher, filter);
+        try {
+            assertEquals(SelectFlatActivity.class, signIn("9000000003").getClass());
+            ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+            // Flat selection's dialog for the migrated flat opens it as well.
+            host.tapText("(C-301) [Owner]");
+            Host.idle(Duration.ofSeconds(1));
+            while (app.getNextStartedActivity() != null) ;
+            Host.tapDialogText("Open App");
+            Host.idle(Duration.ofMillis(300));
+            Intent started = app.getNextStartedActivity();
+            assertTrue(String.valueOf(started), started != null && launcher.equals(started.getComponent()));
+            host.tapText("(B-201) [Owner]");
+            Activity home = host.run(Duration.ofSeconds(4));
+            assertEquals(HomeActivity.class, home.getClass());
+            // The migrated flat, chosen from the drawer, loads a dashboard that asks to open the new app.
+            ((DrawerLayout) home.findViewById(R.id.drawer)).openDrawer(GravityCompat.START, false);
+            Host.idle(Duration.ofSeconds(1));
+            Host.tap(home.findViewById(R.id.switchFlat));
+            Host.idle(Duration.ofSeconds(1));
+            host.tapText("(C-301) [Owner]");
+            Host.idle(Duration.ofSeconds(2));
+            assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Switch Flat"));
+            while (app.getNextStartedActivity() != null) ;
+            Host.tapDialogText("Open App");
+            Host.idle(Duration.ofMillis(300));
+            started = app.getNextStartedActivity();
+            assertTrue(String.valueOf(started), started != null && launcher.equals(started.getComponent()));
         } finally {
             migration.addProperty("url", url);
         }

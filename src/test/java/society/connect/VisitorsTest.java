@@ -239,6 +239,26 @@ public class VisitorsTest {
         assertTrue(filled.toString(), filled.contains("Sunita Patil") && filled.contains("9822000005"));
     }
 
+    /**
+     * The purpose tabs: checking Service shows that tab's title in white (the checked tab's
+     * colour), while the cab type Other button keeps its own colour.
+     */
+    @Test
+    public void checkedServiceTabShowsItsTitleInWhite() throws Exception {
+        Activity home = host.signIn(backend, "9000000001");
+        home.findViewById(R.id.fabPreAlert).performClick();
+        host.run(Duration.ofSeconds(2));
+        View view = form().getView();
+        Host.tap(view.findViewById(R.id.rbServProv));
+        Host.idle(Duration.ofMillis(500));
+        int white = androidx.core.content.ContextCompat.getColor(home, R.color.white);
+        TextView service = view.findViewById(R.id.rbServProv);
+        TextView other = view.findViewById(R.id.rbOther);
+        assertTrue("Service checked", ((android.widget.RadioButton) service).isChecked());
+        assertEquals("Service tab's title colour", Integer.toHexString(white), Integer.toHexString(service.getCurrentTextColor()));
+        assertFalse("Other turned white", white == other.getCurrentTextColor());
+    }
+
     /** Types into the form's name and mobile fields. */
     private void typeGuest(String name, String mobile) {
         View form = form().getView();
@@ -735,5 +755,20 @@ public class VisitorsTest {
         Host.tap(routed.findViewById(R.id.cancel));
         waitForAnswers("V-9", 1);
         assertEquals("declined", status("V-9"));
+    }
+
+    /**
+     * The full-screen alert opened with no visitor (its push already handled) returns to the
+     * program's start and closes itself, leaving no empty alert behind.
+     */
+    @Test
+    public void alertWithoutAVisitorClosesAndReturnsToTheStart() throws Exception {
+        host.signIn(backend, "9000000001");
+        Activity alert = host.launch(VisitorAlertActivity.class);
+        Host.idle(Duration.ofMillis(300));
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(alert).peekNextStartedActivity();
+        assertNotNull("splash started", next);
+        assertEquals(com.evtalin.connect.app.ui.activities.startup.SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("alert finishing", alert.isFinishing());
     }
 }

@@ -113,7 +113,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
         this.optionOne = optionOne;
         this.optionTwo = optionTwo;
         this.optionThree = optionThree;
-        this.optionFour = sortTwo;
+        this.optionFour = sortThree;
         this.optionGroup = optionGroup;
         this.amountInput = amountInput;
         this.countrySpinner = countrySpinner;

@@ -357,9 +357,9 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
   }
 
   /**
-   * For state 3, a non-empty magicHoodUrl opens in a web view. Without a URL, the Play Store opens
-   * only when isAppInstalled was true; otherwise the click does nothing and the non-cancelable
-   * dialog stays. Every other state dismisses the dialog and finishes the activity, opening flat
+   * For state 3, a non-empty magicHoodUrl opens in a web view. Without a URL, Open App starts the
+   * installed app and Download App opens the Play Store; the non-cancelable dialog stays. Every
+   * other state dismisses the dialog and finishes the activity, opening flat
    * selection first only when more than one flat exists.
    */
   private void handleMigration(DashboardResponse res, String magicHoodUrl, boolean appInstalled, MigrationDialog dialog) {
@@ -370,6 +370,8 @@ public class DashboardFragment extends FlatAwareActivityWrapper<MainDashboardBin
         startActivity(intent);
       } else if (!appInstalled) {
         SessionUtils.openPlayStore(context);
+      } else {
+        startActivity(context.getPackageManager().getLaunchIntentForPackage("com.app.nobrokerhood"));
       }
     } else {
       dialog.dismiss();

@@ -205,11 +205,15 @@ public class ImagePathPickerDialog extends FlatAwareFragmentWrapper<ImagePairBin
                     e.printStackTrace();
                 }
 
+                // A document that can't be read comes with no camera bitmap to fall back on.
+                if (bitmap == null && data.getExtras() == null) {
+                    dismiss();
+                    return;
+                }
                 if (bitmap == null) {
                     Bitmap photo = (Bitmap) data.getExtras().get("data");
                     uri = saveImageToGallery(context.getApplicationContext(), photo);
-                    extension = uri.toString()
-                            .substring(uri.toString().lastIndexOf("."));
+                    extension = ImageUtils.getFileExtension(context, new Intent().setData(uri));
                     // get bitmap
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);

@@ -188,6 +188,11 @@ public class ImagePickerDialog extends FlatAwareFragmentWrapper<ImagePairBinding
                     e.printStackTrace();
                 }
 
+                // A document that can't be read comes with no camera bitmap to fall back on.
+                if (bitmap == null && data.getExtras() == null) {
+                    dismiss();
+                    return;
+                }
                 if (bitmap == null) {
                     Bitmap photo = (Bitmap) data.getExtras().get("data");
                     uri = saveImageToGallery(context.getApplicationContext(), photo);

@@ -25,8 +25,8 @@ public class PinchImageDialog extends FlatAwareFragmentWrapper<ImageBinding> {
 
     @Override
     public void init() {
-        if (getArguments() == null && this.bitmap != null) {
-            // has bitmap
+        if (getArguments() == null) {
+            // shown with a bitmap alone; after a recreate the field is gone and the image stays empty
             binding.image.setImageBitmap(this.bitmap);
             return;
         }

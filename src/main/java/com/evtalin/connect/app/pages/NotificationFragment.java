@@ -218,7 +218,7 @@ public class NotificationFragment extends FlatAwareActivityWrapper<RecyclerRefre
             public void onItemClick(View v, final Notifications item) {
                 // Notifications headed "Visitor Approval" in any case open the approval flow; all
                 // others open the detail dialog.
-                if(item.getHeading().equalsIgnoreCase("Visitor Approval")) {
+                if("Visitor Approval".equalsIgnoreCase(item.getHeading())) {
                     handleVisitorApproval(item);
                 }else{
                     showNotificationDetail(item);

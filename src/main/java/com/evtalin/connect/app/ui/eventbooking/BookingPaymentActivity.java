@@ -457,7 +457,7 @@ public class BookingPaymentActivity extends AppCompatActivity {
                     CreateAlertDialogWithRadioButtonGroup();
                 }
                 else if (responseSuccessForPayment != null && (responseSuccessForPayment.getStatus() != null && responseSuccessForPayment.getStatus().equalsIgnoreCase("00"))) {
-                    //show error msg
+                    Toast.makeText(BookingPaymentActivity.this, "Payment initiation failed.", Toast.LENGTH_LONG).show();
                     dialog.dismiss();
                 }
             }
@@ -552,6 +552,8 @@ public class BookingPaymentActivity extends AppCompatActivity {
                         // BookingActivity.
                         if(selectedOptionValue == 2) {
                             dialog.dismiss();
+                            // The booking now stands: a second submit would book it again.
+                            btnSubmit.setVisibility(View.GONE);
                             //Pass lastId to the payment initiation
                             paymentInitAPI(response.getData().getLastid().toString());
                         }else{

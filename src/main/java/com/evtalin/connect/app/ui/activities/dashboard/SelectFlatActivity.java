@@ -211,6 +211,8 @@ public class SelectFlatActivity extends SuperActivityWrapper<SelectFlatBinding> 
                         startActivity(intent);
                     } else if (!isAppInstalled) {
                         SessionUtils.openPlayStore(context);
+                    } else {
+                        startActivity(getPackageManager().getLaunchIntentForPackage("com.app.nobrokerhood"));
                     }
                 }
 

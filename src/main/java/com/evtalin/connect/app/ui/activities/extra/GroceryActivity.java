@@ -116,7 +116,7 @@ public class GroceryActivity extends SuperActivityWrapper<WebViewBinding3> {
 
         url = intent.getStringExtra("param_1");
         // for deep linking
-        if (url != null && url.trim().length() == 0 && data != null) {
+        if ((url == null || url.trim().length() == 0) && data != null) {
             url = data.getPath();
         }
 

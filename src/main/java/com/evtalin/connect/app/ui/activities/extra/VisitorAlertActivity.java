@@ -181,6 +181,7 @@ public class VisitorAlertActivity extends SuperActivityWrapper<CallRequestBindin
             lastJsonData=null;
             // return to home screen
             SuperActivity.startActivityWithBundle(activity, SplashScreenActivity.class, null);
+            finish();
         }
     }
 
