@@ -527,26 +527,32 @@ public class BookingTest {
         assertEquals(HomeActivity.class, host.run(Duration.ofSeconds(2)).getClass());
     }
 
-    @Test
-    public void theOlderFlowBooksFullDaysAndAFlexibleSpanAndOpensPayNow() throws Exception {
-        Activity list = openOlderFlow("9000000002", "5002");
+    /** From the older flow's list: the Guest Room for full days from days ahead, checked, up to its payment screen. */
+    private Activity guestRoomPayment(int daysAhead, int moreDays, String title, String description) {
         host.tapText("Add Booking");
         Activity amenities = host.run(Duration.ofSeconds(3));
         tapInRow(screen(amenities), "Guest Room", R.id.addBookID);
         Activity fullDay = host.run(Duration.ofSeconds(3));
         assertEquals(AddFullDayBookIngActivity.class, fullDay.getClass());
-        LocalDate first = LocalDate.now().plusDays(40);
+        LocalDate first = LocalDate.now().plusDays(daysAhead);
         fullDay.findViewById(R.id.fromDate).performClick();
         Host.idle(Duration.ofMillis(300));
         pickDate(fragments(fullDay), first);
         fullDay.findViewById(R.id.toDate).performClick();
         Host.idle(Duration.ofMillis(300));
-        pickDate(fragments(fullDay), first.plusDays(2));
-        type(screen(fullDay), R.id.bookingTitleID, "Grandparents");
-        type(screen(fullDay), R.id.descriptionID, "Three nights");
+        pickDate(fragments(fullDay), first.plusDays(moreDays));
+        type(screen(fullDay), R.id.bookingTitleID, title);
+        type(screen(fullDay), R.id.descriptionID, description);
         host.tapText("Check Availability");
         Activity pay = host.run(Duration.ofSeconds(3));
         assertEquals(BookingPaymentActivity.class, pay.getClass());
+        return pay;
+    }
+
+    @Test
+    public void theOlderFlowBooksFullDaysAndAFlexibleSpanAndOpensPayNow() throws Exception {
+        Activity list = openOlderFlow("9000000002", "5002");
+        Activity pay = guestRoomPayment(40, 2, "Grandparents", "Three nights");
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Rs. 3360 only (inc. all taxes)"));
         choose(screen(pay), R.id.spinner, "Book and Pay Later");
         host.screenshot("target/booking-older-fullday.png");
@@ -558,7 +564,7 @@ public class BookingTest {
 
         // A flexible span.
         host.tapText("Add Booking");
-        amenities = host.run(Duration.ofSeconds(3));
+        Activity amenities = host.run(Duration.ofSeconds(3));
         tapInRow(screen(amenities), "Banquet Lawn", R.id.addBookID);
         Activity flexible = host.run(Duration.ofSeconds(3));
         assertEquals(AddFlexibleDayBookingActivity.class, flexible.getClass());
@@ -643,22 +649,7 @@ public class BookingTest {
     @Test
     public void theOlderFlowHidesSubmitOnceABookingToPayNowIsMadeEvenIfNoGatewayIsChosen() throws Exception {
         openOlderFlow("9000000002", "5002");
-        host.tapText("Add Booking");
-        Activity amenities = host.run(Duration.ofSeconds(3));
-        tapInRow(screen(amenities), "Guest Room", R.id.addBookID);
-        Activity fullDay = host.run(Duration.ofSeconds(3));
-        LocalDate first = LocalDate.now().plusDays(60);
-        fullDay.findViewById(R.id.fromDate).performClick();
-        Host.idle(Duration.ofMillis(300));
-        pickDate(fragments(fullDay), first);
-        fullDay.findViewById(R.id.toDate).performClick();
-        Host.idle(Duration.ofMillis(300));
-        pickDate(fragments(fullDay), first.plusDays(1));
-        type(screen(fullDay), R.id.bookingTitleID, "Uncle from Pune");
-        type(screen(fullDay), R.id.descriptionID, "Two nights");
-        host.tapText("Check Availability");
-        Activity pay = host.run(Duration.ofSeconds(3));
-        assertEquals(BookingPaymentActivity.class, pay.getClass());
+        Activity pay = guestRoomPayment(60, 1, "Uncle from Pune", "Two nights");
         choose(screen(pay), R.id.spinner, "Book and Pay Now");
         Host.tap(pay.findViewById(R.id.btnSubmit));
         host.run(Duration.ofSeconds(3));

@@ -171,12 +171,18 @@ public class SignInTest {
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Download App >"));
     }
 
-    @Test
-    public void downloadAppOfAMigrationWithoutALinkOpensTheStore() {
+    /** The seed's migration of the migrated society. */
+    private static JsonObject migration() {
         JsonObject migration = null;
         for (JsonElement e : backend.state().seed().getAsJsonArray("societies")) {
             if (e.getAsJsonObject().has("migration")) migration = e.getAsJsonObject().getAsJsonObject("migration");
         }
+        return migration;
+    }
+
+    @Test
+    public void downloadAppOfAMigrationWithoutALinkOpensTheStore() {
+        JsonObject migration = migration();
         String url = migration.get("url").getAsString();
         migration.addProperty("url", "");
         try {
@@ -196,10 +202,7 @@ public class SignInTest {
 
     @Test
     public void openAppOfAMigrationWithoutALinkStartsTheInstalledApp() {
-        JsonObject migration = null;
-        for (JsonElement e : backend.state().seed().getAsJsonArray("societies")) {
-            if (e.getAsJsonObject().has("migration")) migration = e.getAsJsonObject().getAsJsonObject("migration");
-        }
+        JsonObject migration = migration();
         String url = migration.get("url").getAsString();
         migration.addProperty("url", "");
         // The new app is installed: its launcher activity answers MAIN/LAUNCHER.
